@@ -1,0 +1,157 @@
+package com.ralravia.lntf.data.basic_information;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Pricetypelist {
+    @SerializedName("base_order_string")
+    private String baseOrderString;
+    /**
+     * The annotation value must match the response key letter for letter. The Java field itself
+     * can be renamed freely.
+     */
+    @SerializedName("dynamic_update_fileld")
+    private String dynamicUpdateFileld;
+    /**
+     * This key must carry a string or null. An array or object there makes Gson throw while
+     * parsing.
+     */
+    @SerializedName("buttonList")
+    private String buttonlist;
+    private String codelistid;
+    private String kindcode;
+    private String kindname;
+    private String codevalue;
+    private String codename;
+    private String parentcodevalue;
+    /**
+     * Held as int, so a non-numeric value under this key fails the whole parse, and a missing key
+     * reads as 0.
+     */
+    private int ordernum;
+    private String memo;
+    @SerializedName("kindCnt")
+    private String kindcnt;
+    private String ext1;
+    private String ext2;
+    private String firstletter;
+
+    public void setBaseOrderString(String baseOrderString) {
+        this.baseOrderString = baseOrderString;
+    }
+
+    public String getBaseOrderString() {
+        return baseOrderString;
+    }
+
+    public void setDynamicUpdateFileld(String dynamicUpdateFileld) {
+        this.dynamicUpdateFileld = dynamicUpdateFileld;
+    }
+
+    public String getDynamicUpdateFileld() {
+        return dynamicUpdateFileld;
+    }
+
+    public void setButtonlist(String buttonlist) {
+        this.buttonlist = buttonlist;
+    }
+
+    public String getButtonlist() {
+        return buttonlist;
+    }
+
+    public void setCodelistid(String codelistid) {
+        this.codelistid = codelistid;
+    }
+
+    public String getCodelistid() {
+        return codelistid;
+    }
+
+    public void setKindcode(String kindcode) {
+        this.kindcode = kindcode;
+    }
+
+    public String getKindcode() {
+        return kindcode;
+    }
+
+    public void setKindname(String kindname) {
+        this.kindname = kindname;
+    }
+
+    public String getKindname() {
+        return kindname;
+    }
+
+    public void setCodevalue(String codevalue) {
+        this.codevalue = codevalue;
+    }
+
+    public String getCodevalue() {
+        return codevalue;
+    }
+
+    public void setCodename(String codename) {
+        this.codename = codename;
+    }
+
+    public String getCodename() {
+        return codename;
+    }
+
+    public void setParentcodevalue(String parentcodevalue) {
+        this.parentcodevalue = parentcodevalue;
+    }
+
+    public String getParentcodevalue() {
+        return parentcodevalue;
+    }
+
+    public void setOrdernum(int ordernum) {
+        this.ordernum = ordernum;
+    }
+
+    public int getOrdernum() {
+        return ordernum;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setKindcnt(String kindcnt) {
+        this.kindcnt = kindcnt;
+    }
+
+    public String getKindcnt() {
+        return kindcnt;
+    }
+
+    public void setExt1(String ext1) {
+        this.ext1 = ext1;
+    }
+
+    public String getExt1() {
+        return ext1;
+    }
+
+    public void setExt2(String ext2) {
+        this.ext2 = ext2;
+    }
+
+    public String getExt2() {
+        return ext2;
+    }
+
+    public void setFirstletter(String firstletter) {
+        this.firstletter = firstletter;
+    }
+
+    public String getFirstletter() {
+        return firstletter;
+    }
+}

@@ -1,0 +1,174 @@
+package com.ralravia.lntf.data.confirm_payment2;
+
+/**
+ * Holder for one delivery record. Values are Strings stored as assigned, with no parsing or
+ * checks. There is no equals or hashCode, so instances compare by identity.
+ */
+public class Deliveryinfo {
+    private String deliveryid;
+    /**
+     * Only a stored string. Nothing here links this record to an order object or checks that the
+     * id exists.
+     */
+    private String orderid;
+    private String applydeliveryamount;
+    private String applydeliveryprice;
+    /**
+     * The flag and its name are set separately, so changing one leaves the other as it was. The
+     * flag is text, so tests on it must compare strings and allow null.
+     */
+    private String islastdelivery;
+    private String islastdeliveryname;
+    private String applydeliverydate;
+    private String deliveryareacode;
+    private String deliveryareaname;
+    private String applytraderid;
+    private String applytradername;
+    private String applytradertel;
+    private String applyoperateid;
+    private String applyoperatename;
+    private String applyoperatemobile;
+    /**
+     * payamount is not computed from payratio. For example, a payratio of "0.3" with
+     * applydeliveryamount "10" and applydeliveryprice "20" does not set payamount to "60". Each
+     * value holds only what its setter was given.
+     */
+    private String payratio;
+    private String payamount;
+    private String deliverystatus;
+    private String deliverystatusname;
+
+    public void setDeliveryid(String deliveryid) {
+        this.deliveryid = deliveryid;
+    }
+    public String getDeliveryid() {
+        return deliveryid;
+    }
+
+    public void setOrderid(String orderid) {
+        this.orderid = orderid;
+    }
+    public String getOrderid() {
+        return orderid;
+    }
+
+    public void setApplydeliveryamount(String applydeliveryamount) {
+        this.applydeliveryamount = applydeliveryamount;
+    }
+    public String getApplydeliveryamount() {
+        return applydeliveryamount;
+    }
+
+    public void setApplydeliveryprice(String applydeliveryprice) {
+        this.applydeliveryprice = applydeliveryprice;
+    }
+    public String getApplydeliveryprice() {
+        return applydeliveryprice;
+    }
+
+    public void setIslastdelivery(String islastdelivery) {
+        this.islastdelivery = islastdelivery;
+    }
+    public String getIslastdelivery() {
+        return islastdelivery;
+    }
+
+    public void setIslastdeliveryname(String islastdeliveryname) {
+        this.islastdeliveryname = islastdeliveryname;
+    }
+    public String getIslastdeliveryname() {
+        return islastdeliveryname;
+    }
+
+    public void setApplydeliverydate(String applydeliverydate) {
+        this.applydeliverydate = applydeliverydate;
+    }
+    public String getApplydeliverydate() {
+        return applydeliverydate;
+    }
+
+    public void setDeliveryareacode(String deliveryareacode) {
+        this.deliveryareacode = deliveryareacode;
+    }
+    public String getDeliveryareacode() {
+        return deliveryareacode;
+    }
+
+    public void setDeliveryareaname(String deliveryareaname) {
+        this.deliveryareaname = deliveryareaname;
+    }
+    public String getDeliveryareaname() {
+        return deliveryareaname;
+    }
+
+    public void setApplytraderid(String applytraderid) {
+        this.applytraderid = applytraderid;
+    }
+    public String getApplytraderid() {
+        return applytraderid;
+    }
+
+    public void setApplytradername(String applytradername) {
+        this.applytradername = applytradername;
+    }
+    public String getApplytradername() {
+        return applytradername;
+    }
+
+    public void setApplytradertel(String applytradertel) {
+        this.applytradertel = applytradertel;
+    }
+    public String getApplytradertel() {
+        return applytradertel;
+    }
+
+    public void setApplyoperateid(String applyoperateid) {
+        this.applyoperateid = applyoperateid;
+    }
+    public String getApplyoperateid() {
+        return applyoperateid;
+    }
+
+    public void setApplyoperatename(String applyoperatename) {
+        this.applyoperatename = applyoperatename;
+    }
+    public String getApplyoperatename() {
+        return applyoperatename;
+    }
+
+    public void setApplyoperatemobile(String applyoperatemobile) {
+        this.applyoperatemobile = applyoperatemobile;
+    }
+    public String getApplyoperatemobile() {
+        return applyoperatemobile;
+    }
+
+    public void setPayratio(String payratio) {
+        this.payratio = payratio;
+    }
+    public String getPayratio() {
+        return payratio;
+    }
+
+    public void setPayamount(String payamount) {
+        this.payamount = payamount;
+    }
+    public String getPayamount() {
+        return payamount;
+    }
+
+    public void setDeliverystatus(String deliverystatus) {
+        this.deliverystatus = deliverystatus;
+    }
+    public String getDeliverystatus() {
+        return deliverystatus;
+    }
+
+    public void setDeliverystatusname(String deliverystatusname) {
+        this.deliverystatusname = deliverystatusname;
+    }
+    public String getDeliverystatusname() {
+        return deliverystatusname;
+    }
+
+}

@@ -1,0 +1,147 @@
+package com.ralravia.lntf.data.confirm_payment4;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Bestattr {
+
+	private String attrid;
+	private String attrname;
+	/**
+	 * The wire key differs from the Java name. Keep the annotation value unchanged when renaming
+	 * the field.
+	 */
+	@SerializedName(value = "base_order_string")
+	private String baseOrderString;
+	@SerializedName(value = "buttonList")
+	private String buttonlist;
+	private String dimcode;
+	@SerializedName(value = "dynamic_update_fileld")
+	private String dynamicUpdateFileld;
+	private String gdattrid;
+	private String gddimid;
+	private String gdid;
+	/**
+	 * This is text, not a boolean. Any JSON scalar is kept as its string, and a missing key gives
+	 * null rather than false.
+	 */
+	private String isrequired;
+	/**
+	 * The order is text. Parse it before sorting, because as Strings "10" sorts before "2".
+	 */
+	private String ordernum;
+	private String showtype;
+	private String value;
+	private String valuesrc;
+
+	public void setAttrid(String attrid){
+		this.attrid = attrid;
+	}
+
+	public String getAttrid(){
+		return this.attrid;
+	}
+
+	public void setAttrname(String attrname){
+		this.attrname = attrname;
+	}
+
+	public String getAttrname(){
+		return this.attrname;
+	}
+
+	public void setBaseOrderString(String baseOrderString){
+		this.baseOrderString = baseOrderString;
+	}
+
+	public String getBaseOrderString(){
+		return this.baseOrderString;
+	}
+
+	public void setButtonlist(String buttonlist){
+		this.buttonlist = buttonlist;
+	}
+
+	public String getButtonlist(){
+		return this.buttonlist;
+	}
+
+	public void setDimcode(String dimcode){
+		this.dimcode = dimcode;
+	}
+
+	public String getDimcode(){
+		return this.dimcode;
+	}
+
+	public void setDynamicUpdateFileld(String dynamicUpdateFileld){
+		this.dynamicUpdateFileld = dynamicUpdateFileld;
+	}
+
+	public String getDynamicUpdateFileld(){
+		return this.dynamicUpdateFileld;
+	}
+
+	public void setGdattrid(String gdattrid){
+		this.gdattrid = gdattrid;
+	}
+
+	public String getGdattrid(){
+		return this.gdattrid;
+	}
+
+	public void setGddimid(String gddimid){
+		this.gddimid = gddimid;
+	}
+
+	public String getGddimid(){
+		return this.gddimid;
+	}
+
+	public void setGdid(String gdid){
+		this.gdid = gdid;
+	}
+
+	public String getGdid(){
+		return this.gdid;
+	}
+
+	public void setIsrequired(String isrequired){
+		this.isrequired = isrequired;
+	}
+
+	public String getIsrequired(){
+		return this.isrequired;
+	}
+
+	public void setOrdernum(String ordernum){
+		this.ordernum = ordernum;
+	}
+
+	public String getOrdernum(){
+		return this.ordernum;
+	}
+
+	public void setShowtype(String showtype){
+		this.showtype = showtype;
+	}
+
+	public String getShowtype(){
+		return this.showtype;
+	}
+
+	public void setValue(String value){
+		this.value = value;
+	}
+
+	public String getValue(){
+		return this.value;
+	}
+
+	public void setValuesrc(String valuesrc){
+		this.valuesrc = valuesrc;
+	}
+
+	public String getValuesrc(){
+		return this.valuesrc;
+	}
+}

@@ -1,0 +1,471 @@
+package com.ralravia.lntf.data.confirm_receipt;
+
+import java.util.List;
+
+/**
+ * Gson-bound order record nested in ConfirmDelivery. Unannotated field names are the JSON keys,
+ * spellings such as agreecreaterid included, so renaming a field changes the key that is read.
+ * Every scalar is a String that may be null when its key is absent.
+ */
+public class Orderinfo {
+
+    private String orderid;
+    private String gdid;
+    private String ordernumber;
+    private String contractnumber;
+    private String buytraderid;
+    private String buytradername;
+    private String selltraderid;
+    private String selltradername;
+    private String goodstype;
+    private String goodstypename;
+
+    private String orderpricetype;
+    private String orderpricetypename;
+    /**
+     * orderprice, orderamount and ordertotalamount are independent text values. No total is
+     * computed or checked here, so a caller that recomputes one must parse each value and handle
+     * null.
+     */
+    private String orderprice;
+    private String orderamount;
+    private String ordertotalamount;
+    private String qualitychecktype;
+    private String qualitychecktypename;
+    private String amountchecktype;
+    private String amountchecktypename;
+    /**
+     * isbestgoods is a code and isbestgoodsname its display text. Nothing keeps the pair in step,
+     * and the same holds for the other type/typename and status/statusname pairs.
+     */
+    private String isbestgoods;
+    private String isbestgoodsname;
+    private String orderstatus;
+    private String orderstatusname;
+    private String deliveryareacode;
+    private String deliveryareaname;
+    private String ordermemo;
+    private String orderdate;
+    /**
+     * These delivery sums arrive already totalled as text. This class does not derive them from
+     * any list.
+     */
+    private String deliveryamountsum;
+    private String deliverytotalamountsum;
+    private String agreeamount;
+    private String agreeprice;
+    private String agreetotalamount;
+    private String agreecreaterid;
+    private String agreecreatername;
+    private String agreecreaterphone;
+    private String agreecreatedate;
+    private String agreestatus;
+    private String agreestatusname;
+    private String agreememo;
+    private String agreepath;
+    private String agreeconfirmid;
+    private String agreeconfirmname;
+    private String agreeconfirmphone;
+    private String agreeconfirmdate;
+
+
+    private String agreeresulttype;
+    private String agreeresulttypename;
+    /**
+     * Kept as text like every other flag. Callers must compare string values rather than read a
+     * boolean.
+     */
+    private String needpayothermoney;
+    /**
+     * 品种分类类型
+     */
+    private String goodsclassifytype;
+    /**
+     * 品种分类类型名称
+     */
+    private String goodsclassifyname;
+
+    /**
+     * The element type in the declaration tells Gson to build Levelattr objects. A raw List would
+     * be filled with map objects instead. The field is null when the key is absent and an empty
+     * list when the array is empty.
+     */
+    private List<Levelattr> levelattr;
+
+    /**
+     * Same rules as levelattr, with Bestattr elements: null if the key is absent, empty for an
+     * empty array.
+     */
+    private List<Bestattr> bestattr;
+
+    public void setOrderid(String orderid) {
+         this.orderid = orderid;
+     }
+     public String getOrderid() {
+         return orderid;
+     }
+
+    public void setGdid(String gdid) {
+         this.gdid = gdid;
+     }
+     public String getGdid() {
+         return gdid;
+     }
+
+    public void setOrdernumber(String ordernumber) {
+         this.ordernumber = ordernumber;
+     }
+     public String getOrdernumber() {
+         return ordernumber;
+     }
+
+    public void setContractnumber(String contractnumber) {
+         this.contractnumber = contractnumber;
+     }
+     public String getContractnumber() {
+         return contractnumber;
+     }
+
+    public void setBuytraderid(String buytraderid) {
+         this.buytraderid = buytraderid;
+     }
+     public String getBuytraderid() {
+         return buytraderid;
+     }
+
+    public void setBuytradername(String buytradername) {
+         this.buytradername = buytradername;
+     }
+     public String getBuytradername() {
+         return buytradername;
+     }
+
+    public void setSelltraderid(String selltraderid) {
+         this.selltraderid = selltraderid;
+     }
+     public String getSelltraderid() {
+         return selltraderid;
+     }
+
+    public void setSelltradername(String selltradername) {
+         this.selltradername = selltradername;
+     }
+     public String getSelltradername() {
+         return selltradername;
+     }
+
+    public void setGoodstype(String goodstype) {
+         this.goodstype = goodstype;
+     }
+     public String getGoodstype() {
+         return goodstype;
+     }
+
+    public void setGoodstypename(String goodstypename) {
+         this.goodstypename = goodstypename;
+     }
+     public String getGoodstypename() {
+         return goodstypename;
+     }
+
+    public void setOrderpricetype(String orderpricetype) {
+         this.orderpricetype = orderpricetype;
+     }
+     public String getOrderpricetype() {
+         return orderpricetype;
+     }
+
+    public void setOrderpricetypename(String orderpricetypename) {
+         this.orderpricetypename = orderpricetypename;
+     }
+     public String getOrderpricetypename() {
+         return orderpricetypename;
+     }
+
+    public void setOrderprice(String orderprice) {
+         this.orderprice = orderprice;
+     }
+     public String getOrderprice() {
+         return orderprice;
+     }
+
+    public void setOrderamount(String orderamount) {
+         this.orderamount = orderamount;
+     }
+     public String getOrderamount() {
+         return orderamount;
+     }
+
+    public void setOrdertotalamount(String ordertotalamount) {
+         this.ordertotalamount = ordertotalamount;
+     }
+     public String getOrdertotalamount() {
+         return ordertotalamount;
+     }
+
+    public void setQualitychecktype(String qualitychecktype) {
+         this.qualitychecktype = qualitychecktype;
+     }
+     public String getQualitychecktype() {
+         return qualitychecktype;
+     }
+
+    public void setQualitychecktypename(String qualitychecktypename) {
+         this.qualitychecktypename = qualitychecktypename;
+     }
+     public String getQualitychecktypename() {
+         return qualitychecktypename;
+     }
+
+    public void setAmountchecktype(String amountchecktype) {
+         this.amountchecktype = amountchecktype;
+     }
+     public String getAmountchecktype() {
+         return amountchecktype;
+     }
+
+    public void setAmountchecktypename(String amountchecktypename) {
+         this.amountchecktypename = amountchecktypename;
+     }
+     public String getAmountchecktypename() {
+         return amountchecktypename;
+     }
+
+    public void setIsbestgoods(String isbestgoods) {
+         this.isbestgoods = isbestgoods;
+     }
+     public String getIsbestgoods() {
+         return isbestgoods;
+     }
+
+    public void setIsbestgoodsname(String isbestgoodsname) {
+         this.isbestgoodsname = isbestgoodsname;
+     }
+     public String getIsbestgoodsname() {
+         return isbestgoodsname;
+     }
+
+    public void setOrderstatus(String orderstatus) {
+         this.orderstatus = orderstatus;
+     }
+     public String getOrderstatus() {
+         return orderstatus;
+     }
+
+    public void setOrderstatusname(String orderstatusname) {
+         this.orderstatusname = orderstatusname;
+     }
+     public String getOrderstatusname() {
+         return orderstatusname;
+     }
+
+    public void setDeliveryareacode(String deliveryareacode) {
+         this.deliveryareacode = deliveryareacode;
+     }
+     public String getDeliveryareacode() {
+         return deliveryareacode;
+     }
+
+    public void setDeliveryareaname(String deliveryareaname) {
+         this.deliveryareaname = deliveryareaname;
+     }
+     public String getDeliveryareaname() {
+         return deliveryareaname;
+     }
+
+    /**
+     * Stores the caller's list reference itself, not a copy, so later changes to that list show
+     * through getLevelattr.
+     */
+    public void setLevelattr(List<Levelattr> levelattr) {
+         this.levelattr = levelattr;
+     }
+     /**
+      * Returns the held list directly. It may be null, so check before iterating, and changes to
+      * it alter this order.
+      */
+     public List<Levelattr> getLevelattr() {
+         return levelattr;
+     }
+
+    /**
+     * Keeps the given list reference, so later changes to the caller's list are visible here.
+     */
+    public void setBestattr(List<Bestattr> bestattr) {
+         this.bestattr = bestattr;
+     }
+     /**
+      * Returns the held list, possibly null. Modifying it modifies this order's data.
+      */
+     public List<Bestattr> getBestattr() {
+         return bestattr;
+     }
+
+    public void setOrdermemo(String ordermemo) {
+         this.ordermemo = ordermemo;
+     }
+     public String getOrdermemo() {
+         return ordermemo;
+     }
+
+    public void setOrderdate(String orderdate) {
+         this.orderdate = orderdate;
+     }
+     public String getOrderdate() {
+         return orderdate;
+     }
+
+    public void setDeliveryamountsum(String deliveryamountsum) {
+         this.deliveryamountsum = deliveryamountsum;
+     }
+     public String getDeliveryamountsum() {
+         return deliveryamountsum;
+     }
+
+    public void setDeliverytotalamountsum(String deliverytotalamountsum) {
+         this.deliverytotalamountsum = deliverytotalamountsum;
+     }
+     public String getDeliverytotalamountsum() {
+         return deliverytotalamountsum;
+     }
+
+    public void setAgreeamount(String agreeamount) {
+         this.agreeamount = agreeamount;
+     }
+     public String getAgreeamount() {
+         return agreeamount;
+     }
+
+    public void setAgreeprice(String agreeprice) {
+         this.agreeprice = agreeprice;
+     }
+     public String getAgreeprice() {
+         return agreeprice;
+     }
+
+    public void setAgreetotalamount(String agreetotalamount) {
+         this.agreetotalamount = agreetotalamount;
+     }
+     public String getAgreetotalamount() {
+         return agreetotalamount;
+     }
+
+    public void setAgreecreaterid(String agreecreaterid) {
+         this.agreecreaterid = agreecreaterid;
+     }
+     public String getAgreecreaterid() {
+         return agreecreaterid;
+     }
+
+    public void setAgreecreatername(String agreecreatername) {
+         this.agreecreatername = agreecreatername;
+     }
+     public String getAgreecreatername() {
+         return agreecreatername;
+     }
+
+    public void setAgreecreaterphone(String agreecreaterphone) {
+         this.agreecreaterphone = agreecreaterphone;
+     }
+     public String getAgreecreaterphone() {
+         return agreecreaterphone;
+     }
+
+     public void setAgreestatus(String agreestatus) {
+         this.agreestatus = agreestatus;
+     }
+     public String getAgreestatus() {
+         return agreestatus;
+     }
+
+    public void setAgreestatusname(String agreestatusname) {
+         this.agreestatusname = agreestatusname;
+     }
+     public String getAgreestatusname() {
+         return agreestatusname;
+     }
+
+    public void setAgreecreatedate(String agreecreatedate) {
+         this.agreecreatedate = agreecreatedate;
+     }
+     public String getAgreecreatedate() {
+         return agreecreatedate;
+     }
+
+    public void setAgreememo(String agreememo) {
+         this.agreememo = agreememo;
+     }
+     public String getAgreememo() {
+         return agreememo;
+     }
+
+    public void setAgreepath(String agreepath) {
+         this.agreepath = agreepath;
+     }
+     public String getAgreepath() {
+         return agreepath;
+     }
+
+    public void setAgreeconfirmid(String agreeconfirmid) {
+         this.agreeconfirmid = agreeconfirmid;
+     }
+     public String getAgreeconfirmid() {
+         return agreeconfirmid;
+     }
+
+    public void setAgreeconfirmname(String agreeconfirmname) {
+         this.agreeconfirmname = agreeconfirmname;
+     }
+     public String getAgreeconfirmname() {
+         return agreeconfirmname;
+     }
+
+    public void setAgreeconfirmphone(String agreeconfirmphone) {
+         this.agreeconfirmphone = agreeconfirmphone;
+     }
+     public String getAgreeconfirmphone() {
+         return agreeconfirmphone;
+     }
+
+    public void setAgreeconfirmdate(String agreeconfirmdate) {
+         this.agreeconfirmdate = agreeconfirmdate;
+     }
+     public String getAgreeconfirmdate() {
+         return agreeconfirmdate;
+     }
+
+    public void setAgreeresulttype(String agreeresulttype) {
+         this.agreeresulttype = agreeresulttype;
+     }
+     public String getAgreeresulttype() {
+         return agreeresulttype;
+     }
+
+    public void setAgreeresulttypename(String agreeresulttypename) {
+         this.agreeresulttypename = agreeresulttypename;
+     }
+     public String getAgreeresulttypename() {
+         return agreeresulttypename;
+     }
+
+    public void setNeedpayothermoney(String needpayothermoney) {
+         this.needpayothermoney = needpayothermoney;
+     }
+     public String getNeedpayothermoney() {
+         return needpayothermoney;
+     }
+
+    public void setGoodsclassifytype(String goodsclassifytype) {
+        this.goodsclassifytype = goodsclassifytype;
+    }
+    public String getGoodsclassifytype() {
+        return goodsclassifytype;
+    }
+
+    public void setGoodsclassifyname(String goodsclassifyname) {
+        this.goodsclassifyname = goodsclassifyname;
+    }
+    public String getGoodsclassifyname() {
+        return goodsclassifyname;
+    }
+}

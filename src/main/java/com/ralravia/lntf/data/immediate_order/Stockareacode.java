@@ -1,0 +1,167 @@
+package com.ralravia.lntf.data.immediate_order;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Same fields and JSON keys as Qualitychecktype, but a separate type. Serializable without a
+ * serialVersionUID, so any field change breaks reading instances serialized earlier.
+ */
+public class Stockareacode implements Serializable {
+
+    private String codelistid;
+    private String kindcode;
+    private String kindname;
+    private String codevalue;
+    private String codename;
+    private String parentcodevalue;
+    /**
+     * A primitive int, so a missing key yields 0, indistinguishable from a real 0.
+     */
+    private int ordernum;
+    private String memo;
+
+    /**
+     * The annotation strings are the wire keys, "dynamic_update_fileld" spelled as it stands.
+     * Renaming the Java field is harmless, but editing the string stops the value from being read.
+     */
+    @SerializedName("base_order_string")
+    private String baseOrderString;
+    @SerializedName("dynamic_update_fileld")
+    private String dynamicUpdateFileld;
+
+    @SerializedName("buttonList")
+    private String buttonlist;
+
+    /**
+     * Kept as a String, so any numeric use needs parsing and a null check by the caller.
+     */
+    @SerializedName("kindCnt")
+    private String kindcnt;
+
+    private String ext1;
+    private String ext2;
+    private String firstletter;
+
+    public void setBaseOrderString(String baseOrderString) {
+        this.baseOrderString = baseOrderString;
+    }
+
+    public String getBaseOrderString() {
+        return baseOrderString;
+    }
+
+    public void setDynamicUpdateFileld(String dynamicUpdateFileld) {
+        this.dynamicUpdateFileld = dynamicUpdateFileld;
+    }
+
+    public String getDynamicUpdateFileld() {
+        return dynamicUpdateFileld;
+    }
+
+    public void setButtonlist(String buttonlist) {
+        this.buttonlist = buttonlist;
+    }
+
+    public String getButtonlist() {
+        return buttonlist;
+    }
+
+    public void setCodelistid(String codelistid) {
+        this.codelistid = codelistid;
+    }
+
+    public String getCodelistid() {
+        return codelistid;
+    }
+
+    public void setKindcode(String kindcode) {
+        this.kindcode = kindcode;
+    }
+
+    public String getKindcode() {
+        return kindcode;
+    }
+
+    public void setKindname(String kindname) {
+        this.kindname = kindname;
+    }
+
+    public String getKindname() {
+        return kindname;
+    }
+
+    public void setCodevalue(String codevalue) {
+        this.codevalue = codevalue;
+    }
+
+    public String getCodevalue() {
+        return codevalue;
+    }
+
+    public void setCodename(String codename) {
+        this.codename = codename;
+    }
+
+    public String getCodename() {
+        return codename;
+    }
+
+    public void setParentcodevalue(String parentcodevalue) {
+        this.parentcodevalue = parentcodevalue;
+    }
+
+    public String getParentcodevalue() {
+        return parentcodevalue;
+    }
+
+    public void setOrdernum(int ordernum) {
+        this.ordernum = ordernum;
+    }
+
+    public int getOrdernum() {
+        return ordernum;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public void setKindcnt(String kindcnt) {
+        this.kindcnt = kindcnt;
+    }
+
+    public String getKindcnt() {
+        return kindcnt;
+    }
+
+    public void setExt1(String ext1) {
+        this.ext1 = ext1;
+    }
+
+    public String getExt1() {
+        return ext1;
+    }
+
+    public void setExt2(String ext2) {
+        this.ext2 = ext2;
+    }
+
+    public String getExt2() {
+        return ext2;
+    }
+
+    public void setFirstletter(String firstletter) {
+        this.firstletter = firstletter;
+    }
+
+    public String getFirstletter() {
+        return firstletter;
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.ralravia.lntf.data.new_immediate_order;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Code-list entry filled by Gson. Unannotated fields read the JSON key equal to their name, so
+ * renaming one leaves it null. No serialVersionUID is declared, so changing the fields changes the
+ * derived one and breaks reading back copies serialized earlier.
+ */
+public class Stockareacode implements Serializable {
+	@SerializedName("base_order_string")
+	private String baseOrderString;
+	@SerializedName("buttonList")
+	private String buttonlist;
+	private String codelistid;
+	private String kindcode;
+	private String kindname;
+	private String codevalue;
+	private String codename;
+	private String parentcodevalue;
+	/**
+	 * A missing or null value leaves 0, the same as a real 0.
+	 */
+	private int ordernum;
+	private String memo;
+	/**
+	 * "kindCnt" is matched case-sensitively; a numeric value is kept as text.
+	 */
+	@SerializedName("kindCnt")
+	private String kindcnt;
+	private String ext1;
+	private String ext2;
+	private String firstletter;
+	/**
+	 * The key must stay spelled "fileld", or the field stays null.
+	 */
+	@SerializedName("dynamic_update_fileld")
+	private String dynamicUpdateFileld;
+
+	public void setBaseOrderString(String baseOrderString) {
+		this.baseOrderString = baseOrderString;
+	}
+
+	public String getBaseOrderString() {
+		return baseOrderString;
+	}
+
+	public void setDynamicUpdateFileld(String dynamicUpdateFileld) {
+		this.dynamicUpdateFileld = dynamicUpdateFileld;
+	}
+
+	public String getDynamicUpdateFileld() {
+		return dynamicUpdateFileld;
+	}
+
+	public void setButtonlist(String buttonlist) {
+		this.buttonlist = buttonlist;
+	}
+
+	public String getButtonlist() {
+		return buttonlist;
+	}
+
+	public void setCodelistid(String codelistid) {
+		this.codelistid = codelistid;
+	}
+
+	public String getCodelistid() {
+		return codelistid;
+	}
+
+	public void setKindcode(String kindcode) {
+		this.kindcode = kindcode;
+	}
+
+	public String getKindcode() {
+		return kindcode;
+	}
+
+	public void setKindname(String kindname) {
+		this.kindname = kindname;
+	}
+
+	public String getKindname() {
+		return kindname;
+	}
+
+	public void setCodevalue(String codevalue) {
+		this.codevalue = codevalue;
+	}
+
+	public String getCodevalue() {
+		return codevalue;
+	}
+
+	public void setCodename(String codename) {
+		this.codename = codename;
+	}
+
+	public String getCodename() {
+		return codename;
+	}
+
+	public void setParentcodevalue(String parentcodevalue) {
+		this.parentcodevalue = parentcodevalue;
+	}
+
+	public String getParentcodevalue() {
+		return parentcodevalue;
+	}
+
+	public void setOrdernum(int ordernum) {
+		this.ordernum = ordernum;
+	}
+
+	public int getOrdernum() {
+		return ordernum;
+	}
+
+	public void setMemo(String memo) {
+		this.memo = memo;
+	}
+
+	public String getMemo() {
+		return memo;
+	}
+
+	public void setKindcnt(String kindcnt) {
+		this.kindcnt = kindcnt;
+	}
+
+	public String getKindcnt() {
+		return kindcnt;
+	}
+
+	public void setExt1(String ext1) {
+		this.ext1 = ext1;
+	}
+
+	public String getExt1() {
+		return ext1;
+	}
+
+	public void setExt2(String ext2) {
+		this.ext2 = ext2;
+	}
+
+	public String getExt2() {
+		return ext2;
+	}
+
+	public void setFirstletter(String firstletter) {
+		this.firstletter = firstletter;
+	}
+
+	public String getFirstletter() {
+		return firstletter;
+	}
+
+}

@@ -1,0 +1,69 @@
+package com.ralravia.lntf.data.transaction_information;
+
+/**
+ * Element type of Levelandzblist's cornzbattrlist. Field names double as JSON keys because none is
+ * annotated.
+ */
+public class Cornzbattrlist {
+    private String attrid;
+
+    private String attrname;
+
+    private String showtype;
+
+    private String valuesrc;
+
+    private String defaultvalue;
+
+    private String isrequired;
+
+    /**
+     * This is a String here, while Basicdimensionattrlist types the same key as a list. A JSON
+     * array under this key makes parsing fail.
+     */
+    private String datalist;
+
+    public void setAttrid(String attrid){
+        this.attrid = attrid;
+    }
+    public String getAttrid(){
+        return this.attrid;
+    }
+    public void setAttrname(String attrname){
+        this.attrname = attrname;
+    }
+    public String getAttrname(){
+        return this.attrname;
+    }
+    public void setShowtype(String showtype){
+        this.showtype = showtype;
+    }
+    public String getShowtype(){
+        return this.showtype;
+    }
+    public void setValuesrc(String valuesrc){
+        this.valuesrc = valuesrc;
+    }
+    public String getValuesrc(){
+        return this.valuesrc;
+    }
+    public void setDefaultvalue(String defaultvalue){
+        this.defaultvalue = defaultvalue;
+    }
+    public String getDefaultvalue(){
+        return this.defaultvalue;
+    }
+    public void setIsrequired(String isrequired){
+        this.isrequired = isrequired;
+    }
+    public String getIsrequired(){
+        return this.isrequired;
+    }
+    public void setDatalist(String datalist){
+        this.datalist = datalist;
+    }
+    public String getDatalist(){
+        return this.datalist;
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.ralravia.lntf.fragment.comm_transaction;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.ralravia.lntf.Interface.ListViewOnScrollListener;
+import com.ralravia.lntf.R;
+import com.ralravia.lntf.adapter.CommonAdapter;
+import com.ralravia.lntf.data.my_order.Records;
+import com.ralravia.lntf.http.HttpHelper;
+import com.ralravia.lntf.view.LoadingDialog;
+import com.ralravia.lntf.view.RefreshView;
+
+/**
+ * Paged list fragment. pageIndex starts at 1, so the first request page is 1, not 0.
+ */
+public class EntrustBuyFragment extends Fragment implements HttpHelper.TaskListener,
+		ListViewOnScrollListener.LoadMoreListener, RefreshView.Refresh {
+	private View view;
+	private ListView listView;
+	private RefreshView refreshView;
+	private CommonAdapter<Records> adapter;
+
+	// 正在加载提示
+	private LoadingDialog dialog;
+
+	private int pageIndex = 1;
+
+	private ListViewOnScrollListener listener;
+
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// Reuses the first inflated view when the fragment's view is recreated. initViews and its
+		// listeners then run only once per instance.
+		if (null != view) {
+			return view;
+		}
+		view = inflater.inflate(R.layout.entrust_buy_fragment, container,
+				false);
+		initViews();
+		return view;
+	}
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		// This hint can arrive before onCreateView, when refreshView is still null. isVisible() is
+		// true only once the view is attached, so refreshView is set by then.
+		if (isVisibleToUser && isVisible()) {
+
+			// The loading dialog shows only while refreshView is not VISIBLE, meaning no content
+			// is shown yet.
+			if (refreshView.getVisibility() != View.VISIBLE) {
+				dialog = new LoadingDialog(getActivity());
+				dialog.show();
+			}
+		}
+		super.setUserVisibleHint(isVisibleToUser);
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		// Covers a fragment that is already the visible page when created. setUserVisibleHint ran
+		// before the view existed, so it skipped the dialog.
+		if (getUserVisibleHint() && refreshView.getVisibility() != View.VISIBLE) {
+			dialog = new LoadingDialog(getActivity());
+			dialog.show();
+		}
+		super.onActivityCreated(savedInstanceState);
+	}
+
+	private void initViews() {
+
+		refreshView = (RefreshView) view.findViewById(R.id.refresh_view);
+		refreshView.setRefresh(this);
+		listView = (ListView) view.findViewById(R.id.listview);
+
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+									long id) {
+
+			}
+		});
+
+		adapter.setContextWeight(listView);
+		listView.setAdapter(adapter);
+		listener = new ListViewOnScrollListener(adapter, 0);
+		listener.setLoadMoreListener(this);
+		listView.setOnScrollListener(listener);
+	}
+
+	@Override
+	public void refresh() {
+
+
+	}
+
+	@Override
+	public void loadMoreData() {
+
+
+	}
+
+	@Override
+	public void taskFinish(String flag, String jsonString) {
+
+
+	}
+
+	@Override
+	public void taskError(String flag, String customString) {
+
+
+	}
+
+}
