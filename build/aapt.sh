@@ -3,7 +3,7 @@
 # that Robolectric reads, and Robolectric's test_config.properties. Called by the pom.
 set -euo pipefail
 framework="$1"
-target=target
+target="${2:-target}"
 # Maven puts no AAR on a class path: unpack each one, and its classes into target/classes.
 mkdir -p "$target/classes"
 for file in "$target"/aar/*.aar; do
@@ -32,7 +32,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$target/resources.ap_
+android_resource_apk=$(cd "$target" && pwd)/resources.ap_
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.ralravia.lntf
 PROPS

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 
-import com.ralravia.lntf.activity.home_page.ZhiLiangGoldenDressActivity2;
+import com.ralravia.lntf.activity.webview.ZhiLiangGoldenDressActivity2;
 import com.ralravia.lntf.activity.home_page.ZhiLiangLogisticsActivity;
-import com.ralravia.lntf.activity.home_page.ZhiLiangLogisticsWebviewActivity;
+import com.ralravia.lntf.activity.webview.ZhiLiangLogisticsWebviewActivity;
 
 /**
  * js调用的原生方法:物流页面

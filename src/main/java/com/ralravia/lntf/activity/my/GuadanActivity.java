@@ -58,6 +58,11 @@ public class GuadanActivity extends ImmerseActivity implements HttpHelper.TaskLi
 		void sale();
 		void furchase();
 	}
+	private static UpdateNumber updateNumber;
+	public interface UpdateNumber{
+		void saleAdd();
+		void furchaseAdd();
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -358,6 +363,9 @@ public class GuadanActivity extends ImmerseActivity implements HttpHelper.TaskLi
 	public static void setCloseIWantToSellActivity(CloseIWantToSellActivity closeActivity){
 		// Held in a static field, so it outlives this activity until it is replaced.
 		close = closeActivity;
+	}
+	public static void setUpdateNumber(UpdateNumber update){
+		updateNumber = update;
 	}
 	/**
 	 * type1 "1" or "2" also tells the registered callback to react after this screen finishes.

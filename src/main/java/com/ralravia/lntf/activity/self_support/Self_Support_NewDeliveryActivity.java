@@ -164,6 +164,16 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
     TextView water_see;
     @Bind(R.id.water_post)
     TextView water_post;
+    @Bind(R.id.start_port)
+    TextView start_port;// 始发港口
+    @Bind(R.id.end_port)
+    TextView end_port;// 目的港口
+    @Bind(R.id.start_port_time)
+    TextView start_port_time;// 预计离港时间
+    @Bind(R.id.end_port_time)
+    TextView end_port_time;// 预计到港时间
+    @Bind(R.id.direct_flights)
+    TextView direct_flights;// 中转/直飞
     
     
     /**

@@ -31,7 +31,6 @@ import com.ralravia.lntf.data.new_immediate_order.Companylist;
 import com.ralravia.lntf.data.new_immediate_order.SailingDate;
 import com.ralravia.lntf.data.personal_center2.NewPersonalCenter;
 import com.ralravia.lntf.data.transaction_information.Invoicetypelist;
-import com.ralravia.lntf.data.transaction_information.Paytypelist;
 import com.ralravia.lntf.data.transaction_information.Pricetypelist;
 import com.ralravia.lntf.data.transaction_information.TransactionInformation;
 import com.ralravia.lntf.http.HttpHelper;

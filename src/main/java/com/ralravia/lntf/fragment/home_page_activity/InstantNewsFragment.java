@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ralravia.lntf.R;
-import com.ralravia.lntf.activity.industry_information.IndustryInformationItemWebActivity;
+import com.ralravia.lntf.activity.webview.IndustryInformationItemWebActivity;
 import com.ralravia.lntf.adapter.CommonAdapter;
 import com.ralravia.lntf.adapter.ViewFlowAdapter;
 import com.ralravia.lntf.adapter.ViewHolder;

@@ -23,7 +23,7 @@ import com.baidu.location.BDLocationListener;
 import com.google.gson.Gson;
 import com.ralravia.lntf.Interface.ListViewOnScrollListener;
 import com.ralravia.lntf.R;
-import com.ralravia.lntf.activity.industry_information.IndustryInformationItemWebActivity;
+import com.ralravia.lntf.activity.webview.IndustryInformationItemWebActivity;
 import com.ralravia.lntf.adapter.CommonAdapter;
 import com.ralravia.lntf.adapter.ViewHolder;
 import com.ralravia.lntf.app.Zlw_B_App;

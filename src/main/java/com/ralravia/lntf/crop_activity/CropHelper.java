@@ -1,0 +1,97 @@
+package com.ralravia.lntf.crop_activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Bitmap.CompressFormat;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
+import java.io.InputStream;
+
+/**
+ * 拍照与裁剪用到的 Intent 和文件工具
+ */
+public class CropHelper {
+
+    /** 拍照的 requestCode */
+    public static final int REQUEST_CAMERA = 128;
+    /** 裁剪的 requestCode */
+    public static final int REQUEST_CROP = 127;
+
+    /**
+     * 调相机拍照，照片写到 uri
+     */
+    public static Intent buildCaptureIntent(Uri uri) {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        return intent;
+    }
+
+    /**
+     * 同上；Android 7.0 起文件 uri 不能给别的应用，改用 FileProvider（包名 + ".fileprovider"）的 uri
+     */
+    public static Intent buildCaptureIntent(Context context, Uri uri) {
+        if (Build.VERSION.SDK_INT < 24 || !"file".equals(uri.getScheme())) {
+            return buildCaptureIntent(uri);
+        }
+        Uri shared = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(uri.getPath()));
+        Intent intent = buildCaptureIntent(shared);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        return intent;
+    }
+
+    /**
+     * 裁剪 params.uri 的图片，结果写回 params.uri
+     */
+    public static Intent buildCropFromUriIntent(CropParams params) {
+        Intent intent = new Intent("com.android.camera.action.CROP");
+        intent.setDataAndType(params.uri, "image/*");
+        intent.putExtra("crop", "true");
+        intent.putExtra("aspectX", params.aspectX);
+        intent.putExtra("aspectY", params.aspectY);
+        intent.putExtra("scale", params.scale);
+        intent.putExtra("return-data", false);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, params.uri);
+        intent.putExtra("outputFormat", CompressFormat.JPEG.toString());
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        return intent;
+    }
+
+    /**
+     * 删除拍照/裁剪留下的缓存文件
+     */
+    public static void clearCachedCropFile(Uri uri) {
+        if (uri == null || uri.getPath() == null) {
+            return;
+        }
+        File file = new File(uri.getPath());
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    /**
+     * 读出 uri 的图片，读不到返回 null
+     */
+    public static Bitmap decodeUriAsBitmap(Context context, Uri uri) {
+        InputStream in = null;
+        try {
+            in = context.getContentResolver().openInputStream(uri);
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            try {
+                if (in != null) in.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
