@@ -25,7 +25,7 @@ class Accounts {
                     x.addProperty("tradeTime", Db.s(l, "optime"));
                     x.addProperty("buid", Db.s(l, "buid"));
                     x.addProperty("tradername", Db.s(t, "tradername"));
-                    x.addProperty("flag", Db.s(l, "kind"));
+                    x.addProperty("flag", Db.d(l, "amt") < 0 ? "1" : "2"); // 1: 支出 2: 收入
                     x.addProperty("flagName", Db.s(l, "memo").isEmpty() ? Db.s(l, "optype") : Db.s(l, "memo"));
                     x.addProperty("merAccountNo", Db.s(t, "meraccountno"));
                     x.addProperty("trid", Db.s(t, "trid"));
@@ -154,8 +154,8 @@ class Accounts {
                 if (user == null) {
                     return Db.op(false, "用户不存在");
                 }
-                if (!r.p("newpassword").matches("\\d{6}")) {
-                    return Db.op(false, "支付密码须为6位数字");
+                if (!r.p("newpassword").matches("[0-9A-Za-z]{6,20}")) {
+                    return Db.op(false, "支付密码须为6-20位字母和数字");
                 }
                 String old = Db.s(user, "paypassword");
                 if (!"2".equals(r.p("type")) && !old.isEmpty() && !old.equals(r.p("oldpassword"))) {

@@ -67,7 +67,8 @@ class Home {
             case "getCropTypeSearch": {
                 List<JsonObject> rows = Db.where("news", "categoryid", r.p("categoryid"));
                 rows = Db.where(rows, "graintype", r.p("graintype"));
-                rows = Db.contains(rows, "newstitle", r.p("newstitle"));
+                // 按作物查时 newstitle 是作物名（页面标题），只按 graintype 筛
+                rows = Db.contains(rows, "newstitle", "getCropTypeSearch".equals(name) ? "" : r.p("newstitle"));
                 rows = newestFirst(rows);
                 JsonObject o = Db.op(true, "成功");
                 o.add("data", Db.page(rows, r.i("pageIndex", 1), r.i("pageSize", 10)));

@@ -6,6 +6,7 @@ package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,8 +29,12 @@ class Listings {
             case "centerGetGuaDan":
             case "getGuaDan":
             case "getEntrustPurchaseGuaDan": {
+                List<JsonObject> rows = search(r);
+                if ("getEntrustPurchaseGuaDan".equals(name)) {
+                    rows = Db.where(rows, "gdmode", "1"); // 委托平台代为采购的挂单
+                }
                 JsonObject o = Db.op(true, "成功");
-                o.add("gdlist", Db.page(views(search(r)), r.i("pageIndex", 1), r.i("pageSize", 10)));
+                o.add("gdlist", Db.page(views(rows), r.i("pageIndex", 1), r.i("pageSize", 10)));
                 return o;
             }
             case "getZhiLiangRecommend": {
@@ -185,7 +190,7 @@ class Listings {
                 JsonObject s = Db.one("settings");
                 o.addProperty("shortoverflow", Db.s(s, "shortoverflow"));
                 o.add("companylist", companies());
-                o.add("paytypelist", Db.array(codes("PAY_TYPE")));
+                o.add("paytypelist", Db.array(codes("GD_MODE")));
                 JsonArray basic = new JsonArray();
                 basic.add(attr("1", "产地", codes("ORIGIN")));
                 basic.add(attr("2", "年份", codes("YEAR")));
@@ -299,7 +304,7 @@ class Listings {
         return out;
     }
 
-    /** The listings that match the posted filters, sorted as asked (paixu 1 price, 2 quantity, else date). */
+    /** The listings that match the posted filters, sorted as asked (paixu 1 date, 2 price, 3 traded quantity, else date). */
     private static List<JsonObject> search(StubServer.Req r) {
         List<JsonObject> rows = Db.where("gd", "gdtype", r.p("gdtype"));
         String status = r.any("gdStatusParameter", "gdstatus");
@@ -329,7 +334,7 @@ class Listings {
                 out.add(gd);
             }
         }
-        String key = "1".equals(r.p("paixu")) ? "price" : "2".equals(r.p("paixu")) ? "tradablevolume" : "gdcreatedate";
+        String key = "2".equals(r.p("paixu")) ? "price" : "3".equals(r.p("paixu")) ? "tradedvolume" : "gdcreatedate";
         return sort(out, key, !"Asc".equalsIgnoreCase(r.p("paixutype")));
     }
 
@@ -527,7 +532,7 @@ class Listings {
             pics.add(r.p("imgpaths[" + i + "]"));
         }
         for (String k : new String[]{"oneImaPath", "twoImaPath", "threeImaPath"}) {
-            if (!r.p(k).isEmpty()) {
+            if (!r.p(k).isEmpty() && !pics.contains(new JsonPrimitive(r.p(k)))) {
                 pics.add(r.p(k));
             }
         }

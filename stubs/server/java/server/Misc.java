@@ -62,19 +62,20 @@ class Misc {
             }
             case "commitCommentData": {
                 JsonObject news = Db.find("entrepot_news", "newsId", r.p("newsid"));
-                JsonObject user = Db.find("users", "traderuserid", r.p("traderuserid"));
+                // replyuserid 评论人, traderuserid 被回复的人 (新评论为空)
+                JsonObject user = Db.find("users", "traderuserid", r.p("replyuserid"));
                 if (news == null || user == null || r.p("content").trim().isEmpty()) {
                     return Db.op(false, news == null ? "资讯不存在" : user == null ? "请先登录" : "请输入评论内容");
                 }
-                JsonObject reply = Db.find("users", "traderuserid", r.p("replyuserid"));
+                JsonObject target = Db.find("users", "traderuserid", r.p("traderuserid"));
                 JsonObject c = new JsonObject();
                 c.addProperty("id", Db.nextId("entrepot_comments", "id"));
                 c.addProperty("newsid", r.p("newsid"));
                 c.addProperty("content", r.p("content").trim());
                 c.addProperty("traderuserid", r.p("traderuserid"));
-                c.addProperty("traderuser", Db.s(user, "username"));
+                c.addProperty("traderuser", Db.s(target, "username"));
                 c.addProperty("replyuserid", r.p("replyuserid"));
-                c.addProperty("replyuser", Db.s(reply, "username"));
+                c.addProperty("replyuser", Db.s(user, "username"));
                 c.addProperty("replystatus", r.p("replystatus").isEmpty() ? "0" : r.p("replystatus"));
                 c.addProperty("ctime", Db.now());
                 c.addProperty("praise", "0");
@@ -571,10 +572,13 @@ class Misc {
         o.addProperty("flag", "1");
         o.addProperty("message", "成功");
         o.add("zlBAgriProduct", p.deepCopy());
-        for (String k : new String[]{"acumtemp", "area", "grainkind", "udeposit", "growthcycle", "dealtime", "volumeweight", "targetman",
-                "uareayield", "grainlevel", "unitmu"}) {
-            o.addProperty(k, Db.s(p, k));
+        // 各项的名称（页面上的标签），值在 zlBAgriProduct 里
+        String[][] labels = {{"acumtemp", "积温"}, {"area", "种植面积"}, {"grainkind", "品种"}, {"udeposit", "定金"}, {"growthcycle", "生长周期"},
+                {"dealtime", "收购时间"}, {"volumeweight", "容重"}, {"targetman", "适合对象"}, {"uareayield", "预计亩产"}, {"grainlevel", "等级"}};
+        for (String[] l : labels) {
+            o.addProperty(l[0], l[1]);
         }
+        o.addProperty("unitmu", Db.s(p, "unitmu"));
         o.addProperty("mu", Db.s(p, "area"));
         return o;
     }

@@ -219,6 +219,10 @@ class Orders {
                 }
                 JsonObject o = Db.op(true, "成功");
                 o.add("deliveryinfo", deliveryView(d, order, r.p("traderid")));
+                if ("getConfirmDeliveryDatas".equals(name) && "1".equals(Db.s(d, "deliverystatus"))) {
+                    // the deposit screen shows payamount as the 货款定金 due now
+                    o.getAsJsonObject("deliveryinfo").addProperty("payamount", Db.num(Db.d(d, "applydeliverytotalamount") * Db.d(d, "payratio") / 100));
+                }
                 o.add("orderinfo", info(order));
                 o.addProperty("orderno", Db.s(order, "ordernumber") + "-" + Db.s(d, "deliveryid"));
                 o.addProperty("vipstauts", vip(r.p("traderid"), order));
@@ -262,9 +266,12 @@ class Orders {
             case "postConfirmPayment_Payment":
                 return pay("j4", r.p("deliveryid"), r.p("price"), "", true);
             case "paymentPriceDeposit_Net_PayMent": {
-                String code = "4".equals(r.p("paytype")) ? "j4" : "j1";
+                // 货款定金 (j1) or 货款 (j4) by the delivery's status; a voucher pays offline, paytype 4
+                // without one is the VIP's online payment, else only the check before the bank page
+                JsonObject d = Db.find("deliveries", "deliveryid", r.p("deliveryid"));
+                String code = d != null && "1".equals(Db.s(d, "deliverystatus")) ? "j1" : "j4";
                 if (r.p("imgpath").isEmpty()) {
-                    return check(code, r.p("deliveryid"), false);
+                    return "4".equals(r.p("paytype")) ? pay(code, r.p("deliveryid"), r.p("price"), "", true) : check(code, r.p("deliveryid"), false);
                 }
                 return pay(code, r.p("deliveryid"), r.p("price"), r.p("imgpath"), false);
             }
@@ -298,7 +305,7 @@ class Orders {
                 }
                 JsonObject o = Db.op(true, "成功");
                 JsonObject info = info(order);
-                info.addProperty("agreementPayment", Db.num(spare(order)));
+                info.addProperty("agreementPayment", "1".equals(Db.s(order, "agreepayer")) ? "2" : "1"); // payer 0 我方(提出方)付款 -> 1, 1 对方付款 -> 2
                 o.add("orderinfo", info);
                 JsonArray list = new JsonArray();
                 for (JsonObject d : Db.where("deliveries", "orderid", r.p("orderid"))) {
@@ -579,7 +586,11 @@ class Orders {
         v.addProperty("earnest", Db.num(apply * ratio / 100));
         v.addProperty("baozhengjin", Db.num(apply * ratio / 100));
         v.addProperty("baozhengjinintro", "货款定金 " + Db.num(ratio) + "%");
-        v.addProperty("dingdanzonger", Db.s(order, "ordertotalamount"));
+        // 本次需支付货款: the delivery's total less what was paid on it (negative: a refund is due)
+        v.addProperty("dingdanzonger", Db.d(d, "deliverytotalamount") > 0 ? Db.num(Db.d(d, "deliverytotalamount") - Db.d(d, "payamount")) : "");
+        if (!d.has("earnnestpayimg")) {
+            v.addProperty("earnnestpayimg", "");
+        }
         v.addProperty("payamount", Db.s(d, "payamount"));
         v.addProperty("deliverybalance", Db.num(Math.max(0, Db.d(d, "deliverytotalamount") - Db.d(d, "payamount"))));
         if (withButtons) {
@@ -1056,7 +1067,7 @@ class Orders {
         Object[] due = null;
         String title = "";
         if ("o90".equals(code) || "ddny".equals(code) || "dbfw".equals(code)) {
-            JsonObject other = "o90".equals(code) ? Db.find("entrepot_orders", "orderid", id) : Db.find("farm_orders", "orderid", id);
+            JsonObject other = "o90".equals(code) ? Db.find("orders", "orderid", id) : Db.find("farm_orders", "orderid", id);
             if (other != null) {
                 due = new Object[]{other, null, Db.d(other, "o90".equals(code) ? "ordertotalamount" : "deposit"), traderid};
                 title = Db.s(other, "ordernumber");
@@ -1071,6 +1082,9 @@ class Orders {
             return Db.op(false, "订单不存在");
         }
         double amount = (Double) due[2];
+        if (due[0] != null && code.matches("[oj]\\d+") && done(code, (JsonObject) due[0], (JsonObject) due[1])) {
+            amount = 0; // already paid
+        }
         dto.addProperty("payname1", "订单号");
         dto.addProperty("payvalue1", title);
         dto.addProperty("payname2", "交易商");
@@ -1078,7 +1092,7 @@ class Orders {
         dto.addProperty("payname3", payName(code));
         dto.addProperty("payvalue3", "");
         dto.addProperty("payname4", "支付金额");
-        dto.addProperty("payvalue4", Db.num(amount));
+        dto.addProperty("payvalue4", amount > 0 ? Db.num(amount) : ""); // nothing due: the app asks for an amount above 0
         dto.addProperty("payname5", "");
         dto.addProperty("payvalue5", "");
         dto.addProperty("orderstatus", "j4".equals(code) ? "wk" : code);

@@ -37,6 +37,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.lang.reflect.InvocationTargetException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -61,9 +62,35 @@ public class StubServer {
     private static Writer logWriter;
     private static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
+    private static final Object OWN = new Object();
+
+    /**
+     * Robolectric loads the test classes, this one included, anew for each of its sandboxes, while
+     * the ports can be bound once per JVM: every other copy hands the call on to the copy of the
+     * JVM's own class loader. Returns that copy's result, or OWN when this is that copy.
+     */
+    private static Object shared(String method) {
+        Class<?> c;
+        try {
+            c = Class.forName(StubServer.class.getName(), true, ClassLoader.getSystemClassLoader());
+        } catch (ClassNotFoundException e) {
+            return OWN;
+        }
+        if (c == StubServer.class) {
+            return OWN;
+        }
+        try {
+            return c.getMethod(method).invoke(null);
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the servers once (later calls do nothing). */
     public static synchronized void start() {
-        if (!servers.isEmpty()) {
+        if (shared("start") != OWN || !servers.isEmpty()) {
             return;
         }
         try {
@@ -104,6 +131,9 @@ public class StubServer {
     }
 
     public static synchronized void stop() {
+        if (shared("stop") != OWN) {
+            return;
+        }
         for (HttpServer s : servers) {
             s.stop(0);
         }
@@ -128,18 +158,29 @@ public class StubServer {
     }
 
     /** The logged requests so far, one line each: method host path {form parameters}. */
+    @SuppressWarnings("unchecked")
     public static List<String> requests() {
+        Object shared = shared("requests");
+        if (shared != OWN) {
+            return (List<String>) shared;
+        }
         synchronized (requests) {
             return new ArrayList<String>(requests);
         }
     }
 
     public static void clearRequests() {
+        if (shared("clearRequests") != OWN) {
+            return;
+        }
         requests.clear();
     }
 
     /** Reloads the tables from the data files (drops what the requests changed) and clears the log list. */
     public static synchronized void reset() {
+        if (shared("reset") != OWN) {
+            return;
+        }
         try {
             synchronized (Db.class) {
                 Db.load(new File(System.getProperty("stub.data", "stubs/server/data")));

@@ -159,10 +159,10 @@ class Traders {
                 return o;
             }
             case "keepPersonalInformation":
-                return update(r, "contact=name", "contactphone=telephone", "email=mailbox", "provincecode", "citycode",
+                return update(r, "tradername=name", "contactphone=telephone", "email=mailbox", "provincecode", "citycode",
                         "addressdetail=address", "companytype", "user.username=name", "user.email=mailbox", "user.address=address");
             case "keepRealNameAuthentiationInformation":
-                return update(r, "legalname=realname", "legalcard=idcardno", "legalcardfrontpath=cardfrontpath",
+                return update(r, "legalname=realname", "contact=realname", "legalcard=idcardno", "legalcardfrontpath=cardfrontpath",
                         "legalcardbackpath=cardbackpath", "legalhandcardpath=cardhandpath", "user.cardnumber=idcardno");
             case "postLegalRepresentative":
                 return update(r, "legalname", "legalmobile=telephone", "legaltel=fixedtelephone", "legalcard=idcardno",
@@ -320,7 +320,7 @@ class Traders {
                     apply.addProperty("status", "0");
                     apply.addProperty("submitnum", "0");
                     Db.insert("materials_apply", apply);
-                    for (JsonObject m : Db.where("materials_models", "usertype", Db.s(t, "tradertype"))) {
+                    for (JsonObject m : Db.where("materials_models", "usertype", "1".equals(Db.s(t, "tradertype")) ? "Q" : "G")) { // Q: 企业 G: 个人
                         JsonObject item = m.deepCopy();
                         item.addProperty("id", Db.nextId("materials_items", "id"));
                         item.addProperty("applyid", Db.s(apply, "id"));
@@ -471,7 +471,7 @@ class Traders {
                     t.addProperty("bankname", values.get(values.size() - 2));
                     t.addProperty("bankcode", values.get(values.size() - 1));
                 } else if ("getHXSignData".equals(name)) {
-                    t.addProperty("bankcode", "HXB");
+                    t.addProperty("bankcode", "304100040000");
                     t.addProperty("bankname", "华夏银行");
                 }
                 if (Db.s(t, "zlsubaccount").isEmpty()) {
@@ -543,9 +543,10 @@ class Traders {
         if (userByAccount(account) != null || userByAccount(mobile) != null || userByAccount(r.p("username").trim()) != null) {
             return Db.op(false, "该账号已注册");
         }
+        // 短信验证码由 app 自己比对; 这里只要求该手机号刚收到过验证码 ("code" 是社会信用代码)
         JsonObject code = Db.find("sms_codes", "mobile", mobile);
-        if (code == null || !"1".equals(Db.s(code, "sent")) || !Db.s(code, "code").equals(r.p("code"))) {
-            return Db.op(false, "短信验证码错误");
+        if (code == null || !"1".equals(Db.s(code, "sent"))) {
+            return Db.op(false, "请先获取验证码");
         }
         code.addProperty("sent", "used");
         String type = "1".equals(r.any("companyflag", "tradertype")) ? "1" : "0";
@@ -558,9 +559,10 @@ class Traders {
         t.addProperty("mobile", mobile);
         t.addProperty("contact", r.p("username").trim());
         t.addProperty("contactphone", mobile);
+        t.addProperty("creditcode", r.p("code").trim());
         t.addProperty("regdate", Db.today());
         t.addProperty("certifiedstatus", "0");
-        t.addProperty("signed", "0");
+        t.addProperty("signed", "999"); // 999: 未签约 ("0" 是等待线下签约)
         t.addProperty("enable", "1");
         t.addProperty("usertype", type);
         t.addProperty("vip", "0");
@@ -595,7 +597,7 @@ class Traders {
     }
 
     /**
-     * Applies the posted fields to the trader (and "user.x" ones to the posting user). Each spec is
+     * Applies the posted (non-empty) fields to the trader (and "user.x" ones to the posting user). Each spec is
      * "column" (posted under the same name) or "column=posted". A trader who had filled in nothing
      * yet goes to review (certifiedstatus 1).
      */
@@ -612,8 +614,8 @@ class Traders {
             String[] kv = spec.split("=");
             String column = kv[0];
             String posted = kv.length > 1 ? kv[1] : kv[0];
-            if (!r.params.containsKey(posted)) {
-                continue;
+            if (r.p(posted).isEmpty()) {
+                continue; // 未填写的项不改
             }
             if (column.startsWith("user.")) {
                 if (u != null) {

@@ -210,8 +210,8 @@ public class MySignInstructionActivity extends ImmerseActivity implements HttpHe
                         dialog.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View arg0) {
-                                if (dialog != null) {
-                                    dialog.show();
+                                if (MySignInstructionActivity.this.dialog != null) {
+                                    MySignInstructionActivity.this.dialog.show();
                                 }
                                 HttpHelper httpHelper = HttpHelper.getInstance(MySignInstructionActivity.this);
                                 httpHelper.getPersonalCenterInformation(user.getZlBTraderInfo().getTraderid());

@@ -250,7 +250,7 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
         HttpHelper.getInstance(this);
         // First of two chained requests. Its success handler in taskFinish starts the
         // personal-center request, and the screen is filled only after both replies.
-        HttpHelper.getPurchaseConfirmDatas(orderId, user.getTraderuserinfo().getPayscale(), "", "Self_Support_Seller_Confirm_Order_Activity");
+        HttpHelper.getPurchaseConfirmDatas(orderId, user.getTraderuserinfo().getPayscale(), "", "");
     }
 
     @Override

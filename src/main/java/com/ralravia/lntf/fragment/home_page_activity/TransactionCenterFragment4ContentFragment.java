@@ -183,6 +183,8 @@ public class TransactionCenterFragment4ContentFragment extends Fragment implemen
         getLocalData("getCodelistForGd_success");
         HttpHelper.getInstance(this);
         HttpHelper.getCodelistForGd();
+        // 顶部统计数据
+        HttpHelper.getDataStatistics(1);
 
 
         // 获得采购信息
