@@ -121,9 +121,6 @@ class Orders {
                 if (order == null || !in(Db.s(order, "orderstatus"), "1", "14")) {
                     return Db.op(false, order == null ? "订单不存在" : "订单已确认");
                 }
-                if (Db.d(r.p("price")) > 0) {
-                    order.addProperty("orderprice", r.p("price"));
-                }
                 List<String> imgs = list(r, "imgpaths");
                 String contract = r.any("contractpath", "contractimg");
                 if (contract.isEmpty() && !imgs.isEmpty()) {
@@ -144,6 +141,9 @@ class Orders {
                     order.addProperty("portname", r.p("portname"));
                 }
                 totals(order);
+                if (Db.d(r.p("price")) > 0) { // the deposit (定金) the seller asks for
+                    order.addProperty("earnest", r.p("price"));
+                }
                 order.addProperty("orderstatus", "2");
                 return Db.op(true, "订单已确认，等待买方确认合同");
             }
@@ -277,8 +277,8 @@ class Orders {
             }
             case "updateOutLineByDeliveryid":
                 return pay("j4", r.p("id"), r.p("price"), r.p("imgpath"), false);
-            case "saveOrderinfoByorderid":
-                return pay("o13", r.p("id"), r.p("price"), r.p("imgpath"), false);
+            case "saveOrderinfoByorderid": // the bond's offline choice may carry no voucher (hasimg false)
+                return pay("o13", r.p("id"), r.p("price"), "false".equals(r.p("hasimg")) ? null : r.p("imgpath"), false);
             case "saveOrderinfoByorderidfordj":
                 return pay("o4", r.p("id"), r.p("price"), r.p("imgpath"), false);
             case "paymentDepositVipLine":
@@ -821,8 +821,9 @@ class Orders {
         d.addProperty("applyoperatemobile", Db.s(user, "mobile"));
         d.addProperty("applydeliverydate", Db.now());
         d.addProperty("applydeliveryamount", Db.num(amount));
-        d.addProperty("applydeliveryprice", Db.s(order, "orderprice"));
-        d.addProperty("applydeliverytotalamount", Db.num(amount * Db.d(order, "orderprice")));
+        double price = Db.d(r.p("price")) > 0 ? Db.d(r.p("price")) : Db.d(order, "orderprice");
+        d.addProperty("applydeliveryprice", Db.num(price));
+        d.addProperty("applydeliverytotalamount", Db.num(amount * price));
         d.addProperty("payratio", Db.s(order, "payscale").isEmpty() ? "20" : Db.s(order, "payscale"));
         d.addProperty("islastdelivery", "1".equals(r.p("islastdelivery")) || Math.abs(amount - left) < 1e-9 ? "1" : "0");
         d.addProperty("deliverystatus", "1");
@@ -955,9 +956,10 @@ class Orders {
             return Db.op(false, why);
         }
         double amount = Db.d(posted) > 0 ? Db.d(posted) : (Double) due[2];
-        if (!online && img.isEmpty()) {
+        if (!online && img != null && img.isEmpty()) {
             return Db.op(false, "请上传付款凭证");
         }
+        img = img == null ? "" : img;
         String payer = (String) due[3];
         if (online) {
             String moved = Accounts.move(payer, -amount, code.startsWith("o") && !code.startsWith("o7") ? "freeze" : "pay",

@@ -73,8 +73,8 @@
  * postCheckResult -> zlbAppOrderCenterInforController/postCheckResult.json : deliveryid, amount, price, remarks, traderid, traderuserid, totalprice, contractpath
  * confirmResult -> zlbAppOrderCenterInforController/confirmResult.json : deliveryid
  * getNewDelivery -> zlbAppOrderCenterInforController/getNewDelivery.json : orderid
- * postNewDelivery -> zlbAppOrderCenterInforController/postNewDelivery.json : orderid, traderid, traderuserid, amount, contactsname, islastdelivery
- * selfSupportPostNewDelivery -> zlbAppOrderCenterInforController/selfSupportPostNewDelivery.json : orderid, traderid, traderuserid, amount, contactsname, islastdelivery, port, portname, shipdate, waterpicpath, boxpicpath, packagingtype, packagingtypeintro
+ * postNewDelivery -> zlbAppOrderCenterInforController/postNewDelivery.json : orderid, traderid, traderuserid, price, amount, islastdelivery
+ * selfSupportPostNewDelivery -> zlbAppOrderCenterInforController/selfSupportPostNewDelivery.json : orderid, traderid, traderuserid, price, amount, islastdelivery, port, portname, shipdate, waterpicpath, boxpicpath, packagingtype, packagingtypeintro
  * getDeliveryRecords -> zlbAppOrderCenterInforController/getDeliveryRecords.json : traderid, isadmin, istrader, isfinance, tradertype, orderid
  * getConfirmPayments -> zlbAppOrderCenterInforController/getConfirmPayments.json : deliveryid, traderid
  * payment -> zlbAppOrderCenterInforController/payment.json : deliveryid, deliverybalance
@@ -1062,29 +1062,29 @@ public class HttpHelper {
         baseRequestPost(url, "getNewDelivery", map);
     }
 
-    public static void postNewDelivery(String orderid, String traderid, String traderuserid, String amount,
-            String contactsname, String islastdelivery) {
+    public static void postNewDelivery(String orderid, String traderid, String traderuserid, String price,
+            String amount, String islastdelivery) {
         String url = Constant.URL_S + "zlbAppOrderCenterInforController/postNewDelivery.json";
         Map<String, String> map = new HashMap<>();
         map.put("orderid", orderid);
         map.put("traderid", traderid);
         map.put("traderuserid", traderuserid);
+        map.put("price", price);
         map.put("amount", amount);
-        map.put("contactsname", contactsname);
         map.put("islastdelivery", islastdelivery);
         baseRequestPost(url, "postNewDelivery", map);
     }
 
-    public static void selfSupportPostNewDelivery(String orderid, String traderid, String traderuserid, String amount,
-            String contactsname, String islastdelivery, String port, String portname, String shipdate,
+    public static void selfSupportPostNewDelivery(String orderid, String traderid, String traderuserid, String price,
+            String amount, String islastdelivery, String port, String portname, String shipdate,
             String waterpicpath, String boxpicpath, String packagingtype, String packagingtypeintro) {
         String url = Constant.URL_S + "zlbAppOrderCenterInforController/selfSupportPostNewDelivery.json";
         Map<String, String> map = new HashMap<>();
         map.put("orderid", orderid);
         map.put("traderid", traderid);
         map.put("traderuserid", traderuserid);
+        map.put("price", price);
         map.put("amount", amount);
-        map.put("contactsname", contactsname);
         map.put("islastdelivery", islastdelivery);
         map.put("port", port);
         map.put("portname", portname);

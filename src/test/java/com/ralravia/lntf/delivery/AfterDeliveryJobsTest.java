@@ -1,0 +1,217 @@
+package com.ralravia.lntf.delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralravia.lntf.AppHost;
+import com.ralravia.lntf.R;
+import com.ralravia.lntf.activity.MainActivity;
+import com.ralravia.lntf.activity.PDFActivity;
+import com.ralravia.lntf.activity.home_page.TotalLogisticsOrderDetailsActivity;
+import com.ralravia.lntf.activity.home_page.ZhiLiangLogisticsActivity;
+import com.ralravia.lntf.activity.my.B2BPayActivity;
+import com.ralravia.lntf.activity.my.ConfirmSupplementAgreementActivity;
+import com.ralravia.lntf.activity.my.OrderActivity;
+import com.ralravia.lntf.activity.my.PaySpareMoneyActivity;
+import com.ralravia.lntf.activity.my.SupplementAgreementActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import server.StubServer;
+
+/** Jobs 37-40 and N9: bank payment, supplement agreement, balance, logistics, the contract PDF. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterDeliveryJobsTest {
+
+    @Before
+    public void setUp() {
+        AppHost.startServer();
+        StubServer.reset();
+    }
+
+    /** Job 38: the buyer proposes a supplement agreement (order row's left button, target 6). */
+    @Test
+    public void buyerProposesSupplementAgreement() throws Exception {
+        OrderActivity orders = Steps.orders("13800000001");
+        Steps.order(orders, "DD20174021").findViewById(R.id.left_button).performClick();
+        SupplementAgreementActivity agreement = AppHost.follow(10000);
+        Steps.waitFor(agreement, "DD20174021");
+        ((EditText) agreement.findViewById(R.id.agreement_weight_edit)).setText("200");
+        ((EditText) agreement.findViewById(R.id.agreement_price_edit)).setText("3000");
+        assertEquals("600000", ((EditText) agreement.findViewById(R.id.agreement_total_price_text)).getText().toString());
+        ((EditText) agreement.findViewById(R.id.agreement_remarks_edit)).setText("按实际品质加价");
+        agreement.findViewById(R.id.payer_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        agreement.findViewById(R.id.post_agreement_image).performClick();
+        Steps.tapInDialog("从相册选择");
+        Steps.pickPhoto(agreement);
+        Steps.waitRequest("UIController/upload.json");
+        AppHost.idle(1000);
+        agreement.findViewById(R.id.submit).performClick();
+        Steps.waitToast("补充协议已提交");
+        assertEquals("1", Steps.stored("orders", "orderid", "4021", "agreestatus"));
+        assertEquals("600000", Steps.stored("orders", "orderid", "4021", "agreetotalamount"));
+        assertEquals("0", Steps.stored("orders", "orderid", "4021", "agreepayer"));
+        assertTrue(Steps.stored("orders", "orderid", "4021", "agreepath").contains("/uploads/"));
+    }
+
+    /** Job 38: the other side agrees (target 8); a balance is then due. */
+    @Test
+    public void otherSideAgreesToSupplement() {
+        OrderActivity orders = Steps.orders("13800000003");
+        Steps.order(orders, "DD20174009").findViewById(R.id.right_button).performClick();
+        ConfirmSupplementAgreementActivity confirm = AppHost.follow(10000);
+        Steps.waitFor(confirm, "182500");
+        assertTrue(AppHost.texts(confirm.getWindow().getDecorView()).contains("对方付款"));
+        confirm.findViewById(R.id.confirm_adopt).performClick();
+        Steps.tapInDialog("确定");
+        Steps.waitToast("补充协议已确认");
+        assertEquals("2", Steps.stored("orders", "orderid", "4009", "agreestatus"));
+        assertEquals("1", Steps.stored("orders", "orderid", "4009", "needpayothermoney"));
+    }
+
+    /** Job 38: the other side sends the agreement back; the order is open for a new one. */
+    @Test
+    public void otherSideDisagreesToSupplement() {
+        OrderActivity orders = Steps.orders("13800000003");
+        Steps.order(orders, "DD20174009").findViewById(R.id.right_button).performClick();
+        final ConfirmSupplementAgreementActivity confirm = AppHost.follow(10000);
+        Steps.waitFor(confirm, "182500");
+        confirm.findViewById(R.id.disagree).performClick();
+        Steps.tapInDialog("确定");
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return confirm.isFinishing();
+            }
+        }, 15000);
+        assertEquals("0", Steps.stored("orders", "orderid", "4009", "agreestatus"));
+        assertEquals("2", Steps.stored("orders", "orderid", "4009", "agreeresulttype"));
+    }
+
+    /** Job 39: the buyer pays the balance with a voucher photo; the app returns to MainActivity. */
+    @Test
+    public void buyerPaysBalanceWithVoucher() throws Exception {
+        OrderActivity orders = Steps.orders("13800000001");
+        Steps.order(orders, "DD20174012").findViewById(R.id.right_button).performClick();
+        PaySpareMoneyActivity spare = AppHost.follow(10000);
+        Steps.waitFor(spare, "300000");
+        spare.findViewById(R.id.disagree).performClick();
+        Steps.tapInDialog("从相册选择");
+        Steps.pickPhoto(spare);
+        Activity main = AppHost.follow(15000);
+        assertTrue(main instanceof MainActivity);
+        assertTrue(Steps.waitRequest("spareMoneyOffLinePay").contains("/uploads/"));
+        assertEquals("0", Steps.stored("orders", "orderid", "4012", "needpayothermoney"));
+    }
+
+    /** Job 37: the balance paid online: a wrong pay password is refused, the right one pays; then nothing is due. */
+    @Test
+    public void balancePaidOnlineWithPayPassword() {
+        OrderActivity orders = Steps.orders("13800000001");
+        Steps.order(orders, "DD20174012").findViewById(R.id.right_button).performClick();
+        PaySpareMoneyActivity spare = AppHost.follow(10000);
+        Steps.waitFor(spare, "300000");
+        spare.findViewById(R.id.confirm_adopt).performClick();
+        B2BPayActivity pay = AppHost.follow(10000);
+        assertEquals("o7", pay.getIntent().getStringExtra("orderstatus"));
+        Steps.waitFor(pay, "总金额");
+        assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("5000元"));
+
+        enterPayPassword(pay, "000000");
+        Steps.waitToast("支付密码错误");
+        enterPayPassword(pay, "654321");
+        Steps.waitToast("支付成功");
+        assertTrue(pay.isFinishing());
+        assertEquals("0", Steps.stored("orders", "orderid", "4012", "needpayothermoney"));
+
+        // the pay page opened again: nothing is due any more
+        B2BPayActivity again = Robolectric.buildActivity(B2BPayActivity.class, new Intent(pay.getIntent())).setup().get();
+        Steps.waitFor(again, "订单号");
+        AppHost.idle(1000);
+        again.findViewById(R.id.pay_textview).performClick();
+        assertEquals("付款金额需大于0", Steps.toast());
+        assertEquals(2, AppHost.requests("getB2BPayResult").size());
+    }
+
+    /** Job 37 from a finished order's ORDER_WK button (支付尾款): the bank payment of what is still due. */
+    @Test
+    public void orderRowPaysRestThroughB2B() {
+        OrderActivity orders = Steps.orders("13800000001", R.id.my_fragment_finishorder_layout);
+        Steps.row(orders, R.id.sales_order_complete_listview, "DD20174014").findViewById(R.id.button).performClick();
+        B2BPayActivity pay = AppHost.follow(10000);
+        assertEquals("4014", pay.getIntent().getStringExtra("orderid"));
+        Steps.waitFor(pay, "总金额");
+        assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("3000元"));
+        enterPayPassword(pay, "654321");
+        Steps.waitToast("支付成功");
+        assertEquals("0", Steps.stored("orders", "orderid", "4014", "needpayothermoney"));
+    }
+
+    /** Taps 支付 until the pay password dialog shows (the page asks the password state first), types, pays. */
+    private static void enterPayPassword(final B2BPayActivity pay, String password) {
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog shown = ShadowDialog.getLatestDialog();
+                if (shown != null && shown.isShowing() && shown.findViewById(R.id.dialog_password_edittext) != null) {
+                    return true;
+                }
+                pay.findViewById(R.id.pay_textview).performClick();
+                return false;
+            }
+        }, 15000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_password_edittext)).setText(password);
+        dialog.findViewById(R.id.dialog_pay_textview).performClick();
+    }
+
+    /** Job 40: a delivery row books logistics (置粮物流) or tracks its logistics order (查看物流). */
+    @Test
+    public void deliveryLogistics() {
+        OrderActivity orders = Steps.orders("13800000001");
+        Activity records = Steps.deliveries(orders, "DD20174004");
+        ZhiLiangLogisticsActivity book = Steps.tapDelivery(records, "置粮物流", R.id.logistics);
+        assertEquals("5002", book.getIntent().getStringExtra("INTENT_DELIVERY_ID"));
+
+        records = Steps.deliveries(orders, "DD20174012");
+        TotalLogisticsOrderDetailsActivity track = Steps.tapDelivery(records, "查看物流", R.id.logistics);
+        assertTrue(AppHost.requests("getORDER_NUM").get(0).contains("\"deliveryid\":\"5012\""));
+        assertEquals("WL20171025002", track.getIntent().getStringExtra("LOGISTICS_ORDER_NUM"));
+        assertEquals("5012", track.getIntent().getStringExtra("INTENT_DELIVERY_ID"));
+        Steps.waitFor(track, "王采购"); // the logistics order's consignor
+    }
+
+    /** N9: the order's contract link downloads the PDF from the stand-in and PDFActivity shows it. */
+    @Test
+    public void contractPdfIsDownloadedAndShown() throws Exception {
+        OrderActivity orders = Steps.orders("13800000001");
+        Steps.order(orders, "DD20174012").findViewById(R.id.contract_text).performClick();
+        final PDFActivity pdf = AppHost.follow(10000);
+        final File file = new File(pdf.getFilesDir(), "PDF_TEMP.pdf");
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return file.length() > 0;
+            }
+        }, 15000);
+        AppHost.idle(1000);
+        assertTrue(AppHost.requests("ZLW20171022012.pdf").get(0).startsWith("GET"));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        assertTrue(!pdf.isFinishing());
+    }
+}

@@ -1,0 +1,174 @@
+package com.ralravia.lntf.logistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralravia.lntf.AppHost;
+import com.ralravia.lntf.R;
+import com.ralravia.lntf.activity.MainActivity;
+import com.ralravia.lntf.activity.home_page.CargoDetailsActivity;
+import com.ralravia.lntf.activity.home_page.LogisticsImgActivity;
+import com.ralravia.lntf.activity.home_page.LogisticsSearchActivity;
+import com.ralravia.lntf.activity.home_page.StandardLogisticsOrderDetailsActivity;
+import com.ralravia.lntf.activity.home_page.ZhiLiangLogisticsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+
+import server.StubServer;
+
+/** Jobs 54 and 55: carriers, routes and a new logistics order; my logistics orders, tracking, cargo data. */
+@RunWith(RobolectricTestRunner.class)
+public class LogisticsJobsTest {
+
+    @Before
+    public void setUp() {
+        AppHost.startServer();
+        StubServer.reset();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Opens a wheel or date popup with the view and confirms what it shows first. */
+    private static void pick(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        View confirm = popup.findViewById(R.id.btnConfirm);
+        (confirm != null ? confirm : Ui.withText(popup.getWindow().getDecorView(), "确定")).performClick();
+    }
+
+    @Test
+    public void carriersRoutesAndANewLogisticsOrder() {
+        Ui.login("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.drain();
+        Ui.tapText(main, "置粮物流");
+        Activity portal = AppHost.follow(10000);
+        Ui.bridge(portal).zh_carCompanyList();
+        ZhiLiangLogisticsActivity carriers = AppHost.follow(10000);
+        Ui.waitFor(carriers, "公司：东北汽运物流");
+        assertFalse(Ui.shown(carriers.getWindow().getDecorView()).contains("中远海运散货"));
+        carriers.findViewById(R.id.shipping_company).performClick();
+        AppHost.idle(300);
+        Ui.tapRow(carriers, R.id.shipping_listview, "公司：中远海运散货");
+        Activity company = AppHost.follow(10000);
+        Ui.waitFor(company, "锦州港");
+        assertTrue(Ui.last("getLogisticsCompanyDetails").contains("\"companyid\":\"1401\""));
+        Ui.tapRow(company, R.id.logistics_company_details_listview, "鲅鱼圈港");
+        Activity order = AppHost.follow(10000);
+        Ui.waitFor(order, "45元/吨");
+
+        type(order, R.id.delivery_person, "王采购");
+        type(order, R.id.delivery_phone, "13800000003");
+        pick(order, R.id.delivery_province);
+        pick(order, R.id.delivery_city);
+        type(order, R.id.delivery_address, "鲅鱼圈港5号泊位");
+        type(order, R.id.receipt_person, "李收货");
+        type(order, R.id.receipt_phone, "13800000002");
+        pick(order, R.id.receipt_province);
+        pick(order, R.id.receipt_city);
+        type(order, R.id.receipt_address, "黄埔港");
+        pick(order, R.id.delivery_date);
+        type(order, R.id.delivery_describe, "玉米");
+        type(order, R.id.delivery_weight, "0.5");
+        order.findViewById(R.id.delivery_determine).performClick();
+        assertEquals("请完善货物重量", Ui.toast());
+        type(order, R.id.delivery_weight, "300");
+        order.findViewById(R.id.delivery_determine).performClick();
+        Activity mine = AppHost.follow(10000);
+        Ui.waitFor(mine, "李收货");
+        String sent = Ui.last("upDateLogisticsOrder");
+        assertTrue(sent, sent.contains("\"logisticsCompanyName\":\"中远海运散货\"") && sent.contains("\"traderuserid\":\"2001\""));
+        assertTrue(Ui.shown(mine.getWindow().getDecorView()).contains("WL20171110001"));
+    }
+
+    @Test
+    public void routeSearchByCompanyFromAndTo() {
+        ZhiLiangLogisticsActivity carriers = Robolectric.buildActivity(ZhiLiangLogisticsActivity.class).setup().get();
+        carriers.findViewById(R.id.title_search).performClick();
+        LogisticsSearchActivity search = AppHost.follow(10000);
+        type(search, R.id.company_name, "中远");
+        type(search, R.id.search_from, "锦州");
+        search.findViewById(R.id.search).performClick();
+        Ui.waitFor(search, "60元/吨");
+        assertFalse(Ui.shown(search.getWindow().getDecorView()).contains("鲅鱼圈港"));
+        assertTrue(Ui.last("getShippingCompany").contains("\"from\":\"锦州\""));
+
+        search.findViewById(R.id.company_type).performClick();
+        type(search, R.id.company_name, "");
+        type(search, R.id.search_from, "");
+        type(search, R.id.search_to, "营口");
+        search.findViewById(R.id.search).performClick();
+        Ui.waitFor(search, "80元/吨");
+        assertFalse(Ui.shown(search.getWindow().getDecorView()).contains("60元/吨"));
+        assertTrue(Ui.last("getTrucksCompany").contains("\"to\":\"营口\""));
+    }
+
+    @Test
+    public void myLogisticsOrdersTrackingPhotosAndCargoSavedOnce() {
+        Ui.login("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.my_layout).performClick();
+        AppHost.idle(1000);
+        Ui.drain();
+        Ui.tapRow(main, R.id.gridview, "置粮物流");
+        Activity menu = AppHost.follow(10000);
+        Ui.tapRow(menu, R.id.listview, "货运订单");
+        Activity orders = AppHost.follow(10000);
+        Ui.tapRow(orders, R.id.logistics_information_listview, "WL20171110001");
+        final Activity tree = AppHost.follow(10000);
+        // the waybill row hands on the company type that the order's details bring
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) tree.findViewById(R.id.delivery_phone)).length() > 0;
+            }
+        }, 15000);
+        Ui.tapRow(tree, R.id.standard_logistics_listview, "YD20171112001");
+        StandardLogisticsOrderDetailsActivity waybill = AppHost.follow(10000);
+        Ui.waitFor(waybill, "吉A12345");
+
+        waybill.findViewById(R.id.logistics_tracking_layout).performClick();
+        Ui.waitFor(waybill, "运输中");
+        Ui.waitRequest("getBaiDuLocation");
+        assertEquals(View.GONE, waybill.findViewById(R.id.no_location).getVisibility());
+        Ui.tapRow(waybill, R.id.standard_status_listview, "已到达");
+        LogisticsImgActivity photo = AppHost.follow(10000);
+        assertTrue(photo.getIntent().getStringExtra("IMAGE_URL").endsWith("YD20171112001.jpg"));
+
+        waybill.findViewById(R.id.logistics_order_details_layout).performClick();
+        waybill.findViewById(R.id.cargo_details).performClick();
+        CargoDetailsActivity cargo = AppHost.follow(10000);
+        Ui.waitRequest("getStandardLogisticsList");
+        AppHost.idle(500);
+        type(cargo, R.id.moisture_content1, "14.5");
+        type(cargo, R.id.net_weights, "48.6");
+        cargo.findViewById(R.id.save_btn).performClick();
+        Ui.waitToast("保存成功");
+        assertTrue(cargo.isFinishing());
+        assertTrue(Ui.last("upLoadCargoDetails").contains("\"moisture1\":\"14.5\""));
+
+        // a second time the figures show locked
+        waybill.findViewById(R.id.cargo_details).performClick();
+        CargoDetailsActivity again = AppHost.follow(10000);
+        Ui.waitToast("不可二次修改");
+        assertEquals("14.5", ((EditText) again.findViewById(R.id.moisture_content1)).getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.save_btn).getVisibility());
+        assertFalse(again.findViewById(R.id.moisture_content1).isEnabled());
+    }
+}

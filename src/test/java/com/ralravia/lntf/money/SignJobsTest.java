@@ -1,0 +1,118 @@
+package com.ralravia.lntf.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralravia.lntf.AppHost;
+import com.ralravia.lntf.R;
+import com.ralravia.lntf.activity.MainActivity;
+import com.ralravia.lntf.activity.my.MySignApplyActivity;
+import com.ralravia.lntf.activity.my.MySignApplyBankActivity;
+import com.ralravia.lntf.activity.my.MySignBankActivity;
+import com.ralravia.lntf.activity.my.MySignInstructionActivity;
+import com.ralravia.lntf.activity.my.MySignResultActivity;
+import com.ralravia.lntf.activity.my.RealNameAuthenticationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Job 41: sign a bank account from Me › 申请签约. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1000dp")
+public class SignJobsTest {
+
+    @Before
+    public void setUp() {
+        AppHost.startServer();
+        StubServer.reset();
+    }
+
+    /** A person picks a bank, its province, city and branch, types the numbers; the trader is signed. */
+    @Test
+    public void personSignsWithAnotherBank() {
+        MainActivity main = Me.open("13800000002");
+        MySignInstructionActivity instructions = Me.item(main, "申请签约");
+        Me.waitFor(instructions, "立即签约");
+        instructions.findViewById(R.id.bottom_textview).performClick();
+        MySignBankActivity banks = AppHost.follow(10000);
+        Me.tapRow(banks, R.id.sign_bank_listview, "中国工商银行");
+        banks.findViewById(R.id.next_textview).performClick();
+        MySignApplyActivity apply = AppHost.follow(10000);
+        Me.waitRequest("getAccountData");
+        AppHost.idle(500);
+        apply.findViewById(R.id.personal_layout).performClick();
+        AppHost.idle(500);
+        Fragment person = apply.getSupportFragmentManager().getFragments().get(1);
+        ListView form = (ListView) person.getView().findViewById(R.id.listview);
+
+        pick(form, 0);
+        Me.waitRequest("getMySignApplyProviceData", "\"provincecode\":\"21\"");
+        AppHost.idle(500);
+        pick(form, 1);
+        Me.waitRequest("getMySignApplyBankData", "\"citycode\":\"2101\"");
+        AppHost.idle(500);
+        form.getChildAt(2).findViewById(R.id.text_textview).performClick();
+        Intent toBranches = AppHost.nextStarted();
+        Activity branches = Robolectric.buildActivity(MySignApplyBankActivity.class, toBranches).setup().get();
+        Me.tapRow(branches, R.id.sign_bank_listview, "中国工商银行沈阳和平支行");
+        shadowOf(apply).receiveResult(toBranches, shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
+        AppHost.idle(300);
+
+        field(form, 3, "沈阳市和平区");
+        field(form, 5, "6222020000001002");
+        field(form, 7, "22012219850202002X");
+        person.getView().findViewById(R.id.commit_textview).performClick();
+        String sent = Me.waitRequest("getOtherSignData");
+        assertTrue(sent, sent.contains("中国工商银行沈阳和平支行") && sent.contains("6222020000001002"));
+        MySignResultActivity result = AppHost.follow(10000);
+        assertEquals("申请成功", ((TextView) result.findViewById(R.id.title_textview)).getText().toString());
+
+        MySignInstructionActivity again = Robolectric.buildActivity(MySignInstructionActivity.class).setup().get();
+        Me.waitFor(again, "您已是签约用户");
+    }
+
+    /** A person not yet certified is sent to fill in the real name first; no signing button shows. */
+    @Test
+    public void uncertifiedPersonIsSentToRealNameFirst() {
+        MainActivity main = Me.open("13800000004");
+        MySignInstructionActivity instructions = Me.item(main, "申请签约");
+        Me.waitRequest("judgeIdentityState");
+        AppHost.idle(500);
+        assertEquals(View.GONE, instructions.findViewById(R.id.bottom_textview).getVisibility());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        Me.tapInDialog("确定");
+        Activity realName = AppHost.follow(10000);
+        assertTrue(realName instanceof RealNameAuthenticationActivity);
+        assertTrue(Me.shows(realName, "赵种植"));
+        assertFalse(prompt.isShowing());
+    }
+
+    /** Opens the wheel of a row and confirms its first entry. */
+    private static void pick(ListView form, int row) {
+        form.getChildAt(row).findViewById(R.id.text_textview).performClick();
+        View wheel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheel.findViewById(R.id.btnConfirm).performClick();
+    }
+
+    private static void field(ListView form, int row, String text) {
+        ((EditText) form.getChildAt(row).findViewById(R.id.text_edittext)).setText(text);
+    }
+}
