@@ -3,22 +3,44 @@ package com.ralravia.lntf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.ralravia.lntf.activity.LoginActivity;
 import com.ralravia.lntf.activity.WelcomeActivityReplace;
+import com.ralravia.lntf.tool.SharedPreferencesUtils;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import server.StubServer;
 
@@ -143,5 +165,272 @@ public final class AppHost {
             }
         }
         return out;
+    }
+
+    /** Drops the screens started so far (not followed). */
+    public static void drain() {
+        while (nextStarted() != null) {
+            // not part of the job under test
+        }
+    }
+
+    /** Logs in through a fresh LoginActivity with the seeded password. */
+    public static void login(String account) {
+        login(Robolectric.buildActivity(LoginActivity.class).setup().get(), account);
+    }
+
+    /** Logs in on this LoginActivity with the seeded password and drops the screens it started. */
+    public static void login(final LoginActivity login, String account) {
+        final boolean before = loggedIn();
+        type(login, R.id.account_number_editText, account);
+        type(login, R.id.password_editText, "123456");
+        login.findViewById(R.id.login_text).performClick();
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                // the screen closes on success; a first login also shows in the preferences
+                return login.isFinishing() || (!before && loggedIn());
+            }
+        }, 15000);
+        idle(500);
+        drain();
+    }
+
+    private static boolean loggedIn() {
+        return (Boolean) SharedPreferencesUtils.getParam(RuntimeEnvironment.getApplication(), "is_login", false);
+    }
+
+    /** Types into the EditText with this id on the screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Types into the EditText with this id under root. */
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** The text of the app's latest toast: a view.CustomToast, else a plain toast; "" when none. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return "";
+        }
+        if (toast.getView() != null) {
+            TextView text = (TextView) toast.getView().findViewById(R.id.costom_toast);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        String plain = ShadowToast.getTextOfLatestToast();
+        return plain == null ? "" : plain;
+    }
+
+    /** Runs the main looper until the latest toast holds part. */
+    public static void waitToast(final String part) {
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return toast().contains(part);
+            }
+        }, 15000);
+    }
+
+    /** Runs the main looper until the screen (an Activity) or view shows the text somewhere. */
+    public static void waitFor(final Object where, final String text) {
+        try {
+            idleUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return shows(where, text);
+                }
+            }, 15000);
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + where.getClass().getSimpleName() + ": "
+                    + texts(root(where)) + "; toast: " + toast() + "; requests " + requests(".json"));
+        }
+    }
+
+    /** Whether the screen (an Activity) or view shows the text somewhere. */
+    public static boolean shows(Object where, String text) {
+        return texts(root(where)).toString().contains(text);
+    }
+
+    /** The decor view of a screen, or the view itself. */
+    public static View root(Object where) {
+        return where instanceof Activity ? ((Activity) where).getWindow().getDecorView() : (View) where;
+    }
+
+    /** Runs the main looper until the stand-in saw a request whose line holds every part; returns the last such line. */
+    public static String waitRequest(final String... parts) {
+        final String[] found = new String[1];
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (String line : requests(parts[0])) {
+                    boolean all = true;
+                    for (String part : parts) {
+                        all &= line.contains(part);
+                    }
+                    if (all) {
+                        found[0] = line;
+                    }
+                }
+                return found[0] != null;
+            }
+        }, 15000);
+        return found[0];
+    }
+
+    /** The visible TextView under root whose text is text, or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The TextView under root whose text is text, shown or not, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing exactly this text in the latest dialog (an ActionSheet item, a button). */
+    public static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null) {
+            throw new AssertionError("no dialog");
+        }
+        View decor = dialog.getWindow().getDecorView();
+        TextView button = find(decor, text);
+        if (button == null) {
+            button = withText(decor, text);
+        }
+        if (button == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(decor));
+        }
+        button.performClick();
+    }
+
+    /** Hands the result a finished child screen set back to the screen that started it. */
+    public static void back(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                shadowOf(child).getResultIntent());
+    }
+
+    /**
+     * The user picks a photo from the album: the screen has started the app's ImageSelectorActivity,
+     * which asks the gallery; the gallery answers with a file, the selector hands its path back.
+     */
+    public static void pickPhoto(Activity screen) throws Exception {
+        Intent toSelector = nextStarted();
+        if (toSelector == null) {
+            throw new AssertionError("no image selector started");
+        }
+        Activity selector = Robolectric.buildActivity(
+                Class.forName(toSelector.getComponent().getClassName()).asSubclass(Activity.class), toSelector).setup().get();
+        Intent toGallery = shadowOf(selector).getNextStartedActivity();
+        File photo = File.createTempFile("photo", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(selector).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(screen).receiveResult(toSelector, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    /** A column of a row in the stand-in's tables, as stored now (the running server is the JVM loader's copy). */
+    public static String stored(String table, String key, String value, String column) {
+        try {
+            ClassLoader jvm = ClassLoader.getSystemClassLoader();
+            Class<?> db = Class.forName("server.Db", true, jvm);
+            Method find = db.getDeclaredMethod("find", String.class, String.class, String.class);
+            Method s = db.getDeclaredMethod("s", Class.forName("com.google.gson.JsonObject", true, jvm), String.class);
+            find.setAccessible(true);
+            s.setAccessible(true);
+            return (String) s.invoke(null, find.invoke(null, table, key, value), column);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row of the list with this id whose texts hold text, once the list shows it. */
+    public static View row(Activity screen, int listId, String text) {
+        return row(screen, listId, text, View.NO_ID);
+    }
+
+    /** The row as above that also holds a view with needId (an order row, not a history entry). */
+    public static View row(final Activity screen, final int listId, final String text, final int needId) {
+        final View[] found = new View[1];
+        try {
+            idleUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    found[0] = findRow(screen.getWindow().getDecorView(), listId, text);
+                    return found[0] != null && (needId == View.NO_ID || found[0].findViewById(needId) != null);
+                }
+            }, 15000);
+        } catch (AssertionError e) {
+            throw new AssertionError("no row \"" + text + "\" on " + texts(screen.getWindow().getDecorView())
+                    + "; requests " + requests(""));
+        }
+        return found[0];
+    }
+
+    /** The row (made by the shown list's own adapter) whose texts hold text, or null when it has none. */
+    public static View findRow(View root, int listId, String text) {
+        if (root.getId() == listId && root instanceof ListView && root.getVisibility() == View.VISIBLE) {
+            ListView list = (ListView) root;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (texts(row).toString().contains(text)) {
+                    return row;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = findRow(((ViewGroup) root).getChildAt(i), listId, text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** WeChat on the device, signed with the certificate the WeChat SDK checks (read from the SDK). */
+    public static void installWeChat() throws Exception {
+        InputStream in = IWXAPI.class.getResourceAsStream("WXApiImplComm.class");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            bytes.write(buf, 0, n);
+        }
+        Matcher cert = Pattern.compile("308202eb[0-9a-f]+").matcher(new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1));
+        cert.find();
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature(cert.group())};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
     }
 }

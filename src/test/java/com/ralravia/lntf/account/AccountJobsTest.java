@@ -70,7 +70,7 @@ public class AccountJobsTest {
 
         Account.logIn(login, "13800000001", "123456");
         Account.waitFinishing(login);
-        assertEquals("登录成功", Account.toast());
+        assertEquals("登录成功", AppHost.toast());
         assertEquals(0, MainActivity.viewPager.getCurrentItem()); // jumpFlag MyFragment2: back to home
         assertEquals("13800000001", Account.param("getLogin", "username"));
         // N1: the push id the Xiaomi stand-in gave, with the user id
@@ -111,12 +111,12 @@ public class AccountJobsTest {
     public void loginRefusals() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Account.logIn(login, "  ", "123456");
-        assertEquals("帐号不能为空", Account.toast());
+        assertEquals("帐号不能为空", AppHost.toast());
         AppHost.idle(500);
         assertTrue(AppHost.requests("getLogin").isEmpty());
 
         Account.logIn(login, "13800000001", "111111");
-        Account.waitToast("账号或密码错误");
+        AppHost.waitToast("账号或密码错误");
         assertFalse(login.isFinishing());
         assertFalse(loggedIn(login));
     }
@@ -133,14 +133,14 @@ public class AccountJobsTest {
         assertEquals(code, Account.param("getCode", "random"));
         assertTrue(Account.param("sendVerificationCode", "code").matches("[0-9a-f]{32}"));
 
-        Account.type(sms, R.id.verification_code_editText, code);
+        AppHost.type(sms, R.id.verification_code_editText, code);
         sms.findViewById(R.id.login_text).performClick();
         Account.waitFinishing(sms);
         assertEquals(1001, shadowOf(sms).getResultCode());
         assertEquals(code, Account.param("verificationCodeLogin", "random"));
         assertEquals("2002", Account.param("postJPushIDToServer", "traderuserid"));
         assertEquals("1002", Account.param("saveAddAppApkInstallLog", "traderid"));
-        Account.back(login, sms);
+        AppHost.back(login, sms);
         assertTrue(login.isFinishing());
         assertTrue(loggedIn(login));
     }
@@ -152,32 +152,32 @@ public class AccountJobsTest {
         login.findViewById(R.id.register_text).performClick();
         RegisterActivity register = AppHost.follow(5000);
 
-        Account.type(register, R.id.name_editText, "赵新农");
+        AppHost.type(register, R.id.name_editText, "赵新农");
         String code = Account.smsCode(register, R.id.telephone_number_editText, "13900000009");
         assertEquals("bzc", Account.param("getCode", "type"));
         assertEquals("1", Account.param("sendVerificationCode", "type"));
-        Account.type(register, R.id.verification_code_editText, code);
-        Account.type(register, R.id.invitation_code_editText, "IC1001");
+        AppHost.type(register, R.id.verification_code_editText, code);
+        AppHost.type(register, R.id.invitation_code_editText, "IC1001");
 
-        Account.type(register, R.id.password_editText, "123456");
+        AppHost.type(register, R.id.password_editText, "123456");
         register.findViewById(R.id.register_textView).performClick();
-        assertEquals("请输入6至20位数字字母组合的密码", Account.toast());
+        assertEquals("请输入6至20位数字字母组合的密码", AppHost.toast());
         AppHost.idle(500);
         assertTrue(AppHost.requests("getRegister").isEmpty());
 
-        Account.type(register, R.id.password_editText, "abc123");
+        AppHost.type(register, R.id.password_editText, "abc123");
         register.findViewById(R.id.register_textView).performClick();
         Account.waitFinishing(register);
         assertEquals(98, shadowOf(register).getResultCode());
         assertEquals("IC1001", Account.param("getRegister", "invitecode"));
-        Account.back(login, register);
-        assertEquals("注册成功，可直接登录", Account.toast());
+        AppHost.back(login, register);
+        assertEquals("注册成功，可直接登录", AppHost.toast());
         assertEquals("13900000009", ((EditText) login.findViewById(R.id.account_number_editText)).getText().toString());
 
-        Account.type(login, R.id.password_editText, "abc123");
+        AppHost.type(login, R.id.password_editText, "abc123");
         login.findViewById(R.id.login_text).performClick();
         Account.waitFinishing(login);
-        assertEquals("登录成功", Account.toast());
+        assertEquals("登录成功", AppHost.toast());
     }
 
     /** Job 6: Login › 忘记密码; Login is filled in with the new password, which logs in. */
@@ -188,18 +188,18 @@ public class AccountJobsTest {
         ForgetPasswordActivity reset = AppHost.follow(5000);
 
         String code = Account.smsCode(reset, R.id.telephone_number_editText, "13800000003");
-        Account.type(reset, R.id.verification_code_editText, code);
-        Account.type(reset, R.id.password_editText, "abc789");
+        AppHost.type(reset, R.id.verification_code_editText, code);
+        AppHost.type(reset, R.id.password_editText, "abc789");
         reset.findViewById(R.id.confirm_textView).performClick();
         Account.waitFinishing(reset);
         assertEquals(99, shadowOf(reset).getResultCode());
-        Account.back(login, reset);
-        assertEquals("密码修改成功，可直接登录", Account.toast());
+        AppHost.back(login, reset);
+        assertEquals("密码修改成功，可直接登录", AppHost.toast());
         assertEquals("abc789", ((EditText) login.findViewById(R.id.password_editText)).getText().toString());
 
         login.findViewById(R.id.login_text).performClick();
         Account.waitFinishing(login);
-        assertEquals("登录成功", Account.toast());
+        assertEquals("登录成功", AppHost.toast());
         assertEquals("abc789", Account.param("getLogin", "password"));
     }
 
@@ -216,10 +216,10 @@ public class AccountJobsTest {
         SetActivity set = AppHost.follow(5000);
 
         set.findViewById(R.id.clean_cache_layout).performClick();
-        assertEquals("清理成功", Account.toast());
+        assertEquals("清理成功", AppHost.toast());
         int checks = AppHost.requests("checkUpdate").size();
         set.findViewById(R.id.update_layout).performClick();
-        Account.waitToast("已是最新版本！");
+        AppHost.waitToast("已是最新版本！");
         assertEquals(checks + 1, AppHost.requests("checkUpdate").size());
 
         set.findViewById(R.id.agreement_layout).performClick();
@@ -228,7 +228,7 @@ public class AccountJobsTest {
         assertTrue(AppHost.texts(agreement.getWindow().getDecorView()).contains("用户协议与隐私权政策"));
 
         set.findViewById(R.id.change_account_number_layout).performClick();
-        Account.tapInDialog("确定");
+        AppHost.tapInDialog("确定");
         assertFalse(loggedIn(set));
         LoginActivity again = AppHost.follow(5000);
         assertEquals("MyFragment2", again.getIntent().getStringExtra("jumpFlag"));
@@ -250,7 +250,7 @@ public class AccountJobsTest {
         int[] refused = new int[request.requestedPermissions.length];
         Arrays.fill(refused, -1);
         welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
-        assertEquals("拒绝了某些权限,部分功能可能无法使用", Account.toast());
+        assertEquals("拒绝了某些权限,部分功能可能无法使用", AppHost.toast());
         assertTrue(AppHost.follow(20000) instanceof MainActivity);
         assertEquals(1, AppHost.requests("getWelcomeAd").size());
     }

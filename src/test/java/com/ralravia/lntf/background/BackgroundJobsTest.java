@@ -94,9 +94,7 @@ public class BackgroundJobsTest {
         AppHost.launch();
         MainActivity main = AppHost.follow(20000);
         AppHost.idle(1000);
-        while (AppHost.nextStarted() != null) {
-            // screens the start opened on its own
-        }
+        AppHost.drain();
         return main;
     }
 
@@ -124,8 +122,8 @@ public class BackgroundJobsTest {
                 .putExtra(JPushReceiver.EXTRA_EXTRA, "{\"url\":\"" + url + "\"}"));
         final LoginActivity login = AppHost.follow(3000);
         assertEquals("JPushReceiver", login.getIntent().getStringExtra("jumpFlag"));
-        Ui.type(login.getWindow().getDecorView(), R.id.account_number_editText, "13800000001");
-        Ui.type(login.getWindow().getDecorView(), R.id.password_editText, "123456");
+        AppHost.type(login.getWindow().getDecorView(), R.id.account_number_editText, "13800000001");
+        AppHost.type(login.getWindow().getDecorView(), R.id.password_editText, "123456");
         login.findViewById(R.id.login_text).performClick();
         ZhiLiangLogisticsWebviewActivity web = AppHost.follow(10000);
         assertEquals(url, web.getIntent().getStringExtra("url"));

@@ -83,7 +83,7 @@ public class BrowseJobsTest {
         scroll.scrollTo(0, 100000);
         Browse.drag(refresh, -400);
         assertTrue(Browse.waitRequest("centerGetGuaDan", 2).contains("\"pageIndex\":\"2\""));
-        assertEquals("没有更多数据了", Browse.toast());
+        assertEquals("没有更多数据了", AppHost.toast());
         assertEquals(shown, sales.getAdapter().getCount());
 
         scroll.scrollTo(0, 0);
@@ -107,9 +107,7 @@ public class BrowseJobsTest {
     }
 
     private static Intent tapMenu(RecyclerView menu, String text) {
-        while (AppHost.nextStarted() != null) {
-            // earlier screens
-        }
+        AppHost.drain();
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (AppHost.texts(menu.getChildAt(i)).contains(text)) {
                 menu.getChildAt(i).performClick();
@@ -154,7 +152,7 @@ public class BrowseJobsTest {
     // job 10 + N8: the port-price strip opens the port-price page with the login cookies set
     @Test
     public void portPriceStripOpensThePageWithLoginCookies() {
-        Browse.login("13800000001");
+        AppHost.login("13800000001");
         MainActivity main = Browse.main();
         main.findViewById(R.id.price_layout).performClick();
         CookieWebViewActivity page = AppHost.follow(5000);
@@ -172,7 +170,7 @@ public class BrowseJobsTest {
         MainActivity main = Browse.main();
         main.findViewById(R.id.customer).performClick();
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("4001234567"));
-        Browse.tapInDialog("呼叫");
+        AppHost.tapInDialog("呼叫");
         Intent call = AppHost.nextStarted();
         assertEquals("tel:4001234567", call.getDataString());
     }
@@ -185,7 +183,7 @@ public class BrowseJobsTest {
         IWantBuyActivity sales = AppHost.follow(5000);
         assertEquals("销售信息", ((TextView) sales.findViewById(R.id.title_text)).getText().toString());
         ListView list = (ListView) sales.findViewById(R.id.guadan_listview);
-        Browse.waitFor(sales.getWindow().getDecorView(), "吉林农户玉米 三等");
+        AppHost.waitFor(sales.getWindow().getDecorView(), "吉林农户玉米 三等");
         int all = list.getAdapter().getCount();
         Browse.waitRequest("getCodelistForGd", 1);
 
@@ -229,7 +227,7 @@ public class BrowseJobsTest {
         main.findViewById(R.id.sell_more_layout).performClick();
         IWantBuyActivity sales = AppHost.follow(5000);
         ListView list = (ListView) sales.findViewById(R.id.guadan_listview);
-        Browse.waitFor(sales.getWindow().getDecorView(), "吉林农户玉米 三等");
+        AppHost.waitFor(sales.getWindow().getDecorView(), "吉林农户玉米 三等");
         Browse.waitRequest("getCodelistForGd", 1);
         sales.findViewById(R.id.screen_text).performClick();
         Browse.tapItem((GridView) sales.findViewById(R.id.variety_grid), "大豆");
@@ -238,7 +236,7 @@ public class BrowseJobsTest {
         String sent = Browse.waitRequest("getGuaDan", 2);
         assertTrue(sent, sent.contains("\"type\":\"2\"") && sent.contains("\"place\":\"22\""));
         assertEquals(0, list.getAdapter().getCount());
-        assertEquals("没有更多数据了", Browse.toast());
+        assertEquals("没有更多数据了", AppHost.toast());
     }
 
     // job 13: the trading tab shows the stats tiles and the purchases, filters them, and its more opens all purchases
@@ -246,11 +244,11 @@ public class BrowseJobsTest {
     public void tradingTabShowsStatsAndPurchasesAndOpensAllPurchases() {
         MainActivity main = Browse.main();
         TransactionCenterFragment3 trade = Browse.tab(main, R.id.transaction_center_layout, TransactionCenterFragment3.class);
-        Browse.waitFor(main.getWindow().getDecorView(), "求购 玉米 二等 到黄埔港");
+        AppHost.waitFor(main.getWindow().getDecorView(), "求购 玉米 二等 到黄埔港");
         View content = trade.fragment.getView();
         ListView purchases = (ListView) content.findViewById(R.id.purchaseinformation_listview);
         assertTrue(Browse.rows(purchases).toString().contains("求购 小麦 二等 3000吨"));
-        Browse.waitFor(content, "交易商");
+        AppHost.waitFor(content, "交易商");
         List<String> tiles = Browse.rows((GridView) content.findViewById(R.id.center_top_gridview));
         assertEquals(4, tiles.size());
         assertTrue(tiles.toString(), tiles.get(1).contains("交易商") && tiles.get(3).contains("会员"));
@@ -269,7 +267,7 @@ public class BrowseJobsTest {
         content.findViewById(R.id.sell_more_layout).performClick();
         IWantBuyActivity all = AppHost.follow(5000);
         assertEquals("采购信息", ((TextView) all.findViewById(R.id.title_text)).getText().toString());
-        Browse.waitFor(all.getWindow().getDecorView(), "求购 玉米 二等 到黄埔港");
+        AppHost.waitFor(all.getWindow().getDecorView(), "求购 玉米 二等 到黄埔港");
         assertTrue(AppHost.requests("getGuaDan").get(0).contains("\"gdtype\":\"2\""));
     }
 
@@ -278,7 +276,7 @@ public class BrowseJobsTest {
     public void statsTileOpensTheDealRecords() {
         MainActivity main = Browse.main();
         TransactionCenterFragment3 trade = Browse.tab(main, R.id.transaction_center_layout, TransactionCenterFragment3.class);
-        Browse.waitFor(main.getWindow().getDecorView(), "交易商");
+        AppHost.waitFor(main.getWindow().getDecorView(), "交易商");
         Browse.tapItem((GridView) trade.fragment.getView().findViewById(R.id.center_top_gridview), 0);
         TradingRecordActivity deals = AppHost.follow(5000);
         ListView list = (ListView) deals.findViewById(R.id.listview);
@@ -293,14 +291,14 @@ public class BrowseJobsTest {
     // job 15 + N12: a purchase row opens its details, photos and sailing dates; calling the buyer logs the call
     @Test
     public void detailsShowPhotosSailingDatesAndLogTheCall() {
-        Browse.login("13800000002");
+        AppHost.login("13800000002");
         MainActivity main = Browse.main();
         TransactionCenterFragment3 trade = Browse.tab(main, R.id.transaction_center_layout, TransactionCenterFragment3.class);
-        Browse.waitFor(main.getWindow().getDecorView(), "求购 一等玉米 船运黄埔港");
+        AppHost.waitFor(main.getWindow().getDecorView(), "求购 一等玉米 船运黄埔港");
         Browse.tapItem((ListView) trade.fragment.getView().findViewById(R.id.purchaseinformation_listview), "求购 一等玉米 船运黄埔港");
         CommodityDetailsActivityNew details = AppHost.follow(5000);
-        Browse.waitFor(details.getWindow().getDecorView(), "求购 一等玉米 船运黄埔港");
-        Browse.waitFor(details.getWindow().getDecorView(), "到港价");
+        AppHost.waitFor(details.getWindow().getDecorView(), "求购 一等玉米 船运黄埔港");
+        AppHost.waitFor(details.getWindow().getDecorView(), "到港价");
         List<String> texts = AppHost.texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("¥1900") && texts.contains("南方饲料有限公司")
                 && texts.contains("一等") && texts.contains("容重") && texts.contains("720")
@@ -317,7 +315,7 @@ public class BrowseJobsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         details.findViewById(R.id.commodity_call_textview).performClick();
-        Browse.tapInDialog("13800000003");
+        AppHost.tapInDialog("13800000003");
         Intent call = AppHost.nextStarted();
         assertEquals("tel:13800000003", call.getDataString());
         String logged = Browse.waitRequest("saveTelRecord", 1);
@@ -333,13 +331,13 @@ public class BrowseJobsTest {
         Intent next = AppHost.nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        Browse.login("13800000003");
+        AppHost.login("13800000003");
         Browse.tapItem((ListView) main.findViewById(R.id.sale_info_listview), "吉林二等玉米 现货 长期有效");
         CommodityDetailsActivityNew details = AppHost.follow(5000);
-        Browse.waitFor(details.getWindow().getDecorView(), "立即交易");
+        AppHost.waitFor(details.getWindow().getDecorView(), "立即交易");
         Browse.waitRequest("judgeIdentityState", 1);
         details.findViewById(R.id.commodity_submit_order_textview).performClick();
-        assertEquals("不能操作自己发布的订单信息", Browse.toast());
+        assertEquals("不能操作自己发布的订单信息", AppHost.toast());
         AppHost.idle(300);
         assertEquals(null, AppHost.nextStarted());
     }

@@ -49,7 +49,7 @@ public class AfterDeliveryJobsTest {
         OrderActivity orders = Steps.orders("13800000001");
         Steps.order(orders, "DD20174021").findViewById(R.id.left_button).performClick();
         SupplementAgreementActivity agreement = AppHost.follow(10000);
-        Steps.waitFor(agreement, "DD20174021");
+        AppHost.waitFor(agreement, "DD20174021");
         ((EditText) agreement.findViewById(R.id.agreement_weight_edit)).setText("200");
         ((EditText) agreement.findViewById(R.id.agreement_price_edit)).setText("3000");
         assertEquals("600000", ((EditText) agreement.findViewById(R.id.agreement_total_price_text)).getText().toString());
@@ -57,16 +57,16 @@ public class AfterDeliveryJobsTest {
         agreement.findViewById(R.id.payer_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         agreement.findViewById(R.id.post_agreement_image).performClick();
-        Steps.tapInDialog("从相册选择");
-        Steps.pickPhoto(agreement);
-        Steps.waitRequest("UIController/upload.json");
+        AppHost.tapInDialog("从相册选择");
+        AppHost.pickPhoto(agreement);
+        AppHost.waitRequest("UIController/upload.json");
         AppHost.idle(1000);
         agreement.findViewById(R.id.submit).performClick();
-        Steps.waitToast("补充协议已提交");
-        assertEquals("1", Steps.stored("orders", "orderid", "4021", "agreestatus"));
-        assertEquals("600000", Steps.stored("orders", "orderid", "4021", "agreetotalamount"));
-        assertEquals("0", Steps.stored("orders", "orderid", "4021", "agreepayer"));
-        assertTrue(Steps.stored("orders", "orderid", "4021", "agreepath").contains("/uploads/"));
+        AppHost.waitToast("补充协议已提交");
+        assertEquals("1", AppHost.stored("orders", "orderid", "4021", "agreestatus"));
+        assertEquals("600000", AppHost.stored("orders", "orderid", "4021", "agreetotalamount"));
+        assertEquals("0", AppHost.stored("orders", "orderid", "4021", "agreepayer"));
+        assertTrue(AppHost.stored("orders", "orderid", "4021", "agreepath").contains("/uploads/"));
     }
 
     /** Job 38: the other side agrees (target 8); a balance is then due. */
@@ -75,13 +75,13 @@ public class AfterDeliveryJobsTest {
         OrderActivity orders = Steps.orders("13800000003");
         Steps.order(orders, "DD20174009").findViewById(R.id.right_button).performClick();
         ConfirmSupplementAgreementActivity confirm = AppHost.follow(10000);
-        Steps.waitFor(confirm, "182500");
+        AppHost.waitFor(confirm, "182500");
         assertTrue(AppHost.texts(confirm.getWindow().getDecorView()).contains("对方付款"));
         confirm.findViewById(R.id.confirm_adopt).performClick();
-        Steps.tapInDialog("确定");
-        Steps.waitToast("补充协议已确认");
-        assertEquals("2", Steps.stored("orders", "orderid", "4009", "agreestatus"));
-        assertEquals("1", Steps.stored("orders", "orderid", "4009", "needpayothermoney"));
+        AppHost.tapInDialog("确定");
+        AppHost.waitToast("补充协议已确认");
+        assertEquals("2", AppHost.stored("orders", "orderid", "4009", "agreestatus"));
+        assertEquals("1", AppHost.stored("orders", "orderid", "4009", "needpayothermoney"));
     }
 
     /** Job 38: the other side sends the agreement back; the order is open for a new one. */
@@ -90,17 +90,17 @@ public class AfterDeliveryJobsTest {
         OrderActivity orders = Steps.orders("13800000003");
         Steps.order(orders, "DD20174009").findViewById(R.id.right_button).performClick();
         final ConfirmSupplementAgreementActivity confirm = AppHost.follow(10000);
-        Steps.waitFor(confirm, "182500");
+        AppHost.waitFor(confirm, "182500");
         confirm.findViewById(R.id.disagree).performClick();
-        Steps.tapInDialog("确定");
+        AppHost.tapInDialog("确定");
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return confirm.isFinishing();
             }
         }, 15000);
-        assertEquals("0", Steps.stored("orders", "orderid", "4009", "agreestatus"));
-        assertEquals("2", Steps.stored("orders", "orderid", "4009", "agreeresulttype"));
+        assertEquals("0", AppHost.stored("orders", "orderid", "4009", "agreestatus"));
+        assertEquals("2", AppHost.stored("orders", "orderid", "4009", "agreeresulttype"));
     }
 
     /** Job 39: the buyer pays the balance with a voucher photo; the app returns to MainActivity. */
@@ -109,14 +109,14 @@ public class AfterDeliveryJobsTest {
         OrderActivity orders = Steps.orders("13800000001");
         Steps.order(orders, "DD20174012").findViewById(R.id.right_button).performClick();
         PaySpareMoneyActivity spare = AppHost.follow(10000);
-        Steps.waitFor(spare, "300000");
+        AppHost.waitFor(spare, "300000");
         spare.findViewById(R.id.disagree).performClick();
-        Steps.tapInDialog("从相册选择");
-        Steps.pickPhoto(spare);
+        AppHost.tapInDialog("从相册选择");
+        AppHost.pickPhoto(spare);
         Activity main = AppHost.follow(15000);
         assertTrue(main instanceof MainActivity);
-        assertTrue(Steps.waitRequest("spareMoneyOffLinePay").contains("/uploads/"));
-        assertEquals("0", Steps.stored("orders", "orderid", "4012", "needpayothermoney"));
+        assertTrue(AppHost.waitRequest("spareMoneyOffLinePay").contains("/uploads/"));
+        assertEquals("0", AppHost.stored("orders", "orderid", "4012", "needpayothermoney"));
     }
 
     /** Job 37: the balance paid online: a wrong pay password is refused, the right one pays; then nothing is due. */
@@ -125,26 +125,26 @@ public class AfterDeliveryJobsTest {
         OrderActivity orders = Steps.orders("13800000001");
         Steps.order(orders, "DD20174012").findViewById(R.id.right_button).performClick();
         PaySpareMoneyActivity spare = AppHost.follow(10000);
-        Steps.waitFor(spare, "300000");
+        AppHost.waitFor(spare, "300000");
         spare.findViewById(R.id.confirm_adopt).performClick();
         B2BPayActivity pay = AppHost.follow(10000);
         assertEquals("o7", pay.getIntent().getStringExtra("orderstatus"));
-        Steps.waitFor(pay, "总金额");
+        AppHost.waitFor(pay, "总金额");
         assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("5000元"));
 
         enterPayPassword(pay, "000000");
-        Steps.waitToast("支付密码错误");
+        AppHost.waitToast("支付密码错误");
         enterPayPassword(pay, "654321");
-        Steps.waitToast("支付成功");
+        AppHost.waitToast("支付成功");
         assertTrue(pay.isFinishing());
-        assertEquals("0", Steps.stored("orders", "orderid", "4012", "needpayothermoney"));
+        assertEquals("0", AppHost.stored("orders", "orderid", "4012", "needpayothermoney"));
 
         // the pay page opened again: nothing is due any more
         B2BPayActivity again = Robolectric.buildActivity(B2BPayActivity.class, new Intent(pay.getIntent())).setup().get();
-        Steps.waitFor(again, "订单号");
+        AppHost.waitFor(again, "订单号");
         AppHost.idle(1000);
         again.findViewById(R.id.pay_textview).performClick();
-        assertEquals("付款金额需大于0", Steps.toast());
+        assertEquals("付款金额需大于0", AppHost.toast());
         assertEquals(2, AppHost.requests("getB2BPayResult").size());
     }
 
@@ -152,14 +152,14 @@ public class AfterDeliveryJobsTest {
     @Test
     public void orderRowPaysRestThroughB2B() {
         OrderActivity orders = Steps.orders("13800000001", R.id.my_fragment_finishorder_layout);
-        Steps.row(orders, R.id.sales_order_complete_listview, "DD20174014").findViewById(R.id.button).performClick();
+        AppHost.row(orders, R.id.sales_order_complete_listview, "DD20174014").findViewById(R.id.button).performClick();
         B2BPayActivity pay = AppHost.follow(10000);
         assertEquals("4014", pay.getIntent().getStringExtra("orderid"));
-        Steps.waitFor(pay, "总金额");
+        AppHost.waitFor(pay, "总金额");
         assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("3000元"));
         enterPayPassword(pay, "654321");
-        Steps.waitToast("支付成功");
-        assertEquals("0", Steps.stored("orders", "orderid", "4014", "needpayothermoney"));
+        AppHost.waitToast("支付成功");
+        assertEquals("0", AppHost.stored("orders", "orderid", "4014", "needpayothermoney"));
     }
 
     /** Taps 支付 until the pay password dialog shows (the page asks the password state first), types, pays. */
@@ -193,7 +193,7 @@ public class AfterDeliveryJobsTest {
         assertTrue(AppHost.requests("getORDER_NUM").get(0).contains("\"deliveryid\":\"5012\""));
         assertEquals("WL20171025002", track.getIntent().getStringExtra("LOGISTICS_ORDER_NUM"));
         assertEquals("5012", track.getIntent().getStringExtra("INTENT_DELIVERY_ID"));
-        Steps.waitFor(track, "王采购"); // the logistics order's consignor
+        AppHost.waitFor(track, "王采购"); // the logistics order's consignor
     }
 
     /** N9: the order's contract link downloads the PDF from the stand-in and PDFActivity shows it. */

@@ -102,8 +102,8 @@ public class EntrepotJobsTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.comment_layout).performClick();
         LoginActivity login = AppHost.follow(3000);
-        Ui.type(login.getWindow().getDecorView(), R.id.account_number_editText, "13800000003");
-        Ui.type(login.getWindow().getDecorView(), R.id.password_editText, "123456");
+        AppHost.type(login.getWindow().getDecorView(), R.id.account_number_editText, "13800000003");
+        AppHost.type(login.getWindow().getDecorView(), R.id.password_editText, "123456");
         login.findViewById(R.id.login_text).performClick();
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
@@ -117,7 +117,7 @@ public class EntrepotJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.comment_layout).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
-        Ui.type(input.getWindow().getDecorView(), R.id.content_edittext, "几号开仓？");
+        AppHost.type(input.getWindow().getDecorView(), R.id.content_edittext, "几号开仓？");
         input.findViewById(R.id.commit_textview).performClick();
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
@@ -184,21 +184,21 @@ public class EntrepotJobsTest {
         form.findViewById(R.id.packing_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         assertEquals("普通会员", ((TextView) form.findViewById(R.id.packing_textview)).getText().toString());
-        Ui.type(root, R.id.num_edittext, "10");
+        AppHost.type(root, R.id.num_edittext, "10");
         assertEquals("￥17417.4", ((TextView) form.findViewById(R.id.total_price_textview)).getText().toString());
         assertEquals("王采购", ((TextView) form.findViewById(R.id.name_edittext)).getText().toString());
-        Ui.type(root, R.id.message_edittext, "月底前提货");
+        AppHost.type(root, R.id.message_edittext, "月底前提货");
 
-        Ui.type(root, R.id.tel_edittext, "1380000");
+        AppHost.type(root, R.id.tel_edittext, "1380000");
         form.findViewById(R.id.commit_textview).performClick();
         AppHost.idle(500);
-        assertEquals("请输入正确的联系电话", Ui.toast());
+        assertEquals("请输入正确的联系电话", AppHost.toast());
         assertEquals(0, AppHost.requests("entrepotImmediateOrder").size());
 
-        Ui.type(root, R.id.tel_edittext, "13800000003");
+        AppHost.type(root, R.id.tel_edittext, "13800000003");
         form.findViewById(R.id.commit_textview).performClick();
         OrderActivity orders = AppHost.follow(10000);
-        assertEquals("下单成功，等待仓库确认", Ui.toast());
+        assertEquals("下单成功，等待仓库确认", AppHost.toast());
         String sent = AppHost.requests("entrepotImmediateOrder").get(0);
         assertTrue(sent, sent.contains("\"amount\":\"10\"") && sent.contains("\"packagingtype\":\"1\"")
                 && sent.contains("\"memo\":\"月底前提货\""));
@@ -214,7 +214,7 @@ public class EntrepotJobsTest {
     /** Job 22, entrust notice (isentrust 1): the button leads to an entrusted purchase instead of an order. */
     @Test
     public void entrustNoticeLeadsToEntrustedPurchase() {
-        Ui.login("13800000001");
+        AppHost.login("13800000001");
         final EntrepotNewOrderActivity form = Robolectric.buildActivity(EntrepotNewOrderActivity.class,
                 new Intent().putExtra("noticeid", "1302").putExtra("selltraderid", "1003")).setup().get();
         AppHost.idleUntil(new Callable<Boolean>() {
@@ -254,10 +254,10 @@ public class EntrepotJobsTest {
         View root = form.getWindow().getDecorView();
         assertEquals("87000", ((TextView) form.findViewById(R.id.total_price_edittext)).getText().toString());
         assertTrue(AppHost.texts(root).contains("备注:尽快发货"));
-        Ui.type(root, R.id.price_edittext, "1750");
+        AppHost.type(root, R.id.price_edittext, "1750");
         assertEquals("87500", ((TextView) form.findViewById(R.id.total_price_edittext)).getText().toString());
-        Ui.type(root, R.id.name_edittext, "张经理");
-        Ui.type(root, R.id.tel_edittext, "13800000001");
+        AppHost.type(root, R.id.name_edittext, "张经理");
+        AppHost.type(root, R.id.tel_edittext, "13800000001");
 
         form.findViewById(R.id.contract_layout).performClick();
         AppHost.idleUntil(new Callable<Boolean>() {
@@ -278,7 +278,7 @@ public class EntrepotJobsTest {
                 return form.isFinishing();
             }
         }, 10000);
-        assertEquals("订单已确认，等待买方付款", Ui.toast());
+        assertEquals("订单已确认，等待买方付款", AppHost.toast());
         String sent = AppHost.requests("entrepotConfirmOrder.json").get(0);
         assertTrue(sent, sent.contains("\"price\":\"1750\"") && sent.contains("\"totalprice\":\"87500\"")
                 && sent.contains("\"name\":\"张经理\"") && sent.contains("_50x1750.pdf"));
@@ -320,7 +320,7 @@ public class EntrepotJobsTest {
                 return payment.isFinishing();
             }
         }, 15000);
-        assertEquals("付款凭证已提交", Ui.toast());
+        assertEquals("付款凭证已提交", AppHost.toast());
         assertEquals(1, AppHost.requests("UIController/upload.json").size());
         String sent = AppHost.requests("entrepotOffLinePay").get(0);
         assertTrue(sent, sent.contains("\"orderid\":\"4008\"") && sent.contains("\"imgpath\":\"http"));
@@ -352,7 +352,7 @@ public class EntrepotJobsTest {
                 return AppHost.requests("UIController/upload.json").size() == 1 && photos.getAdapter().getCount() == 2;
             }
         }, 10000);
-        Ui.type(delivery.getWindow().getDecorView(), R.id.num_edittext, "20");
+        AppHost.type(delivery.getWindow().getDecorView(), R.id.num_edittext, "20");
         delivery.findViewById(R.id.commit_textview).performClick();
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
@@ -360,7 +360,7 @@ public class EntrepotJobsTest {
                 return delivery.isFinishing();
             }
         }, 10000);
-        assertEquals("提货申请已提交", Ui.toast());
+        assertEquals("提货申请已提交", AppHost.toast());
         String sent = AppHost.requests("entrepotNewDelivery").get(0);
         assertTrue(sent, sent.contains("\"amount\":\"20\"") && sent.contains("\"imgpaths\":\"http"));
 
@@ -387,7 +387,7 @@ public class EntrepotJobsTest {
                 return Ui.rows(list).contains("交收完成");
             }
         }, 10000);
-        assertEquals("已确认收货", Ui.toast());
+        assertEquals("已确认收货", AppHost.toast());
         assertTrue(AppHost.requests("centreConfirmReceipt").get(0).contains("\"deliveryid\":\"5011\""));
 
         records.findViewById(R.id.order_pay_detail_textview).performClick();

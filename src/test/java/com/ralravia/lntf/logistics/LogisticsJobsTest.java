@@ -49,29 +49,29 @@ public class LogisticsJobsTest {
         screen.findViewById(id).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         View confirm = popup.findViewById(R.id.btnConfirm);
-        (confirm != null ? confirm : Ui.withText(popup.getWindow().getDecorView(), "确定")).performClick();
+        (confirm != null ? confirm : AppHost.withText(popup.getWindow().getDecorView(), "确定")).performClick();
     }
 
     @Test
     public void carriersRoutesAndANewLogisticsOrder() {
-        Ui.login("13800000001");
+        AppHost.login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.drain();
+        AppHost.drain();
         Ui.tapText(main, "置粮物流");
         Activity portal = AppHost.follow(10000);
         Ui.bridge(portal).zh_carCompanyList();
         ZhiLiangLogisticsActivity carriers = AppHost.follow(10000);
-        Ui.waitFor(carriers, "公司：东北汽运物流");
+        AppHost.waitFor(carriers, "公司：东北汽运物流");
         assertFalse(Ui.shown(carriers.getWindow().getDecorView()).contains("中远海运散货"));
         carriers.findViewById(R.id.shipping_company).performClick();
         AppHost.idle(300);
         Ui.tapRow(carriers, R.id.shipping_listview, "公司：中远海运散货");
         Activity company = AppHost.follow(10000);
-        Ui.waitFor(company, "锦州港");
+        AppHost.waitFor(company, "锦州港");
         assertTrue(Ui.last("getLogisticsCompanyDetails").contains("\"companyid\":\"1401\""));
         Ui.tapRow(company, R.id.logistics_company_details_listview, "鲅鱼圈港");
         Activity order = AppHost.follow(10000);
-        Ui.waitFor(order, "45元/吨");
+        AppHost.waitFor(order, "45元/吨");
 
         type(order, R.id.delivery_person, "王采购");
         type(order, R.id.delivery_phone, "13800000003");
@@ -87,11 +87,11 @@ public class LogisticsJobsTest {
         type(order, R.id.delivery_describe, "玉米");
         type(order, R.id.delivery_weight, "0.5");
         order.findViewById(R.id.delivery_determine).performClick();
-        assertEquals("请完善货物重量", Ui.toast());
+        assertEquals("请完善货物重量", AppHost.toast());
         type(order, R.id.delivery_weight, "300");
         order.findViewById(R.id.delivery_determine).performClick();
         Activity mine = AppHost.follow(10000);
-        Ui.waitFor(mine, "李收货");
+        AppHost.waitFor(mine, "李收货");
         String sent = Ui.last("upDateLogisticsOrder");
         assertTrue(sent, sent.contains("\"logisticsCompanyName\":\"中远海运散货\"") && sent.contains("\"traderuserid\":\"2001\""));
         assertTrue(Ui.shown(mine.getWindow().getDecorView()).contains("WL20171110001"));
@@ -105,7 +105,7 @@ public class LogisticsJobsTest {
         type(search, R.id.company_name, "中远");
         type(search, R.id.search_from, "锦州");
         search.findViewById(R.id.search).performClick();
-        Ui.waitFor(search, "60元/吨");
+        AppHost.waitFor(search, "60元/吨");
         assertFalse(Ui.shown(search.getWindow().getDecorView()).contains("鲅鱼圈港"));
         assertTrue(Ui.last("getShippingCompany").contains("\"from\":\"锦州\""));
 
@@ -114,18 +114,18 @@ public class LogisticsJobsTest {
         type(search, R.id.search_from, "");
         type(search, R.id.search_to, "营口");
         search.findViewById(R.id.search).performClick();
-        Ui.waitFor(search, "80元/吨");
+        AppHost.waitFor(search, "80元/吨");
         assertFalse(Ui.shown(search.getWindow().getDecorView()).contains("60元/吨"));
         assertTrue(Ui.last("getTrucksCompany").contains("\"to\":\"营口\""));
     }
 
     @Test
     public void myLogisticsOrdersTrackingPhotosAndCargoSavedOnce() {
-        Ui.login("13800000001");
+        AppHost.login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.my_layout).performClick();
         AppHost.idle(1000);
-        Ui.drain();
+        AppHost.drain();
         Ui.tapRow(main, R.id.gridview, "置粮物流");
         Activity menu = AppHost.follow(10000);
         Ui.tapRow(menu, R.id.listview, "货运订单");
@@ -141,12 +141,18 @@ public class LogisticsJobsTest {
         }, 15000);
         Ui.tapRow(tree, R.id.standard_logistics_listview, "YD20171112001");
         StandardLogisticsOrderDetailsActivity waybill = AppHost.follow(10000);
-        Ui.waitFor(waybill, "吉A12345");
+        AppHost.waitFor(waybill, "吉A12345");
 
         waybill.findViewById(R.id.logistics_tracking_layout).performClick();
-        Ui.waitFor(waybill, "运输中");
-        Ui.waitRequest("getBaiDuLocation");
-        assertEquals(View.GONE, waybill.findViewById(R.id.no_location).getVisibility());
+        AppHost.waitFor(waybill, "运输中");
+        // the truck's positions arrive, so the no-location notice goes away
+        final View noLocation = waybill.findViewById(R.id.no_location);
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return noLocation.getVisibility() == View.GONE;
+            }
+        }, 15000);
         Ui.tapRow(waybill, R.id.standard_status_listview, "已到达");
         LogisticsImgActivity photo = AppHost.follow(10000);
         assertTrue(photo.getIntent().getStringExtra("IMAGE_URL").endsWith("YD20171112001.jpg"));
@@ -154,19 +160,19 @@ public class LogisticsJobsTest {
         waybill.findViewById(R.id.logistics_order_details_layout).performClick();
         waybill.findViewById(R.id.cargo_details).performClick();
         CargoDetailsActivity cargo = AppHost.follow(10000);
-        Ui.waitRequest("getStandardLogisticsList");
+        AppHost.waitRequest("getStandardLogisticsList");
         AppHost.idle(500);
         type(cargo, R.id.moisture_content1, "14.5");
         type(cargo, R.id.net_weights, "48.6");
         cargo.findViewById(R.id.save_btn).performClick();
-        Ui.waitToast("保存成功");
+        AppHost.waitToast("保存成功");
         assertTrue(cargo.isFinishing());
         assertTrue(Ui.last("upLoadCargoDetails").contains("\"moisture1\":\"14.5\""));
 
         // a second time the figures show locked
         waybill.findViewById(R.id.cargo_details).performClick();
         CargoDetailsActivity again = AppHost.follow(10000);
-        Ui.waitToast("不可二次修改");
+        AppHost.waitToast("不可二次修改");
         assertEquals("14.5", ((EditText) again.findViewById(R.id.moisture_content1)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.save_btn).getVisibility());
         assertFalse(again.findViewById(R.id.moisture_content1).isEnabled());

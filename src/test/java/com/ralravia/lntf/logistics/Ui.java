@@ -5,101 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.AbsListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ralravia.lntf.AppHost;
-import com.ralravia.lntf.R;
-import com.ralravia.lntf.activity.LoginActivity;
 import com.ralravia.lntf.activity.webview.JavaScriptObject;
-
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-/** Steps the news and logistics tests share: log in, wait for texts, requests and toasts, tap rows. */
+/** Steps the news and logistics tests share: read texts and requests, wait for and tap rows, the web bridge. */
 public final class Ui {
 
     private Ui() {
-    }
-
-    /** Logs in through LoginActivity with the seeded password. */
-    public static void login(String mobile) {
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.account_number_editText)).setText(mobile);
-        ((EditText) login.findViewById(R.id.password_editText)).setText("123456");
-        login.findViewById(R.id.login_text).performClick();
-        AppHost.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        }, 15000);
-        AppHost.idle(300);
-        drain();
-    }
-
-    /** Drops the screens started so far. */
-    public static void drain() {
-        while (AppHost.nextStarted() != null) {
-            // not followed
-        }
     }
 
     public static String shown(View root) {
         return AppHost.texts(root).toString();
     }
 
-    /** Idles until the view (or screen) shows the text. */
-    public static void waitFor(final Object where, final String text) {
-        AppHost.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shown(root(where)).contains(text);
-            }
-        }, 15000);
-    }
-
-    private static View root(Object where) {
-        return where instanceof Activity ? ((Activity) where).getWindow().getDecorView() : (View) where;
-    }
-
-    /** Idles until the stand-in saw a request whose line contains part; returns the last such line. */
-    public static String waitRequest(final String part) {
-        AppHost.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !AppHost.requests(part).isEmpty();
-            }
-        }, 15000);
-        return last(part);
-    }
-
     public static String last(String part) {
         java.util.List<String> lines = AppHost.requests(part);
         return lines.isEmpty() ? "" : lines.get(lines.size() - 1);
-    }
-
-    /** The text of the app's latest CustomToast. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return "";
-        }
-        TextView text = (TextView) toast.getView().findViewById(R.id.costom_toast);
-        return text == null ? "" : text.getText().toString();
-    }
-
-    public static void waitToast(final String part) {
-        AppHost.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return toast().contains(part);
-            }
-        }, 15000);
     }
 
     /** The texts of every row the list's adapter holds, shown or scrolled away. */
@@ -114,7 +39,7 @@ public final class Ui {
 
     /** Idles until a row of the list (by id, under the screen or view) holds the text; returns its position. */
     public static int waitRow(Object where, int listId, final String text) {
-        final AbsListView list = (AbsListView) shownById(root(where), listId);
+        final AbsListView list = (AbsListView) shownById(AppHost.root(where), listId);
         final int[] at = {-1};
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
@@ -157,15 +82,15 @@ public final class Ui {
 
     /** Taps the row of the list whose texts hold text. */
     public static void tapRow(Object where, int listId, String text) {
-        AbsListView list = (AbsListView) shownById(root(where), listId);
+        AbsListView list = (AbsListView) shownById(AppHost.root(where), listId);
         int i = waitRow(where, listId, text);
         list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
     }
 
     /** Taps what shows this text under the screen or view: its nearest clickable holder. */
     public static void tapText(Object where, String text) {
-        waitFor(where, text);
-        View view = withText(root(where), text);
+        AppHost.waitFor(where, text);
+        View view = AppHost.withText(AppHost.root(where), text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -188,22 +113,6 @@ public final class Ui {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 android.webkit.WebView v = webView(((ViewGroup) root).getChildAt(i));
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view under root that shows exactly this text. */
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
                 if (v != null) {
                     return v;
                 }

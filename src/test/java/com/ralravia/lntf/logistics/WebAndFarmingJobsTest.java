@@ -55,13 +55,13 @@ public class WebAndFarmingJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.my_layout).performClick();
         AppHost.idle(1000);
-        Ui.drain();
+        AppHost.drain();
         return main;
     }
 
     /** 订单农业 in the Me grid: the contract-farming list page, which calls the bridge. */
     private static Activity farmingPage() {
-        Ui.login("13800000001");
+        AppHost.login("13800000001");
         Ui.tapRow(meTab(), R.id.gridview, "订单农业");
         ZhiLiangLogisticsWebviewActivity web = AppHost.follow(10000);
         assertTrue(loaded(web).endsWith("/Page/jsp/order_list.jsp"));
@@ -71,14 +71,14 @@ public class WebAndFarmingJobsTest {
     @Test
     public void webServicesLoadTheirPagesWithTheLoginCookiesAndTheBridge() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.drain();
+        AppHost.drain();
         Ui.tapText(main, "委托交易");
         ZhiLiangGoldenDressActivity agency = AppHost.follow(10000);
         assertEquals(Constant.WEB_URL_AGENCY_TRANSACTION, loaded(agency));
         assertTrue(CookieManager.getInstance().getCookie(loaded(agency)).contains("traderuserid=notLogin"));
         assertNotNull(Ui.bridge(agency));
 
-        Ui.login("13800000001");
+        AppHost.login("13800000001");
         Ui.tapRow(meTab(), R.id.gridview, "置粮金服");
         CookieWebViewActivity depot = AppHost.follow(10000);
         String cookies = CookieManager.getInstance().getCookie(loaded(depot));
@@ -112,7 +112,7 @@ public class WebAndFarmingJobsTest {
 
         product.findViewById(R.id.drying_tower_layout).performClick();
         DryingTowerListActivity towers = AppHost.follow(10000);
-        Ui.waitFor(towers, "合隆烘干塔");
+        AppHost.waitFor(towers, "合隆烘干塔");
         assertTrue(Ui.last("getDryingTowerListData").contains("\"gpsx\":\"125.18\""));
 
         product.findViewById(R.id.commit_textview).performClick();
@@ -136,11 +136,11 @@ public class WebAndFarmingJobsTest {
         Activity web = farmingPage();
         Ui.bridge(web).contractFarmingPayDetail("1802");
         ContractFarmingPayActivity order = AppHost.follow(10000);
-        Ui.waitFor(order, "2500");
+        AppHost.waitFor(order, "2500");
         order.findViewById(R.id.commit_textview).performClick();
         B2BPayActivityForContractFarming pay = AppHost.follow(10000);
         payWith(pay, "654321");
-        Ui.waitToast("支付成功");
+        AppHost.waitToast("支付成功");
         assertTrue(pay.isFinishing());
         assertTrue(Ui.last("getB2BPayResult").contains("\"buid\":\"1802\""));
 
@@ -149,12 +149,12 @@ public class WebAndFarmingJobsTest {
         B2BPayActivityForContractFarming dbfw = AppHost.follow(10000);
         assertEquals("dbfw", dbfw.getIntent().getStringExtra("orderstatus"));
         payWith(dbfw, "111111");
-        Ui.waitToast("支付密码错误");
+        AppHost.waitToast("支付密码错误");
     }
 
     private static void payWith(Activity pay, String password) {
-        Ui.waitRequest("getPayPasswordData");
-        Ui.waitFor(pay, "支付金额");
+        AppHost.waitRequest("getPayPasswordData");
+        AppHost.waitFor(pay, "支付金额");
         AppHost.idle(500);
         pay.findViewById(R.id.pay_textview).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText(password);

@@ -52,14 +52,14 @@ public class InviteJobsTest {
     public void bindCodeThenInviterSeesInviteeAndDeals() throws Exception {
         MainActivity main = Me.open("13800000003");
         InviteCodeActivity invite = Me.item(main, "邀请码");
-        Me.waitFor(invite, "我的邀请码：NS1003");
-        Me.type(invite, R.id.invite_code_edittext, "NF1001");
+        AppHost.waitFor(invite, "我的邀请码：NS1003");
+        AppHost.type(invite, R.id.invite_code_edittext, "NF1001");
         invite.findViewById(R.id.invite_code_submit_textview).performClick();
-        Me.waitToast("绑定成功");
-        assertTrue(Me.shows(invite, "邀请人：北方粮食贸易有限公司"));
+        AppHost.waitToast("绑定成功");
+        assertTrue(AppHost.shows(invite, "邀请人：北方粮食贸易有限公司"));
         assertTrue(!invite.findViewById(R.id.invite_code_submit_textview).isEnabled());
 
-        Me.installWeChat();
+        AppHost.installWeChat();
         invite.findViewById(R.id.invite_code_share_layout).performClick();
         Intent toWeChat = AppHost.nextStarted();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
@@ -69,21 +69,21 @@ public class InviteJobsTest {
 
         main = Me.open("13800000001");
         invite = Me.item(main, "邀请码");
-        Me.waitFor(invite, "我的邀请码：NF1001");
+        AppHost.waitFor(invite, "我的邀请码：NF1001");
         invite.findViewById(R.id.right_imageview).performClick();
         Activity invitees = AppHost.follow(10000);
-        Me.waitFor(invitees, "交易商：南方饲料有限公司");
-        assertTrue(Me.shows(invitees, "交易商：李粮农"));
+        AppHost.waitFor(invitees, "交易商：南方饲料有限公司");
+        assertTrue(AppHost.shows(invitees, "交易商：李粮农"));
         invitees.findViewById(R.id.search_textview).performClick();
         Activity search = AppHost.follow(10000);
         AppHost.idle(500); // the screen puts the cursor in the field first
         EditText name = (EditText) search.findViewById(R.id.search_edittext);
         name.setText("南方");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Me.waitRequest("getInviteCodePersonListData", "\"name\":\"南方\"");
+        AppHost.waitRequest("getInviteCodePersonListData", "\"name\":\"南方\"");
         Me.tapRow(search, R.id.listview, "交易商：南方饲料有限公司");
         Activity deals = AppHost.follow(10000);
-        Me.waitFor(deals, "交易编号：DD20174001");
+        AppHost.waitFor(deals, "交易编号：DD20174001");
     }
 
     /**
@@ -95,20 +95,20 @@ public class InviteJobsTest {
         MainActivity main = Me.open("13800000001");
         new JavaScriptObject(main).jumpMaterials();
         MyMaterialsListActivity2 list = AppHost.follow(10000);
-        Me.waitFor(list, "法人身份证");
+        AppHost.waitFor(list, "法人身份证");
         list.findViewById(R.id.right_textview).performClick();
-        Me.tapInDialog("确认");
-        Me.waitToast("请上传法人身份证");
+        AppHost.tapInDialog("确认");
+        AppHost.waitToast("请上传法人身份证");
 
         Me.tapRow(list, R.id.listview, "法人身份证");
         Activity photos = AppHost.follow(10000);
-        Me.waitRequest("getMaterialsImageData");
+        AppHost.waitRequest("getMaterialsImageData");
         AppHost.idle(500);
         tapCell(photos, 0);
-        Me.tapInDialog("从相册选择");
-        Me.pickPhoto(photos);
-        Me.waitToast("上传成功");
-        String stored = Me.waitRequest("uploadMaterialsImage");
+        AppHost.tapInDialog("从相册选择");
+        AppHost.pickPhoto(photos);
+        AppHost.waitToast("上传成功");
+        String stored = AppHost.waitRequest("uploadMaterialsImage");
         assertTrue(stored, stored.contains("/uploads/"));
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
@@ -118,12 +118,12 @@ public class InviteJobsTest {
         }, 10000);
         AppHost.idle(500);
         tapCell(photos, 0);
-        Me.tapInDialog("删除");
-        Me.waitToast("删除成功");
+        AppHost.tapInDialog("删除");
+        AppHost.waitToast("删除成功");
         AppHost.idle(1000);
         tapCell(photos, 0);
-        Me.tapInDialog("从相册选择");
-        Me.pickPhoto(photos);
+        AppHost.tapInDialog("从相册选择");
+        AppHost.pickPhoto(photos);
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -133,9 +133,9 @@ public class InviteJobsTest {
         AppHost.idle(1000);
 
         list.findViewById(R.id.right_textview).performClick();
-        Me.tapInDialog("确认");
-        Me.waitToast("提交成功，等待审核");
-        Me.waitFor(list, "审核中");
+        AppHost.tapInDialog("确认");
+        AppHost.waitToast("提交成功，等待审核");
+        AppHost.waitFor(list, "审核中");
         List<String> commits = AppHost.requests("commitMaterialsList");
         assertEquals(2, commits.size());
     }

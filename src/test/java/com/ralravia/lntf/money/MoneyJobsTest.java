@@ -38,16 +38,24 @@ public class MoneyJobsTest {
     private static MyAccountActivity account(String mobile) {
         MainActivity main = Me.open(mobile);
         MyAccountActivity account = Me.item(main, "我的账户");
-        Me.waitFor(account, "6200001001");
+        AppHost.waitFor(account, "6200001001");
         return account;
+    }
+
+    /** My account › 提现, once it shows the withdrawable balance. */
+    private static MyWithdrawalsActivity withdrawals(String mobile) {
+        account(mobile).findViewById(R.id.account_withdraws_textview).performClick();
+        MyWithdrawalsActivity withdraw = AppHost.follow(10000);
+        AppHost.waitFor(withdraw, "1300000元");
+        return withdraw;
     }
 
     /** Job 42: balances, then each ledger from the menu shows the trader's seeded rows. */
     @Test
     public void accountShowsBalancesAndLedgers() {
         MyAccountActivity account = account("13800000001");
-        assertTrue(Me.shows(account, "1500000"));
-        assertTrue(Me.shows(account, "账户冻结金额（元）\n200000"));
+        assertTrue(AppHost.shows(account, "1500000"));
+        assertTrue(AppHost.shows(account, "账户冻结金额（元）\n200000"));
         String[][] ledgers = {{"充值明细", "1500000.00"}, {"提现明细", "已到账"}, {"冻结明细", "卖方保证金"},
                 {"余额变动明细", "1411500"}, {"收支明细", "-88500"}};
         Activity list = null;
@@ -55,43 +63,37 @@ public class MoneyJobsTest {
             account.findViewById(R.id.right_imageview).performClick();
             Me.tapMenu(ledger[0]);
             list = AppHost.follow(10000);
-            Me.waitFor(list, ledger[1]);
+            AppHost.waitFor(list, ledger[1]);
         }
         Me.tapRow(list, R.id.my_account_listview, "-88500");
         MyAccountDetailsActivity detail = AppHost.follow(10000);
-        Me.waitFor(detail, "交易信息");
-        Me.waitRequest("getAccountOrderDetail", "\"orderid\":\"4004\"");
+        AppHost.waitFor(detail, "交易信息");
+        AppHost.waitRequest("getAccountOrderDetail", "\"orderid\":\"4004\"");
     }
 
     /** Job 43: a withdrawal within the balance with the pay password is recorded and listed. */
     @Test
     public void withdrawShowsInWithdrawalRecords() {
-        MyAccountActivity account = account("13800000001");
-        account.findViewById(R.id.account_withdraws_textview).performClick();
-        MyWithdrawalsActivity withdraw = AppHost.follow(10000);
-        Me.waitFor(withdraw, "1300000元");
-        Me.type(withdraw, R.id.withdrawals_amt_edittext, "1234");
+        MyWithdrawalsActivity withdraw = withdrawals("13800000001");
+        AppHost.type(withdraw, R.id.withdrawals_amt_edittext, "1234");
         withdraw.findViewById(R.id.withdrawals_confirm_button).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText("654321");
-        Me.tapInDialog("提现");
-        Me.waitFor(withdraw, "提现申请已提交");
-        Me.waitRequest("postDrawingTk", "\"amount\":\"1234\"");
+        AppHost.tapInDialog("提现");
+        AppHost.waitFor(withdraw, "提现申请已提交");
+        AppHost.waitRequest("postDrawingTk", "\"amount\":\"1234\"");
         withdraw.findViewById(R.id.withdrawals_finish_textview).performClick();
         MyPutMoneyListActivity records = AppHost.follow(10000);
-        Me.waitFor(records, "1234");
-        assertTrue(Me.shows(records, "处理中"));
+        AppHost.waitFor(records, "1234");
+        assertTrue(AppHost.shows(records, "处理中"));
     }
 
     /** Job 43: an amount above the withdrawable balance is refused on the screen; nothing is sent. */
     @Test
     public void withdrawAboveBalanceSendsNothing() {
-        MyAccountActivity account = account("13800000001");
-        account.findViewById(R.id.account_withdraws_textview).performClick();
-        MyWithdrawalsActivity withdraw = AppHost.follow(10000);
-        Me.waitFor(withdraw, "1300000元");
-        Me.type(withdraw, R.id.withdrawals_amt_edittext, "1300000.01");
+        MyWithdrawalsActivity withdraw = withdrawals("13800000001");
+        AppHost.type(withdraw, R.id.withdrawals_amt_edittext, "1300000.01");
         withdraw.findViewById(R.id.withdrawals_confirm_button).performClick();
-        assertEquals("您输入的金额超出了可提现金额，请重新输入！", Me.toast());
+        assertEquals("您输入的金额超出了可提现金额，请重新输入！", AppHost.toast());
         AppHost.idle(500);
         assertTrue(AppHost.requests("postDrawingTk").isEmpty());
     }
@@ -102,9 +104,9 @@ public class MoneyJobsTest {
         MyAccountActivity account = account("13800000001");
         account.findViewById(R.id.account_recharge_textview).performClick();
         Activity recharge = AppHost.follow(10000);
-        Me.waitFor(recharge, "6200001001");
-        assertTrue(Me.shows(recharge, "中国工商银行"));
-        assertTrue(Me.shows(recharge, "北方粮食贸易有限公司"));
+        AppHost.waitFor(recharge, "6200001001");
+        assertTrue(AppHost.shows(recharge, "中国工商银行"));
+        assertTrue(AppHost.shows(recharge, "北方粮食贸易有限公司"));
     }
 
     /**
@@ -119,31 +121,31 @@ public class MoneyJobsTest {
         PayPasswordResetActivity reset = AppHost.follow(10000);
         reset.findViewById(R.id.forget_password_textview).performClick();
         Activity sms = AppHost.follow(10000);
-        Me.waitFor(sms, "138****0001");
+        AppHost.waitFor(sms, "138****0001");
         sms.findViewById(R.id.verificationCode_textview).performClick();
-        String sent = Me.waitRequest("getGetVerificationCode");
+        String sent = AppHost.waitRequest("getGetVerificationCode");
         String code = sent.replaceAll(".*\"code\":\"(\\d+)\".*", "$1");
-        Me.type(sms, R.id.verificationCode_edittext, code);
+        AppHost.type(sms, R.id.verificationCode_edittext, code);
         sms.findViewById(R.id.commit_textview).performClick();
         PayPasswordResetActivity forgot = AppHost.follow(10000);
-        Me.type(forgot, R.id.new_password_edittext1, "pay2026");
-        Me.type(forgot, R.id.new_password_edittext2, "pay2026");
+        AppHost.type(forgot, R.id.new_password_edittext1, "pay2026");
+        AppHost.type(forgot, R.id.new_password_edittext2, "pay2026");
         forgot.findViewById(R.id.commit_textview).performClick();
-        Me.waitRequest("setPayPassword", "\"type\":\"2\"");
+        AppHost.waitRequest("setPayPassword", "\"type\":\"2\"");
         AppHost.idle(1000);
         assertTrue(forgot.isFinishing());
 
         MyWithdrawalsActivity withdraw = Robolectric.buildActivity(MyWithdrawalsActivity.class).setup().get();
-        Me.waitFor(withdraw, "1300000元");
-        Me.type(withdraw, R.id.withdrawals_amt_edittext, "100");
+        AppHost.waitFor(withdraw, "1300000元");
+        AppHost.type(withdraw, R.id.withdrawals_amt_edittext, "100");
         withdraw.findViewById(R.id.withdrawals_confirm_button).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText("654321");
-        Me.tapInDialog("提现");
-        Me.waitToast("支付密码错误");
+        AppHost.tapInDialog("提现");
+        AppHost.waitToast("支付密码错误");
         withdraw.findViewById(R.id.withdrawals_confirm_button).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText("pay2026");
-        Me.tapInDialog("提现");
-        Me.waitFor(withdraw, "提现申请已提交");
+        AppHost.tapInDialog("提现");
+        AppHost.waitFor(withdraw, "提现申请已提交");
     }
 
     /** Job 45: two different entries are refused on the screen, and nothing is stored. */
@@ -151,13 +153,13 @@ public class MoneyJobsTest {
     public void payPasswordEntriesMustMatch() {
         Me.open("13800000002");
         PayPasswordFirstSetActivity first = Robolectric.buildActivity(PayPasswordFirstSetActivity.class).setup().get();
-        Me.type(first, R.id.edittext1, "pay2026");
-        Me.type(first, R.id.edittext2, "pay2027");
+        AppHost.type(first, R.id.edittext1, "pay2026");
+        AppHost.type(first, R.id.edittext2, "pay2027");
         first.findViewById(R.id.commit_textview).performClick();
-        assertEquals("两次密码输入不一致", Me.toast());
-        Me.type(first, R.id.edittext2, "pay2026");
+        assertEquals("两次密码输入不一致", AppHost.toast());
+        AppHost.type(first, R.id.edittext2, "pay2026");
         first.findViewById(R.id.commit_textview).performClick();
-        Me.waitRequest("setPayPassword", "\"newpassword\":\"pay2026\"");
+        AppHost.waitRequest("setPayPassword", "\"newpassword\":\"pay2026\"");
         AppHost.idle(1000);
         assertEquals(1, AppHost.requests("setPayPassword").size());
         assertTrue(first.isFinishing());

@@ -40,23 +40,23 @@ public class ProfileJobsTest {
     public void personalInformationIsSavedAndShownAgain() {
         MainActivity main = Me.open("13800000004");
         PersonalCenterActivity center = Me.item(main, "完善信息");
-        Me.waitRequest("getPersonalCenterInformation");
+        AppHost.waitRequest("getPersonalCenterInformation");
         AppHost.idle(500);
         center.findViewById(R.id.personal_information_layout).performClick();
         Activity info = AppHost.follow(10000);
         Me.edit(info, R.id.nickname_layout, R.id.personal_information_edittext, R.id.screen_text, "赵大户");
         info.findViewById(R.id.screen_text).performClick();
-        Me.waitToast("个人信息保存成功");
+        AppHost.waitToast("个人信息保存成功");
         assertTrue(center.isFinishing());
         assertEquals("赵大户", ((TextView) main.findViewById(R.id.nickname_textview)).getText().toString());
 
         center = Me.item(main, "完善信息");
-        Me.waitRequest("getPersonalCenterInformation");
+        AppHost.waitRequest("getPersonalCenterInformation");
         AppHost.idle(500);
         center.findViewById(R.id.personal_information_layout).performClick();
         info = AppHost.follow(10000);
-        assertTrue(Me.shows(info, "赵大户"));
-        assertTrue(Me.shows(info, "盖州市西海街道"));
+        assertTrue(AppHost.shows(info, "赵大户"));
+        assertTrue(AppHost.shows(info, "盖州市西海街道"));
     }
 
     /** Job 46: real name, ID number and the three ID photos are saved and shown again. */
@@ -64,32 +64,32 @@ public class ProfileJobsTest {
     public void realNameIsSavedWithItsPhotos() throws Exception {
         MainActivity main = Me.open("13800000004");
         PersonalCenterActivity center = Me.item(main, "完善信息");
-        Me.waitRequest("getPersonalCenterInformation");
+        AppHost.waitRequest("getPersonalCenterInformation");
         AppHost.idle(500);
         center.findViewById(R.id.real_name_authentication_layout).performClick();
         Activity real = AppHost.follow(10000);
         real.findViewById(R.id.screen_text).performClick();
-        assertEquals("请您完善所有信息", Me.toast());
+        assertEquals("请您完善所有信息", AppHost.toast());
         Me.edit(real, R.id.real_name_layout, R.id.personal_information_edittext, R.id.screen_text, "赵种植");
         Me.edit(real, R.id.id_card_no_layout, R.id.personal_information_edittext, R.id.screen_text, "210881199001010019");
         int[] photos = {R.id.positive_image, R.id.back_image, R.id.hold_ID_layout_bg};
         for (int i = 0; i < photos.length; i++) {
             real.findViewById(photos[i]).performClick();
-            Me.tapInDialog("从相册选择");
-            Me.pickPhoto(real);
+            AppHost.tapInDialog("从相册选择");
+            AppHost.pickPhoto(real);
             Me.waitUploads(i + 1);
         }
         real.findViewById(R.id.screen_text).performClick();
-        String saved = Me.waitRequest("keepRealNameAuthentiationInformation");
+        String saved = AppHost.waitRequest("keepRealNameAuthentiationInformation");
         assertTrue(saved, saved.contains("\"idcardno\":\"210881199001010019\"") && saved.contains("/uploads/"));
-        Me.waitToast("保存成功");
+        AppHost.waitToast("保存成功");
 
         center = Me.item(main, "完善信息");
-        Me.waitRequest("getPersonalCenterInformation");
+        AppHost.waitRequest("getPersonalCenterInformation");
         AppHost.idle(500);
         center.findViewById(R.id.real_name_authentication_layout).performClick();
         real = AppHost.follow(10000);
-        assertTrue(Me.shows(real, "210881199001010019"));
+        assertTrue(AppHost.shows(real, "210881199001010019"));
     }
 
     /** Job 47: the company renames itself; saved, shown again, and the Me header shows it. */
@@ -97,22 +97,22 @@ public class ProfileJobsTest {
     public void enterpriseInformationIsSavedAndHeaderShowsIt() {
         MainActivity main = Me.open("13800000001");
         BusinessCenterActivity center = Me.item(main, "完善信息");
-        Me.waitRequest("getPersonalCenterInformation");
+        AppHost.waitRequest("getPersonalCenterInformation");
         AppHost.idle(500);
         center.findViewById(R.id.enterprise_information_layout).performClick();
         Intent toInfo = AppHost.nextStarted();
         Activity info = Robolectric.buildActivity(Me.component(toInfo), toInfo).setup().get();
         Me.edit(info, R.id.enterprise_name_layout, R.id.personal_information_edittext, R.id.screen_text, "北方粮食集团有限公司");
         info.findViewById(R.id.screen_text1).performClick();
-        String saved = Me.waitRequest("postEnterpriseInformationNew");
+        String saved = AppHost.waitRequest("postEnterpriseInformationNew");
         assertTrue(saved, saved.contains("北方粮食集团有限公司"));
-        Me.waitToast("保存成功");
+        AppHost.waitToast("保存成功");
         assertEquals("北方粮食集团有限公司_交易员", ((TextView) main.findViewById(R.id.nickname_textview)).getText().toString());
         shadowOf(center).receiveResult(toInfo, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         AppHost.idle(1500);
 
         center.findViewById(R.id.enterprise_information_layout).performClick();
         info = AppHost.follow(10000);
-        assertTrue(Me.shows(info, "北方粮食集团有限公司"));
+        assertTrue(AppHost.shows(info, "北方粮食集团有限公司"));
     }
 }

@@ -50,13 +50,13 @@ public class SignJobsTest {
     public void personSignsWithAnotherBank() {
         MainActivity main = Me.open("13800000002");
         MySignInstructionActivity instructions = Me.item(main, "申请签约");
-        Me.waitFor(instructions, "立即签约");
+        AppHost.waitFor(instructions, "立即签约");
         instructions.findViewById(R.id.bottom_textview).performClick();
         MySignBankActivity banks = AppHost.follow(10000);
         Me.tapRow(banks, R.id.sign_bank_listview, "中国工商银行");
         banks.findViewById(R.id.next_textview).performClick();
         MySignApplyActivity apply = AppHost.follow(10000);
-        Me.waitRequest("getAccountData");
+        AppHost.waitRequest("getAccountData");
         AppHost.idle(500);
         apply.findViewById(R.id.personal_layout).performClick();
         AppHost.idle(500);
@@ -64,10 +64,10 @@ public class SignJobsTest {
         ListView form = (ListView) person.getView().findViewById(R.id.listview);
 
         pick(form, 0);
-        Me.waitRequest("getMySignApplyProviceData", "\"provincecode\":\"21\"");
+        AppHost.waitRequest("getMySignApplyProviceData", "\"provincecode\":\"21\"");
         AppHost.idle(500);
         pick(form, 1);
-        Me.waitRequest("getMySignApplyBankData", "\"citycode\":\"2101\"");
+        AppHost.waitRequest("getMySignApplyBankData", "\"citycode\":\"2101\"");
         AppHost.idle(500);
         form.getChildAt(2).findViewById(R.id.text_textview).performClick();
         Intent toBranches = AppHost.nextStarted();
@@ -80,13 +80,13 @@ public class SignJobsTest {
         field(form, 5, "6222020000001002");
         field(form, 7, "22012219850202002X");
         person.getView().findViewById(R.id.commit_textview).performClick();
-        String sent = Me.waitRequest("getOtherSignData");
+        String sent = AppHost.waitRequest("getOtherSignData");
         assertTrue(sent, sent.contains("中国工商银行沈阳和平支行") && sent.contains("6222020000001002"));
         MySignResultActivity result = AppHost.follow(10000);
         assertEquals("申请成功", ((TextView) result.findViewById(R.id.title_textview)).getText().toString());
 
         MySignInstructionActivity again = Robolectric.buildActivity(MySignInstructionActivity.class).setup().get();
-        Me.waitFor(again, "您已是签约用户");
+        AppHost.waitFor(again, "您已是签约用户");
     }
 
     /** A person not yet certified is sent to fill in the real name first; no signing button shows. */
@@ -94,14 +94,14 @@ public class SignJobsTest {
     public void uncertifiedPersonIsSentToRealNameFirst() {
         MainActivity main = Me.open("13800000004");
         MySignInstructionActivity instructions = Me.item(main, "申请签约");
-        Me.waitRequest("judgeIdentityState");
+        AppHost.waitRequest("judgeIdentityState");
         AppHost.idle(500);
         assertEquals(View.GONE, instructions.findViewById(R.id.bottom_textview).getVisibility());
         Dialog prompt = ShadowDialog.getLatestDialog();
-        Me.tapInDialog("确定");
+        AppHost.tapInDialog("确定");
         Activity realName = AppHost.follow(10000);
         assertTrue(realName instanceof RealNameAuthenticationActivity);
-        assertTrue(Me.shows(realName, "赵种植"));
+        assertTrue(AppHost.shows(realName, "赵种植"));
         assertFalse(prompt.isShowing());
     }
 

@@ -51,7 +51,7 @@ public class NewsJobsTest {
     private static View newsTab(MainActivity main) {
         main.findViewById(R.id.industry_information_layout).performClick();
         View tab = main.findViewById(R.id.industry_information_indicatorbar);
-        Ui.waitFor(tab, "政策追踪");
+        AppHost.waitFor(tab, "政策追踪");
         return (View) tab.getParent();
     }
 
@@ -71,7 +71,7 @@ public class NewsJobsTest {
     public void browseNewsTabsWithCarouselRefreshAndLoadMore() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View news = newsTab(main);
-        assertTrue(Ui.waitRequest("getNewscategoryForApp").contains("\"zlBNewsCategory.type\":\"1\""));
+        assertTrue(AppHost.waitRequest("getNewscategoryForApp").contains("\"zlBNewsCategory.type\":\"1\""));
         // 即时新闻: the three newest articles go to the carousel, the rest to the list
         Ui.waitRow(news, R.id.news_listview, "东北水稻收割基本结束");
         assertTrue(Ui.last("getInstantNews").contains("\"categoryid\":\"1\""));
@@ -93,7 +93,7 @@ public class NewsJobsTest {
         list.setSelection(list.getAdapter().getCount() - 1);
         AppHost.idle(500);
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        Ui.waitToast("没有更多数据了");
+        AppHost.waitToast("没有更多数据了");
         assertTrue(Ui.last("getInstantNews").contains("\"pageIndex\":\"2\""));
 
         Fragment food = page(main, 1);
@@ -107,25 +107,25 @@ public class NewsJobsTest {
 
     @Test
     public void readAnArticleAndShareItToWeChat() throws Exception {
-        WeChat.install();
+        AppHost.installWeChat();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View news = newsTab(main);
         Ui.tapRow(news, R.id.news_listview, "玉米深加工企业开工率回升");
         IndustryInformationItemWebActivity article = AppHost.follow(10000);
         assertTrue(Ui.shown(article.getWindow().getDecorView()).contains("玉米深加工企业开工率回升"));
-        assertTrue(Ui.waitRequest("getNewsDetail").contains("\"newsid\":\"6009\""));
+        assertTrue(AppHost.waitRequest("getNewsDetail").contains("\"newsid\":\"6009\""));
 
         article.findViewById(R.id.share_icon).performClick();
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(share);
-        Ui.withText(share.getContentView(), "微信好友").performClick();
+        AppHost.withText(share.getContentView(), "微信好友").performClick();
         // the WeChat SDK hands the article to WeChat, which answers WXEntryActivity
         Intent toWeChat = AppHost.nextStarted();
         assertNotNull(toWeChat);
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         Intent answer = WeChat.answer(toWeChat, 0);
         Activity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
-        assertTrue(Ui.toast().contains("分享成功"));
+        assertTrue(AppHost.toast().contains("分享成功"));
         assertTrue(entry.isFinishing());
     }
 
@@ -136,7 +136,7 @@ public class NewsJobsTest {
         EditText keyword = (EditText) search.findViewById(R.id.search_edit);
         keyword.setText("  ");
         search.findViewById(R.id.search_text).performClick();
-        assertEquals("搜索内容不能为空", Ui.toast());
+        assertEquals("搜索内容不能为空", AppHost.toast());
         AppHost.idle(500);
         assertTrue(AppHost.requests("getKeywordsSearch").isEmpty());
 

@@ -51,26 +51,35 @@ public class OrdersJobsTest {
         StubServer.reset();
     }
 
+    /** Me › 进行中 as that user, the order's action button, and the screen it opens once that shows text. */
+    private static <T extends Activity> T action(String mobile, String ordernumber, String text) {
+        OrderActivity orders = Ui.orders(mobile, R.id.my_fragment_doingorder_layout);
+        Ui.order(orders, ordernumber).findViewById(R.id.right_button).performClick();
+        T screen = AppHost.follow(10000);
+        AppHost.waitFor(screen, text);
+        return screen;
+    }
+
     private static String status(String orderid) {
-        return Ui.stored("orders", "orderid", orderid, "orderstatus");
+        return AppHost.stored("orders", "orderid", orderid, "orderstatus");
     }
 
     /** Job 26: each tab lists the trader's orders for its state; a search lists matches and keeps the keyword. */
     @Test
     public void listAndSearchMyOrders() {
         OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_allorder_layout);
-        Ui.row(orders, R.id.sales_order_complete_listview, "DD20174003");
-        assertTrue(Ui.request("getSalesOrder.json").contains("\"traderid\":\"1001\""));
+        AppHost.row(orders, R.id.sales_order_complete_listview, "DD20174003");
+        assertTrue(AppHost.waitRequest("getSalesOrder.json").contains("\"traderid\":\"1001\""));
         orders.viewPager.setCurrentItem(2);
-        Ui.row(orders, R.id.sales_order_complete_listview, "DD20174005");
-        assertTrue(Ui.request("\"orderstatus\":\"11\"").contains("getSalesOrder.json"));
+        AppHost.row(orders, R.id.sales_order_complete_listview, "DD20174005");
+        assertTrue(AppHost.waitRequest("\"orderstatus\":\"11\"").contains("getSalesOrder.json"));
 
         orders.findViewById(R.id.order_search_imageview).performClick();
         ((EditText) orders.findViewById(R.id.search_edittext)).setText("4003");
         orders.findViewById(R.id.right_imageview).performClick();
-        Ui.row(orders, R.id.search_listview, "DD20174003");
-        assertNull(Ui.find(orders.getWindow().getDecorView(), R.id.search_listview, "DD20174001"));
-        assertTrue(Ui.request("\"searchkey\":\"4003\"").contains("getSalesOrder.json"));
+        AppHost.row(orders, R.id.search_listview, "DD20174003");
+        assertNull(AppHost.findRow(orders.getWindow().getDecorView(), R.id.search_listview, "DD20174001"));
+        assertTrue(AppHost.waitRequest("\"searchkey\":\"4003\"").contains("getSalesOrder.json"));
 
         orders.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         List<SearchRecord> kept = DataSupport.where("userid = ?", "1001").find(SearchRecord.class);
@@ -84,7 +93,7 @@ public class OrdersJobsTest {
     public void cancelAnOrder() {
         OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_doingorder_layout);
         Ui.order(orders, "DD20174001").findViewById(R.id.left_button).performClick();
-        Ui.waitToast("取消成功");
+        AppHost.waitToast("取消成功");
         assertTrue(orders.isFinishing());
         assertEquals("-1", status("4001"));
     }
@@ -94,7 +103,7 @@ public class OrdersJobsTest {
     public void finishATrade() {
         OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_doingorder_layout);
         Ui.order(orders, "DD20174021").findViewById(R.id.right_button).performClick();
-        Ui.waitToast("交易完成");
+        AppHost.waitToast("交易完成");
         assertTrue(orders.isFinishing());
         assertEquals("11", status("4021"));
     }
@@ -102,27 +111,24 @@ public class OrdersJobsTest {
     /** Job 29: the seller confirms an order: deposit timing and amount, contract number, a contract photo. */
     @Test
     public void sellerConfirmsOrder() throws Exception {
-        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_doingorder_layout);
-        Ui.order(orders, "DD20174001").findViewById(R.id.right_button).performClick();
-        Seller_Confirm_Order_Activity confirm = AppHost.follow(10000);
-        Ui.waitFor(confirm, "860000");
+        Seller_Confirm_Order_Activity confirm = action("13800000001", "DD20174001", "860000");
         confirm.findViewById(R.id.pay_time_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         ((EditText) confirm.findViewById(R.id.priceEdit)).setText("86000");
         ((EditText) confirm.findViewById(R.id.contract_number2)).setText("HT4001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         confirm.findViewById(R.id.contract_image).findViewById(R.id.pager_image).performClick();
-        Ui.tapInDialog("添加合同");
-        Ui.tapInDialog("相册");
-        Ui.pickPhoto(confirm);
-        Ui.request("UIController/upload.json");
+        AppHost.tapInDialog("添加合同");
+        AppHost.tapInDialog("相册");
+        AppHost.pickPhoto(confirm);
+        AppHost.waitRequest("UIController/upload.json");
         AppHost.idle(1000);
         confirm.findViewById(R.id.confirm_contract_text).performClick();
-        Ui.waitToast("操作成功");
-        String posted = Ui.request("postConfirmOrder.json");
+        AppHost.waitToast("操作成功");
+        String posted = AppHost.waitRequest("postConfirmOrder.json");
         assertTrue(posted, posted.contains("\"contractnumber\":\"HT4001\"") && posted.contains("/uploads/"));
         assertEquals("2", status("4001"));
-        assertEquals("86000", Ui.stored("orders", "orderid", "4001", "earnest"));
+        assertEquals("86000", AppHost.stored("orders", "orderid", "4001", "earnest"));
     }
 
     /** Job 29 (gdmode 1): the seller confirms a self-support order; its form loads and the order advances. */
@@ -132,27 +138,24 @@ public class OrdersJobsTest {
         Ui.order(orders, "DD20174022").findViewById(R.id.right_button).performClick();
         Activity confirm = AppHost.follow(10000);
         assertEquals(Self_Support_Seller_Confirm_Order_Activity.class, confirm.getClass());
-        Ui.waitFor(confirm, "北方粮食贸易有限公司");
+        AppHost.waitFor(confirm, "北方粮食贸易有限公司");
         assertEquals("129000.00", ((TextView) confirm.findViewById(R.id.pay_bond_edit)).getText().toString());
         ((EditText) confirm.findViewById(R.id.contract_number2)).setText("HT4022");
         confirm.findViewById(R.id.confirm_contract_text).performClick();
-        Ui.tapInDialog("确定");
-        Ui.waitToast("操作成功");
-        assertTrue(Ui.request("postConfirmOrder.json").contains("\"contractnumber\":\"HT4022\""));
+        AppHost.tapInDialog("确定");
+        AppHost.waitToast("操作成功");
+        assertTrue(AppHost.waitRequest("postConfirmOrder.json").contains("\"contractnumber\":\"HT4022\""));
         assertEquals("2", status("4022"));
     }
 
     /** Job 30: the buyer accepts the contract (target 2); the order moves on to the deposits. */
     @Test
     public void buyerConfirmsContract() {
-        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_doingorder_layout);
-        Ui.order(orders, "DD20174002").findViewById(R.id.right_button).performClick();
-        Purchase_Confirm_ContractActivity confirm = AppHost.follow(10000);
-        Ui.waitFor(confirm, "590000");
+        Purchase_Confirm_ContractActivity confirm = action("13800000001", "DD20174002", "590000");
         ((EditText) confirm.findViewById(R.id.contract_number2)).setText("HT20171111001");
         confirm.findViewById(R.id.confirm_contract_text).performClick();
-        Ui.tapInDialog("确定");
-        Ui.waitToast("合同已确认");
+        AppHost.tapInDialog("确定");
+        AppHost.waitToast("合同已确认");
         assertTrue(confirm.isFinishing());
         assertEquals("3", status("4002"));
     }
@@ -160,12 +163,9 @@ public class OrdersJobsTest {
     /** Job 30, reject: the contract goes back to the seller, whose row offers 确认订单 again. */
     @Test
     public void buyerRejectsContract() {
-        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_doingorder_layout);
-        Ui.order(orders, "DD20174002").findViewById(R.id.right_button).performClick();
-        Purchase_Confirm_ContractActivity confirm = AppHost.follow(10000);
-        Ui.waitFor(confirm, "590000");
+        Purchase_Confirm_ContractActivity confirm = action("13800000001", "DD20174002", "590000");
         confirm.findViewById(R.id.return_text).performClick();
-        Ui.waitToast("合同已退回卖方");
+        AppHost.waitToast("合同已退回卖方");
         assertTrue(confirm.isFinishing());
         assertEquals("14", status("4002"));
     }
@@ -173,18 +173,15 @@ public class OrdersJobsTest {
     /** Job 33: the buyer applies for a delivery (target 5) with quantity and unit price. */
     @Test
     public void startADelivery() {
-        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_doingorder_layout);
-        Ui.order(orders, "DD20174023").findViewById(R.id.right_button).performClick();
-        NewDeliveryActivity delivery = AppHost.follow(10000);
-        Ui.waitFor(delivery, "DD20174023");
+        NewDeliveryActivity delivery = action("13800000001", "DD20174023", "DD20174023");
         ((EditText) delivery.findViewById(R.id.actual_settlement_amount_edit)).setText("7");
         ((EditText) delivery.findViewById(R.id.price)).setText("2950");
         delivery.findViewById(R.id.is_last_layout).performClick();
         delivery.findViewById(R.id.apply_delivery).performClick();
-        Ui.waitToast("申请交收成功");
-        String posted = Ui.request("postNewDelivery.json");
+        AppHost.waitToast("申请交收成功");
+        String posted = AppHost.waitRequest("postNewDelivery.json");
         assertTrue(posted, posted.contains("\"amount\":\"7\"") && posted.contains("\"price\":\"2950\""));
-        assertEquals("4023", Ui.stored("deliveries", "applydeliveryamount", "7", "orderid"));
+        assertEquals("4023", AppHost.stored("deliveries", "applydeliveryamount", "7", "orderid"));
     }
 
     /** Job 27: a row opens the three-tab details; its contract link downloads the PDF; its voucher opens. */
@@ -193,13 +190,13 @@ public class OrdersJobsTest {
         OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_allorder_layout);
         Ui.order(orders, "DD20174021").findViewById(R.id.content_layout).performClick();
         OrderDetailActivity detail = AppHost.follow(10000);
-        Ui.waitFor(detail, "商品基本信息");
-        assertTrue(Ui.request("getOrderDetail.json").contains("\"orderid\":\"4021\""));
+        AppHost.waitFor(detail, "商品基本信息");
+        assertTrue(AppHost.waitRequest("getOrderDetail.json").contains("\"orderid\":\"4021\""));
 
         Ui.order(orders, "DD20174021").findViewById(R.id.contract_text).performClick();
         PDFActivity pdf = AppHost.follow(10000);
         assertFalse(pdf.isFinishing());
-        Ui.request("ZLW20171021021.pdf");
+        AppHost.waitRequest("ZLW20171021021.pdf");
         Ui.order(orders, "DD20174021").findViewById(R.id.see_payment_voucher).performClick();
         LogisticsImgActivity voucher = AppHost.follow(10000);
         assertTrue(voucher.getIntent().getStringExtra("IMAGE_URL").endsWith("dj4021.jpg"));
@@ -208,44 +205,35 @@ public class OrdersJobsTest {
     /** Job 31: the buyer pays the deposit offline (target 4) with a voucher photo; the stand-in records it. */
     @Test
     public void buyerPaysDepositWithVoucher() throws Exception {
-        OrderActivity orders = Ui.orders("13800000003", R.id.my_fragment_doingorder_layout);
-        Ui.order(orders, "DD20174003").findViewById(R.id.right_button).performClick();
-        Purchase_Payment_DepositActivity pay = AppHost.follow(10000);
-        Ui.waitFor(pay, "线下支付");
+        Purchase_Payment_DepositActivity pay = action("13800000003", "DD20174003", "线下支付");
         ((EditText) pay.findViewById(R.id.price2)).setText("36000");
         pay.findViewById(R.id.line_bottom_pay).performClick();
-        Ui.tapInDialog("从相册选择");
-        Ui.pickPhoto(pay);
-        Ui.waitToast("买方定金");
-        assertTrue(Ui.request("saveOrderinfoByorderidfordj.json").contains("/uploads/"));
-        assertEquals("1", Ui.stored("orders", "orderid", "4003", "djstatus"));
+        AppHost.tapInDialog("从相册选择");
+        AppHost.pickPhoto(pay);
+        AppHost.waitToast("买方定金");
+        assertTrue(AppHost.waitRequest("saveOrderinfoByorderidfordj.json").contains("/uploads/"));
+        assertEquals("1", AppHost.stored("orders", "orderid", "4003", "djstatus"));
     }
 
     /** Job 32: the seller pays the performance bond offline (target 3); the stand-in records it. */
     @Test
     public void sellerPaysBondOffline() {
-        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_doingorder_layout);
-        Ui.order(orders, "DD20174003").findViewById(R.id.right_button).performClick();
-        Seller_Payment_Bond_Activity bond = AppHost.follow(10000);
-        Ui.waitFor(bond, "360000");
+        Seller_Payment_Bond_Activity bond = action("13800000001", "DD20174003", "360000");
         View offline = bond.findViewById(R.id.line_bottom_pay);
         (offline.getVisibility() == View.VISIBLE ? offline : bond.findViewById(R.id.i_line_bottom_pay)).performClick();
-        Ui.tapInDialog("确认");
-        Ui.waitToast("卖方保证金");
+        AppHost.tapInDialog("确认");
+        AppHost.waitToast("卖方保证金");
         assertTrue(bond.isFinishing());
-        assertEquals("1", Ui.stored("orders", "orderid", "4003", "bzjstatus"));
+        assertEquals("1", AppHost.stored("orders", "orderid", "4003", "bzjstatus"));
     }
 
     /** An empty contract number is refused on the buyer's contract screen and nothing is sent. */
     @Test
     public void emptyContractNumberSendsNothing() {
-        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_doingorder_layout);
-        Ui.order(orders, "DD20174002").findViewById(R.id.right_button).performClick();
-        Purchase_Confirm_ContractActivity confirm = AppHost.follow(10000);
-        Ui.waitFor(confirm, "590000");
+        Purchase_Confirm_ContractActivity confirm = action("13800000001", "DD20174002", "590000");
         ((EditText) confirm.findViewById(R.id.contract_number2)).setText(" ");
         confirm.findViewById(R.id.confirm_contract_text).performClick();
-        Ui.waitToast("请输入合同编号");
+        AppHost.waitToast("请输入合同编号");
         AppHost.idle(500);
         assertTrue(AppHost.requests("purchaseConfirm").isEmpty());
         assertEquals("2", status("4002"));

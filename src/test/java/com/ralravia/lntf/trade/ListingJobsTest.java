@@ -82,7 +82,7 @@ public class ListingJobsTest {
         AppHost.launch();
         MainActivity main = AppHost.follow(20000);
         AppHost.idle(500);
-        Trade.login(account);
+        AppHost.login(account);
         main.findViewById(R.id.high_quality_area_layout).performClick();
         Field popup = MainActivity.class.getDeclaredField("mMoreWindow");
         popup.setAccessible(true);
@@ -108,13 +108,13 @@ public class ListingJobsTest {
 
     /** Picks one photo in the gallery for the slot just tapped. */
     static void photo(Activity host, String name) throws Exception {
-        Trade.tapInDialog("从相册选择");
+        AppHost.tapInDialog("从相册选择");
         Activity selector = AppHost.follow(3000);
         Intent pick = AppHost.nextStarted();
         Intent picked = new Intent();
         picked.setData(Uri.fromFile(Trade.photo(name)));
         shadowOf(selector).receiveResult(pick, Activity.RESULT_OK, picked);
-        Trade.back(host, selector);
+        AppHost.back(host, selector);
     }
 
     @Test
@@ -126,10 +126,10 @@ public class ListingJobsTest {
 
         Activity basic = part(sell, R.id.essential_information_layout, R.id.screen_text);
         basic.findViewById(R.id.screen_text).performClick();
-        Trade.back(sell, basic);
+        AppHost.back(sell, basic);
         Activity index = part(sell, R.id.sales_guadan_layout1, R.id.save);
         index.findViewById(R.id.save).performClick();
-        Trade.back(sell, index);
+        AppHost.back(sell, index);
         Activity trade = part(sell, R.id.transaction_information_layout, R.id.screen_text);
         ((EditText) trade.findViewById(R.id.guadan_title_text)).setText("辽宁新粮玉米 散装 发布测试");
         ((EditText) trade.findViewById(R.id.telephone_text)).setText("1000");
@@ -137,7 +137,7 @@ public class ListingJobsTest {
         ((EditText) trade.findViewById(R.id.minimum_volume_text)).setText("50");
         ((EditText) trade.findViewById(R.id.location_edittext)).setText("营口港务粮库");
         trade.findViewById(R.id.screen_text).performClick();
-        Trade.back(sell, trade);
+        AppHost.back(sell, trade);
         sell.findViewById(R.id.upload_product_chart_layout).performClick();
         final Activity photos = AppHost.follow(3000);
         photos.findViewById(R.id.imageView1).performClick();
@@ -159,7 +159,7 @@ public class ListingJobsTest {
         }, 10000);
         AppHost.idle(500);
         photos.findViewById(R.id.screen_text).performClick();
-        Trade.back(sell, photos);
+        AppHost.back(sell, photos);
 
         sell.findViewById(R.id.screen_text).performClick();
         Activity mine = AppHost.follow(10000);
@@ -181,18 +181,18 @@ public class ListingJobsTest {
     public void unsignedTraderAndEmptyForm() throws Exception {
         Activity buy = publishScreen("13800000002", R.id.more_window_online);
         Trade.waitFor(buy, "发布采购");
-        Trade.tapInDialog("申请签约");
+        AppHost.tapInDialog("申请签约");
         assertTrue(AppHost.follow(3000) instanceof MySignInstructionActivity);
 
         buy.findViewById(R.id.screen_text).performClick();
         AppHost.idle(300);
-        assertEquals("请填写基本信息", Trade.toast());
+        assertEquals("请填写基本信息", AppHost.toast());
         assertTrue(AppHost.requests("postSaleDatas2").isEmpty());
     }
 
     @Test
     public void entrustPurchase() {
-        Trade.login("13800000001");
+        AppHost.login("13800000001");
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         new JavaScriptObject(page).jumpEntrustPurchase();
         final Activity entrust = AppHost.follow(5000);
@@ -232,17 +232,17 @@ public class ListingJobsTest {
 
     @Test
     public void manageMyListings() {
-        Trade.login("13800000001");
+        AppHost.login("13800000001");
         Activity mine = myListings("销售信息");
         View row = row(mine, "辽宁二等玉米 散装 现货");
         assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).contains("挂单中"));
 
-        Trade.find(row, "下架").performClick();
-        Trade.tapInDialog("确定");
+        AppHost.find(row, "下架").performClick();
+        AppHost.tapInDialog("确定");
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "下架成功".equals(Trade.toast());
+                return "下架成功".equals(AppHost.toast());
             }
         }, 10000);
         AppHost.idle(500);
@@ -250,12 +250,12 @@ public class ListingJobsTest {
         assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).contains("已下架") && AppHost.texts(row).contains("上架"));
         assertTrue(AppHost.requests("updateGdstatusByGdid").get(0).contains("\"gdstatus\":\"3\""));
 
-        Trade.find(row, "上架").performClick();
-        Trade.tapInDialog("确定");
+        AppHost.find(row, "上架").performClick();
+        AppHost.tapInDialog("确定");
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "上架成功".equals(Trade.toast());
+                return "上架成功".equals(AppHost.toast());
             }
         }, 10000);
         AppHost.idle(500);

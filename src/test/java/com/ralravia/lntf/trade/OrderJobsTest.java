@@ -46,7 +46,7 @@ public class OrderJobsTest {
         AppHost.launch();
         AppHost.follow(20000);
         AppHost.idle(500);
-        Trade.login(account);
+        AppHost.login(account);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivityNew.class)
                 .putExtra("gdid", gdid).putExtra("guadanType", "1");
         final Activity details = Robolectric.buildActivity(CommodityDetailsActivityNew.class, intent).setup().get();
@@ -68,7 +68,7 @@ public class OrderJobsTest {
         ((EditText) edit.findViewById(edit.findViewById(R.id.remarks_edittext) != null
                 ? R.id.remarks_edittext : R.id.personal_information_edittext)).setText(text);
         edit.findViewById(R.id.screen_text).performClick();
-        Trade.back(order, edit);
+        AppHost.back(order, edit);
     }
 
     /** Opens a row's option list and picks the item at index. */
@@ -77,7 +77,7 @@ public class OrderJobsTest {
         Activity options = AppHost.follow(3000);
         ListView list = (ListView) options.findViewById(R.id.option_listview);
         list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
-        Trade.back(order, options);
+        AppHost.back(order, options);
     }
 
     @Test
@@ -113,7 +113,7 @@ public class OrderJobsTest {
         ((EditText) order.findViewById(R.id.detailed_handover_location_text)).setText("营口鲅鱼圈港3号库");
         ((EditText) order.findViewById(R.id.contract_number_text)).setText("HT-2026-018");
         order.findViewById(R.id.contract_image_layout).performClick();
-        Trade.tapInDialog("从相册选择");
+        AppHost.tapInDialog("从相册选择");
         Activity selector = AppHost.follow(3000);
         Intent pick = AppHost.nextStarted();
         ClipData photos = ClipData.newRawUri("", Uri.fromFile(Trade.photo("contract1")));
@@ -121,11 +121,11 @@ public class OrderJobsTest {
         Intent picked = new Intent();
         picked.setClipData(photos);
         shadowOf(selector).receiveResult(pick, Activity.RESULT_OK, picked);
-        Trade.back(order, selector);
+        AppHost.back(order, selector);
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "合同上传成功".equals(Trade.toast());
+                return "合同上传成功".equals(AppHost.toast());
             }
         }, 15000);
         assertEquals(2, AppHost.requests("upload.json").size());
@@ -144,12 +144,12 @@ public class OrderJobsTest {
     public void emptyFieldAndUnsignedTrader() {
         Activity order = orderScreen("13800000002", "3008");
         Trade.waitFor(order, "南方饲料有限公司");
-        Trade.tapInDialog("申请签约");
+        AppHost.tapInDialog("申请签约");
         assertTrue(AppHost.follow(3000) instanceof MySignInstructionActivity);
 
         order.findViewById(R.id.release_text).performClick();
         AppHost.idle(500);
-        assertEquals("请您完善所有信息", Trade.toast());
+        assertEquals("请您完善所有信息", AppHost.toast());
         assertTrue(AppHost.requests("postImmediatelyOrder").isEmpty());
     }
 }

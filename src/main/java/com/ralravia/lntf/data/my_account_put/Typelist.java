@@ -1,25 +1,7 @@
 package com.ralravia.lntf.data.my_account_put;
 
 /**
- * 提现类型代码项
+ * 提现类型代码项（与状态代码项同为 codevalue / codename）
  */
-public class Typelist {
-    private String codevalue;
-    private String codename;
-
-    public String getCodevalue() {
-        return codevalue;
-    }
-
-    public void setCodevalue(String codevalue) {
-        this.codevalue = codevalue;
-    }
-
-    public String getCodename() {
-        return codename;
-    }
-
-    public void setCodename(String codename) {
-        this.codename = codename;
-    }
+public class Typelist extends Statuslist {
 }

@@ -1,25 +1,7 @@
 package com.ralravia.lntf.data.my_account_yin;
 
 /**
- * 入金状态代码项
+ * 入金状态代码项（与提现的代码项相同）
  */
-public class Statuslist {
-    private String codevalue;
-    private String codename;
-
-    public String getCodevalue() {
-        return codevalue;
-    }
-
-    public void setCodevalue(String codevalue) {
-        this.codevalue = codevalue;
-    }
-
-    public String getCodename() {
-        return codename;
-    }
-
-    public void setCodename(String codename) {
-        this.codename = codename;
-    }
+public class Statuslist extends com.ralravia.lntf.data.my_account_put.Statuslist {
 }
