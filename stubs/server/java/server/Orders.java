@@ -279,8 +279,8 @@ class Orders {
                 return pay("j4", r.p("id"), r.p("price"), r.p("imgpath"), false);
             case "saveOrderinfoByorderid": // the bond's offline choice may carry no voucher (hasimg false)
                 return pay("o13", r.p("id"), r.p("price"), "false".equals(r.p("hasimg")) ? null : r.p("imgpath"), false);
-            case "saveOrderinfoByorderidfordj":
-                return pay("o4", r.p("id"), r.p("price"), r.p("imgpath"), false);
+            case "saveOrderinfoByorderidfordj": // once the buyer's deposit is paid, the self-support seller's bond (target 17) comes here
+                return pay("1".equals(Db.s(Db.find("orders", "orderid", r.p("id")), "djstatus")) ? "o17" : "o4", r.p("id"), r.p("price"), r.p("imgpath"), false);
             case "paymentDepositVipLine":
                 return pay("o4", r.p("orderid"), r.p("price"), r.p("imgpath"), false);
             case "Self_Support_New_Seller_Payment_Bond_PaymentDepositVipLine":

@@ -178,7 +178,7 @@ class Traders {
                 fields.add("creditcodepic=creditcodeimg");
                 String[][] optional = {{"isUpdateCompanyType", "companytype"}, {"isUpdateProvince", "provincecode"},
                         {"isUpdateCity", "citycode"}, {"isUpdateAddress", "addressdetail=address"},
-                        {"isUpdateWork", "companyintro=work"}, {"isUpdateCreditCode", "creditcode"}};
+                        {"isUpdateWork", "officeaddress=work"}, {"isUpdateCreditCode", "creditcode"}};
                 for (String[] o : optional) {
                     if ("true".equals(r.p(o[0]))) {
                         fields.add(o[1]);

@@ -2,6 +2,7 @@ package com.ralravia.lntf.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import com.ralravia.lntf.AppHost;
 import com.ralravia.lntf.R;
 import com.ralravia.lntf.activity.MainActivity;
+import com.ralravia.lntf.activity.PayPasswordFirstSetActivity;
 import com.ralravia.lntf.activity.PDFActivity;
 import com.ralravia.lntf.activity.home_page.TotalLogisticsOrderDetailsActivity;
 import com.ralravia.lntf.activity.home_page.ZhiLiangLogisticsActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -160,6 +163,25 @@ public class AfterDeliveryJobsTest {
         enterPayPassword(pay, "654321");
         AppHost.waitToast("支付成功");
         assertEquals("0", AppHost.stored("orders", "orderid", "4014", "needpayothermoney"));
+    }
+
+    /** Job 37: a trader with no pay password set is sent from the bank payment to set one first; nothing is paid. */
+    @Test
+    public void payWithoutPayPasswordLeadsToFirstSet() {
+        OrderActivity orders = Steps.orders("13800000002", R.id.my_fragment_finishorder_layout);
+        AppHost.row(orders, R.id.sales_order_complete_listview, "DD20174027").findViewById(R.id.button).performClick();
+        final B2BPayActivity pay = AppHost.follow(10000);
+        AppHost.waitFor(pay, "3000元");
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                pay.findViewById(R.id.pay_textview).performClick();
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            }
+        }, 15000);
+        assertTrue(AppHost.follow(10000) instanceof PayPasswordFirstSetActivity);
+        assertTrue(AppHost.requests("getB2BPayResult").isEmpty());
+        assertEquals("1", AppHost.stored("orders", "orderid", "4027", "needpayothermoney"));
     }
 
     /** Taps 支付 until the pay password dialog shows (the page asks the password state first), types, pays. */

@@ -94,7 +94,7 @@ public class ProfileJobsTest {
 
     /** Job 47: the company renames itself; saved, shown again, and the Me header shows it. */
     @Test
-    public void enterpriseInformationIsSavedAndHeaderShowsIt() {
+    public void enterpriseInformationIsSavedAndHeaderShowsIt() throws Exception {
         MainActivity main = Me.open("13800000001");
         BusinessCenterActivity center = Me.item(main, "完善信息");
         AppHost.waitRequest("getPersonalCenterInformation");
@@ -103,9 +103,13 @@ public class ProfileJobsTest {
         Intent toInfo = AppHost.nextStarted();
         Activity info = Robolectric.buildActivity(Me.component(toInfo), toInfo).setup().get();
         Me.edit(info, R.id.enterprise_name_layout, R.id.personal_information_edittext, R.id.screen_text, "北方粮食集团有限公司");
+        info.findViewById(R.id.certificates_layout).performClick();
+        AppHost.tapInDialog("从相册选择");
+        AppHost.pickPhoto(info);
+        Me.waitUploads(1);
         info.findViewById(R.id.screen_text1).performClick();
         String saved = AppHost.waitRequest("postEnterpriseInformationNew");
-        assertTrue(saved, saved.contains("北方粮食集团有限公司"));
+        assertTrue(saved, saved.contains("北方粮食集团有限公司") && saved.contains("/uploads/"));
         AppHost.waitToast("保存成功");
         assertEquals("北方粮食集团有限公司_交易员", ((TextView) main.findViewById(R.id.nickname_textview)).getText().toString());
         shadowOf(center).receiveResult(toInfo, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
@@ -114,5 +118,61 @@ public class ProfileJobsTest {
         center.findViewById(R.id.enterprise_information_layout).performClick();
         info = AppHost.follow(10000);
         assertTrue(AppHost.shows(info, "北方粮食集团有限公司"));
+    }
+
+    /** Job 47: real name (office address, licence photo), legal representative (name, two ID photos) and administrator, each saved and shown again. */
+    @Test
+    public void enterprisePartsAreSavedWithTheirPhotos() throws Exception {
+        MainActivity main = Me.open("13800000001");
+        BusinessCenterActivity center = Me.item(main, "完善信息");
+        AppHost.waitRequest("getPersonalCenterInformation");
+        AppHost.idle(500);
+        center.findViewById(R.id.enterprise_real_name_layout).performClick();
+        Activity real = AppHost.follow(10000);
+        Me.edit(real, R.id.work_layout, R.id.personal_information_edittext, R.id.screen_text, "沈河区青年大街1号");
+        real.findViewById(R.id.certificates_layout).performClick();
+        AppHost.tapInDialog("从相册选择");
+        AppHost.pickPhoto(real);
+        Me.waitUploads(1);
+        real.findViewById(R.id.screen_text2).performClick();
+        String saved = AppHost.waitRequest("postEnterpriseRealNameAuthentication");
+        assertTrue(saved, saved.contains("\"work\":\"沈河区青年大街1号\"") && saved.contains("/uploads/"));
+        AppHost.waitToast("保存成功");
+        AppHost.back(center, real);
+        AppHost.idle(1500);
+
+        center.findViewById(R.id.legal_representative_layout).performClick();
+        Activity legal = AppHost.follow(10000);
+        Me.edit(legal, R.id.legal_person_name_layout, R.id.personal_information_edittext, R.id.screen_text, "张法人");
+        int[] photos = {R.id.positive_layout, R.id.back_layout};
+        for (int i = 0; i < photos.length; i++) {
+            legal.findViewById(photos[i]).performClick();
+            AppHost.tapInDialog("从相册选择");
+            AppHost.pickPhoto(legal);
+            Me.waitUploads(i + 2);
+        }
+        legal.findViewById(R.id.screen_text3).performClick();
+        AppHost.waitToast("法定代表人信息提交成功");
+        assertTrue(AppHost.stored("traders", "traderid", "1001", "legalcardbackpath").contains("/uploads/"));
+        AppHost.back(center, legal);
+        AppHost.idle(1500);
+
+        center.findViewById(R.id.administrators_layout).performClick();
+        Activity admin = AppHost.follow(10000);
+        AppHost.waitRequest("getAuthorizedAdministrator");
+        AppHost.idle(500);
+        Me.edit(admin, R.id.administrators_name_layout, R.id.personal_information_edittext, R.id.screen_text, "钱管理");
+        admin.findViewById(R.id.screen_text1).performClick();
+        AppHost.waitToast("授权管理员信息保存成功");
+
+        center.findViewById(R.id.enterprise_real_name_layout).performClick();
+        real = AppHost.follow(10000);
+        assertTrue(AppHost.shows(real, "沈河区青年大街1号"));
+        center.findViewById(R.id.legal_representative_layout).performClick();
+        legal = AppHost.follow(10000);
+        assertTrue(AppHost.shows(legal, "张法人"));
+        center.findViewById(R.id.administrators_layout).performClick();
+        admin = AppHost.follow(10000);
+        AppHost.waitFor(admin, "钱管理");
     }
 }

@@ -89,6 +89,34 @@ public class SignJobsTest {
         AppHost.waitFor(again, "您已是签约用户");
     }
 
+    /** A person signs with 华夏银行: account name, ID and phone go to getHXSignData; the trader is signed with that bank. */
+    @Test
+    public void personSignsWithHuaxiaBank() {
+        MainActivity main = Me.open("13800000002");
+        MySignInstructionActivity instructions = Me.item(main, "申请签约");
+        AppHost.waitFor(instructions, "立即签约");
+        instructions.findViewById(R.id.bottom_textview).performClick();
+        MySignBankActivity banks = AppHost.follow(10000);
+        Me.tapRow(banks, R.id.sign_bank_listview, "华夏银行");
+        banks.findViewById(R.id.next_textview).performClick();
+        MySignApplyActivity apply = AppHost.follow(10000);
+        AppHost.waitRequest("getAccountData");
+        AppHost.idle(500);
+        apply.findViewById(R.id.personal_layout).performClick();
+        AppHost.idle(500);
+        Fragment person = apply.getSupportFragmentManager().getFragments().get(1);
+        ListView form = (ListView) person.getView().findViewById(R.id.listview);
+        field(form, 0, "李粮农");
+        field(form, 1, "22012219850202002X");
+        field(form, 2, "13800000002");
+        person.getView().findViewById(R.id.commit_textview).performClick();
+        String sent = AppHost.waitRequest("getHXSignData");
+        assertTrue(sent, sent.contains("22012219850202002X") && sent.contains("\"type\":\"1\""));
+        MySignResultActivity result = AppHost.follow(10000);
+        assertEquals("申请成功", ((TextView) result.findViewById(R.id.title_textview)).getText().toString());
+        assertEquals("华夏银行", AppHost.stored("traders", "traderid", "1002", "bankname"));
+    }
+
     /** A person not yet certified is sent to fill in the real name first; no signing button shows. */
     @Test
     public void uncertifiedPersonIsSentToRealNameFirst() {

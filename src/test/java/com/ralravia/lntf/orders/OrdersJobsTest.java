@@ -26,6 +26,7 @@ import com.ralravia.lntf.activity.my.Purchase_Confirm_ContractActivity;
 import com.ralravia.lntf.activity.my.Purchase_Payment_DepositActivity;
 import com.ralravia.lntf.activity.my.Seller_Confirm_Order_Activity;
 import com.ralravia.lntf.activity.my.Seller_Payment_Bond_Activity;
+import com.ralravia.lntf.activity.self_support.Self_Support_New_Seller_Payment_Bond_Activity;
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Confirm_Order_Activity;
 import com.ralravia.lntf.data.db.SearchRecord;
 
@@ -225,6 +226,22 @@ public class OrdersJobsTest {
         AppHost.waitToast("卖方保证金");
         assertTrue(bond.isFinishing());
         assertEquals("1", AppHost.stored("orders", "orderid", "4003", "bzjstatus"));
+    }
+
+    /** Job 32 (target 17): with the buyer's deposit paid, the self-support seller pays the bond offline with a voucher. */
+    @Test
+    public void selfSupportSellerPaysBondWithVoucher() throws Exception {
+        Self_Support_New_Seller_Payment_Bond_Activity bond = action("13800000003", "DD20174026", "860000");
+        ((EditText) bond.findViewById(R.id.price2)).setText("86000");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        bond.findViewById(R.id.line_bottom_pay).performClick();
+        AppHost.tapInDialog("从相册选择");
+        AppHost.pickPhoto(bond);
+        AppHost.waitToast("卖方保证金");
+        assertTrue(bond.isFinishing());
+        assertTrue(AppHost.waitRequest("saveOrderinfoByorderidfordj.json").contains("\"price\":\"86000\""));
+        assertEquals("1", AppHost.stored("orders", "orderid", "4026", "bzjstatus"));
+        assertTrue(AppHost.stored("orders", "orderid", "4026", "bzjimg").contains("/uploads/"));
     }
 
     /** An empty contract number is refused on the buyer's contract screen and nothing is sent. */
