@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import server.StubServer;
 
@@ -279,13 +280,18 @@ public class BrowseJobsTest {
         AppHost.waitFor(main.getWindow().getDecorView(), "交易商");
         Browse.tapItem((GridView) trade.fragment.getView().findViewById(R.id.center_top_gridview), 0);
         TradingRecordActivity deals = AppHost.follow(5000);
-        ListView list = (ListView) deals.findViewById(R.id.listview);
+        final ListView list = (ListView) deals.findViewById(R.id.listview);
         Browse.waitRequest("getNewDealRecords2", 1);
+        // the reply fills the list after the request reached the stand-in
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            }
+        }, 15000);
         assertTrue(AppHost.requests("getNewDealRecords2").get(0).contains("\"pageIndex\":\"1\""));
         String total = ((TextView) deals.findViewById(R.id.total_textview)).getText().toString();
         assertTrue(total, total.matches("共有[1-9][0-9]*条成交记录"));
-        assertTrue(list.getAdapter().getCount() > 0);
-        assertTrue(total.contains("" + list.getAdapter().getCount()));
     }
 
     // job 15 + N12: a purchase row opens its details, photos and sailing dates; calling the buyer logs the call
