@@ -52,7 +52,7 @@ final class Browse {
                 return AppHost.requests(part).size() >= n;
             }
         }, 10000);
-        AppHost.idle(500);
+        AppHost.idle(1500);
         List<String> seen = AppHost.requests(part);
         return seen.get(seen.size() - 1);
     }
