@@ -123,9 +123,15 @@ public class BrowseJobsTest {
     @Test
     public void carouselItemOpensItsArticle() {
         MainActivity main = Browse.main();
-        BGABanner banner = (BGABanner) main.findViewById(R.id.home_page_carousel);
+        final BGABanner banner = (BGABanner) main.findViewById(R.id.home_page_carousel);
+        // the carousel fills once its reply has come
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return firstOf(banner, ImageView.class) != null;
+            }
+        }, 15000);
         ImageView page = firstOf(banner, ImageView.class);
-        assertNotNull(page);
         page.performClick();
         IndustryInformationItemWebActivity article = AppHost.follow(5000);
         String url = shadowOf(firstOf(article.findViewById(R.id.webview), WebView.class)).getLastLoadedUrl();
@@ -155,6 +161,8 @@ public class BrowseJobsTest {
     public void portPriceStripOpensThePageWithLoginCookies() {
         AppHost.login("13800000001");
         MainActivity main = Browse.main();
+        // the strip takes its click once the port prices have come
+        AppHost.waitFor(main.findViewById(R.id.price_layout), "锦州港");
         main.findViewById(R.id.price_layout).performClick();
         CookieWebViewActivity page = AppHost.follow(5000);
         String url = page.getIntent().getStringExtra("url");

@@ -27,6 +27,7 @@ import com.ralravia.lntf.activity.my.Purchase_Payment_DepositActivity;
 import com.ralravia.lntf.activity.my.Seller_Confirm_Order_Activity;
 import com.ralravia.lntf.activity.my.Seller_Payment_Bond_Activity;
 import com.ralravia.lntf.activity.self_support.Self_Support_New_Seller_Payment_Bond_Activity;
+import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Payment_Bond_Activity;
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Confirm_Order_Activity;
 import com.ralravia.lntf.data.db.SearchRecord;
 
@@ -220,12 +221,24 @@ public class OrdersJobsTest {
     @Test
     public void sellerPaysBondOffline() {
         Seller_Payment_Bond_Activity bond = action("13800000001", "DD20174003", "360000");
+        payBondOffline(bond, "4003");
+    }
+
+    /** Confirms the offline bond on a bond screen; the screen closes and the stand-in records the bond. */
+    private static void payBondOffline(Activity bond, String orderid) {
         View offline = bond.findViewById(R.id.line_bottom_pay);
         (offline.getVisibility() == View.VISIBLE ? offline : bond.findViewById(R.id.i_line_bottom_pay)).performClick();
         AppHost.tapInDialog("确认");
         AppHost.waitToast("卖方保证金");
         assertTrue(bond.isFinishing());
-        assertEquals("1", AppHost.stored("orders", "orderid", "4003", "bzjstatus"));
+        assertEquals("1", AppHost.stored("orders", "orderid", orderid, "bzjstatus"));
+    }
+
+    /** Job 32 (target 13): before the buyer's deposit, the self-support seller pays the bond offline. */
+    @Test
+    public void selfSupportSellerPaysBondOfflineBeforeTheDeposit() {
+        Self_Support_Seller_Payment_Bond_Activity bond = action("13800000003", "DD20174024", "860000");
+        payBondOffline(bond, "4024");
     }
 
     /** Job 32 (target 17): with the buyer's deposit paid, the self-support seller pays the bond offline with a voucher. */
