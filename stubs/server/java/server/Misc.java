@@ -172,18 +172,7 @@ class Misc {
                 if (amount <= 0 || amount > left) {
                     return Db.op(false, "提货数量须大于0且不超过剩余数量 " + Db.num(left));
                 }
-                JsonObject user = Db.find("users", "traderuserid", r.p("traderuserid"));
-                JsonObject d = new JsonObject();
-                d.addProperty("deliveryid", Db.nextId("deliveries", "deliveryid"));
-                d.addProperty("orderid", r.p("orderid"));
-                d.addProperty("applytraderid", r.p("traderid"));
-                d.addProperty("applyoperateid", r.p("traderuserid"));
-                d.addProperty("applyoperatename", Db.s(user, "username"));
-                d.addProperty("applyoperatemobile", Db.s(user, "mobile"));
-                d.addProperty("applydeliverydate", Db.now());
-                d.addProperty("applydeliveryamount", Db.num(amount));
-                d.addProperty("applydeliveryprice", Db.s(order, "orderprice"));
-                d.addProperty("applydeliverytotalamount", Db.num(amount * Db.d(order, "orderprice")));
+                JsonObject d = Orders.deliveryRow(r, amount, Db.d(order, "orderprice"), "");
                 d.addProperty("islastdelivery", Math.abs(amount - left) < 1e-9 ? "1" : "0");
                 d.addProperty("voucherimgs", r.p("imgpaths"));
                 d.addProperty("deliverystatus", "e1");

@@ -811,19 +811,8 @@ class Orders {
         if (amount <= 0 || amount > left) {
             return Db.op(false, "提货数量须大于0且不超过剩余数量 " + Db.num(left));
         }
-        JsonObject user = Db.find("users", "traderuserid", r.p("traderuserid"));
-        JsonObject d = new JsonObject();
-        d.addProperty("deliveryid", Db.nextId("deliveries", "deliveryid"));
-        d.addProperty("orderid", r.p("orderid"));
-        d.addProperty("applytraderid", r.p("traderid"));
-        d.addProperty("applyoperateid", r.p("traderuserid"));
-        d.addProperty("applyoperatename", r.p("contactsname").isEmpty() ? Db.s(user, "username") : r.p("contactsname"));
-        d.addProperty("applyoperatemobile", Db.s(user, "mobile"));
-        d.addProperty("applydeliverydate", Db.now());
-        d.addProperty("applydeliveryamount", Db.num(amount));
         double price = Db.d(r.p("price")) > 0 ? Db.d(r.p("price")) : Db.d(order, "orderprice");
-        d.addProperty("applydeliveryprice", Db.num(price));
-        d.addProperty("applydeliverytotalamount", Db.num(amount * price));
+        JsonObject d = deliveryRow(r, amount, price, r.p("contactsname"));
         d.addProperty("payratio", Db.s(order, "payscale").isEmpty() ? "20" : Db.s(order, "payscale"));
         d.addProperty("islastdelivery", "1".equals(r.p("islastdelivery")) || Math.abs(amount - left) < 1e-9 ? "1" : "0");
         d.addProperty("deliverystatus", "1");
@@ -855,6 +844,23 @@ class Orders {
         o.add("islastdelivery", Db.array(Listings.codes("ISLASTDELIVERY")));
         o.addProperty("deliveryid", Db.s(d, "deliveryid"));
         return o;
+    }
+
+    /** A new delivery row of the requested order for amount at price, applied for by the requesting user under name (the user's own name when empty). */
+    static JsonObject deliveryRow(StubServer.Req r, double amount, double price, String name) {
+        JsonObject user = Db.find("users", "traderuserid", r.p("traderuserid"));
+        JsonObject d = new JsonObject();
+        d.addProperty("deliveryid", Db.nextId("deliveries", "deliveryid"));
+        d.addProperty("orderid", r.p("orderid"));
+        d.addProperty("applytraderid", r.p("traderid"));
+        d.addProperty("applyoperateid", r.p("traderuserid"));
+        d.addProperty("applyoperatename", name.isEmpty() ? Db.s(user, "username") : name);
+        d.addProperty("applyoperatemobile", Db.s(user, "mobile"));
+        d.addProperty("applydeliverydate", Db.now());
+        d.addProperty("applydeliveryamount", Db.num(amount));
+        d.addProperty("applydeliveryprice", Db.num(price));
+        d.addProperty("applydeliverytotalamount", Db.num(amount * price));
+        return d;
     }
 
     private static double spare(JsonObject order) {

@@ -709,6 +709,20 @@ public class HttpHelper {
             String twoImaPath, String threeImaPath, String yearValue, String traderuserid, String traderid,
             String gdstatus, String gdtype, ArrayList<String> imgpaths) {
         String url = Constant.URL_S + "zlbAppGdCenterInforController/postSaleDatas.json";
+        Map<String, String> map = saleMap(varietiesValue, placeID, placeValue, nationalID, nationalValue, is, guaranteeValue,
+                yearID, stockareaValue, expirationDate, nationalValue2, gdtitle, priceTypeValue, gdamount, telephone,
+                unitPrice, minimumVolume, invoiceType, oneImaPath, twoImaPath, threeImaPath, yearValue, traderuserid,
+                traderid, gdstatus, gdtype, imgpaths);
+        baseRequestPost(url, "postSaleDatas", map);
+    }
+
+    // 发布挂单两个版本共有的字段
+    private static Map<String, String> saleMap(String varietiesValue, String placeID, String placeValue, String nationalID,
+            String nationalValue, String is, String guaranteeValue, String yearID, String stockareaValue,
+            String expirationDate, String nationalValue2, String gdtitle, String priceTypeValue, String gdamount,
+            String telephone, String unitPrice, String minimumVolume, String invoiceType, String oneImaPath,
+            String twoImaPath, String threeImaPath, String yearValue, String traderuserid, String traderid,
+            String gdstatus, String gdtype, ArrayList<String> imgpaths) {
         Map<String, String> map = new HashMap<>();
         map.put("varietiesValue", varietiesValue);
         map.put("placeID", placeID);
@@ -737,7 +751,7 @@ public class HttpHelper {
         map.put("gdstatus", gdstatus);
         map.put("gdtype", gdtype);
         putList(map, "imgpaths", imgpaths);
-        baseRequestPost(url, "postSaleDatas", map);
+        return map;
     }
 
     public static void postSaleDatas2(String varietiesValue, String placeID, String placeValue, String nationalID,
@@ -750,34 +764,10 @@ public class HttpHelper {
             String[] keysBest, String[] valuesBest, String shippingId, String deliveryAddress, String priceHidden,
             String contactHidden) {
         String url = Constant.URL_S + "zlbAppGdCenterInforController/postSaleDatas2.json";
-        Map<String, String> map = new HashMap<>();
-        map.put("varietiesValue", varietiesValue);
-        map.put("placeID", placeID);
-        map.put("placeValue", placeValue);
-        map.put("nationalID", nationalID);
-        map.put("nationalValue", nationalValue);
-        map.put("is", is);
-        map.put("guaranteeValue", guaranteeValue);
-        map.put("yearID", yearID);
-        map.put("stockareaValue", stockareaValue);
-        map.put("expirationDate", expirationDate);
-        map.put("nationalValue2", nationalValue2);
-        map.put("gdtitle", gdtitle);
-        map.put("priceTypeValue", priceTypeValue);
-        map.put("gdamount", gdamount);
-        map.put("telephone", telephone);
-        map.put("unitPrice", unitPrice);
-        map.put("minimumVolume", minimumVolume);
-        map.put("invoiceType", invoiceType);
-        map.put("oneImaPath", oneImaPath);
-        map.put("twoImaPath", twoImaPath);
-        map.put("threeImaPath", threeImaPath);
-        map.put("yearValue", yearValue);
-        map.put("traderuserid", traderuserid);
-        map.put("traderid", traderid);
-        map.put("gdstatus", gdstatus);
-        map.put("gdtype", gdtype);
-        putList(map, "imgpaths", imgpaths);
+        Map<String, String> map = saleMap(varietiesValue, placeID, placeValue, nationalID, nationalValue, is, guaranteeValue,
+                yearID, stockareaValue, expirationDate, nationalValue2, gdtitle, priceTypeValue, gdamount, telephone,
+                unitPrice, minimumVolume, invoiceType, oneImaPath, twoImaPath, threeImaPath, yearValue, traderuserid,
+                traderid, gdstatus, gdtype, imgpaths);
         map.put("guadanType", guadanType);
         map.put("portid", portid);
         map.put("portname", portname);

@@ -92,6 +92,13 @@ public class FilePathUtil {
     }
 
     private static String copyToCache(Context context, Uri uri) {
+        return copy(context, uri, new File(context.getCacheDir(), "uri_" + System.currentTimeMillis() + ".jpg"));
+    }
+
+    /**
+     * 把 uri 的内容复制到 file，返回 file 的路径；读不到时返回 null
+     */
+    public static String copy(Context context, Uri uri, File file) {
         InputStream in = null;
         OutputStream out = null;
         try {
@@ -99,7 +106,6 @@ public class FilePathUtil {
             if (in == null) {
                 return null;
             }
-            File file = new File(context.getCacheDir(), "uri_" + System.currentTimeMillis() + ".jpg");
             out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int length;

@@ -1,10 +1,6 @@
 package com.ralravia.lntf.browse;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
@@ -18,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Steps the browse tests share: open the main screen and a tab, read and tap rows, drag. */
+/** Steps the browse tests share: open the main screen and a tab, read and tap rows. */
 final class Browse {
 
     private Browse() {
@@ -83,18 +79,5 @@ final class Browse {
             }
         }
         throw new AssertionError("no row \"" + text + "\" in " + rows);
-    }
-
-    /** A finger drag of dy pixels down (or up when negative) across the view. */
-    static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = dy > 0 ? 10 : view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 5, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

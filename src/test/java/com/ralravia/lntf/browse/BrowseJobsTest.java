@@ -82,13 +82,13 @@ public class BrowseJobsTest {
         View refresh = main.findViewById(R.id.entrepot_refresh_layout);
         ScrollView scroll = (ScrollView) ((ViewGroup) refresh).getChildAt(0);
         scroll.scrollTo(0, 100000);
-        Browse.drag(refresh, -400);
+        AppHost.drag(refresh, -400);
         assertTrue(Browse.waitRequest("centerGetGuaDan", 2).contains("\"pageIndex\":\"2\""));
         assertEquals("没有更多数据了", AppHost.toast());
         assertEquals(shown, sales.getAdapter().getCount());
 
         scroll.scrollTo(0, 0);
-        Browse.drag(refresh, 400);
+        AppHost.drag(refresh, 400);
         assertTrue(Browse.waitRequest("getHomeActivity", 2).length() > 0);
         assertTrue(Browse.waitRequest("centerGetGuaDan", 3).contains("\"pageIndex\":\"1\""));
         assertEquals(shown, sales.getAdapter().getCount());

@@ -39,22 +39,16 @@ public class ProfileJobsTest {
     @Test
     public void personalInformationIsSavedAndShownAgain() {
         MainActivity main = Me.open("13800000004");
-        PersonalCenterActivity center = Me.item(main, "完善信息");
-        AppHost.waitRequest("getPersonalCenterInformation");
-        AppHost.idle(500);
-        center.findViewById(R.id.personal_information_layout).performClick();
-        Activity info = AppHost.follow(10000);
+        PersonalCenterActivity center = center(main);
+        Activity info = open(center, R.id.personal_information_layout);
         Me.edit(info, R.id.nickname_layout, R.id.personal_information_edittext, R.id.screen_text, "赵大户");
         info.findViewById(R.id.screen_text).performClick();
         AppHost.waitToast("个人信息保存成功");
         assertTrue(center.isFinishing());
         assertEquals("赵大户", ((TextView) main.findViewById(R.id.nickname_textview)).getText().toString());
 
-        center = Me.item(main, "完善信息");
-        AppHost.waitRequest("getPersonalCenterInformation");
-        AppHost.idle(500);
-        center.findViewById(R.id.personal_information_layout).performClick();
-        info = AppHost.follow(10000);
+        center = center(main);
+        info = open(center, R.id.personal_information_layout);
         assertTrue(AppHost.shows(info, "赵大户"));
         assertTrue(AppHost.shows(info, "盖州市西海街道"));
     }
@@ -63,11 +57,8 @@ public class ProfileJobsTest {
     @Test
     public void realNameIsSavedWithItsPhotos() throws Exception {
         MainActivity main = Me.open("13800000004");
-        PersonalCenterActivity center = Me.item(main, "完善信息");
-        AppHost.waitRequest("getPersonalCenterInformation");
-        AppHost.idle(500);
-        center.findViewById(R.id.real_name_authentication_layout).performClick();
-        Activity real = AppHost.follow(10000);
+        PersonalCenterActivity center = center(main);
+        Activity real = open(center, R.id.real_name_authentication_layout);
         real.findViewById(R.id.screen_text).performClick();
         assertEquals("请您完善所有信息", AppHost.toast());
         Me.edit(real, R.id.real_name_layout, R.id.personal_information_edittext, R.id.screen_text, "赵种植");
@@ -84,11 +75,8 @@ public class ProfileJobsTest {
         assertTrue(saved, saved.contains("\"idcardno\":\"210881199001010019\"") && saved.contains("/uploads/"));
         AppHost.waitToast("保存成功");
 
-        center = Me.item(main, "完善信息");
-        AppHost.waitRequest("getPersonalCenterInformation");
-        AppHost.idle(500);
-        center.findViewById(R.id.real_name_authentication_layout).performClick();
-        real = AppHost.follow(10000);
+        center = center(main);
+        real = open(center, R.id.real_name_authentication_layout);
         assertTrue(AppHost.shows(real, "210881199001010019"));
     }
 
@@ -96,9 +84,7 @@ public class ProfileJobsTest {
     @Test
     public void enterpriseInformationIsSavedAndHeaderShowsIt() throws Exception {
         MainActivity main = Me.open("13800000001");
-        BusinessCenterActivity center = Me.item(main, "完善信息");
-        AppHost.waitRequest("getPersonalCenterInformation");
-        AppHost.idle(500);
+        BusinessCenterActivity center = center(main);
         center.findViewById(R.id.enterprise_information_layout).performClick();
         Intent toInfo = AppHost.nextStarted();
         Activity info = Robolectric.buildActivity(Me.component(toInfo), toInfo).setup().get();
@@ -115,8 +101,7 @@ public class ProfileJobsTest {
         shadowOf(center).receiveResult(toInfo, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
         AppHost.idle(1500);
 
-        center.findViewById(R.id.enterprise_information_layout).performClick();
-        info = AppHost.follow(10000);
+        info = open(center, R.id.enterprise_information_layout);
         assertTrue(AppHost.shows(info, "北方粮食集团有限公司"));
     }
 
@@ -124,11 +109,8 @@ public class ProfileJobsTest {
     @Test
     public void enterprisePartsAreSavedWithTheirPhotos() throws Exception {
         MainActivity main = Me.open("13800000001");
-        BusinessCenterActivity center = Me.item(main, "完善信息");
-        AppHost.waitRequest("getPersonalCenterInformation");
-        AppHost.idle(500);
-        center.findViewById(R.id.enterprise_real_name_layout).performClick();
-        Activity real = AppHost.follow(10000);
+        BusinessCenterActivity center = center(main);
+        Activity real = open(center, R.id.enterprise_real_name_layout);
         Me.edit(real, R.id.work_layout, R.id.personal_information_edittext, R.id.screen_text, "沈河区青年大街1号");
         real.findViewById(R.id.certificates_layout).performClick();
         AppHost.tapInDialog("从相册选择");
@@ -141,8 +123,7 @@ public class ProfileJobsTest {
         AppHost.back(center, real);
         AppHost.idle(1500);
 
-        center.findViewById(R.id.legal_representative_layout).performClick();
-        Activity legal = AppHost.follow(10000);
+        Activity legal = open(center, R.id.legal_representative_layout);
         Me.edit(legal, R.id.legal_person_name_layout, R.id.personal_information_edittext, R.id.screen_text, "张法人");
         int[] photos = {R.id.positive_layout, R.id.back_layout};
         for (int i = 0; i < photos.length; i++) {
@@ -157,22 +138,32 @@ public class ProfileJobsTest {
         AppHost.back(center, legal);
         AppHost.idle(1500);
 
-        center.findViewById(R.id.administrators_layout).performClick();
-        Activity admin = AppHost.follow(10000);
+        Activity admin = open(center, R.id.administrators_layout);
         AppHost.waitRequest("getAuthorizedAdministrator");
         AppHost.idle(500);
         Me.edit(admin, R.id.administrators_name_layout, R.id.personal_information_edittext, R.id.screen_text, "钱管理");
         admin.findViewById(R.id.screen_text1).performClick();
         AppHost.waitToast("授权管理员信息保存成功");
 
-        center.findViewById(R.id.enterprise_real_name_layout).performClick();
-        real = AppHost.follow(10000);
+        real = open(center, R.id.enterprise_real_name_layout);
         assertTrue(AppHost.shows(real, "沈河区青年大街1号"));
-        center.findViewById(R.id.legal_representative_layout).performClick();
-        legal = AppHost.follow(10000);
+        legal = open(center, R.id.legal_representative_layout);
         assertTrue(AppHost.shows(legal, "张法人"));
-        center.findViewById(R.id.administrators_layout).performClick();
-        admin = AppHost.follow(10000);
+        admin = open(center, R.id.administrators_layout);
         AppHost.waitFor(admin, "钱管理");
+    }
+
+    /** Opens 完善信息 from the Me grid and waits until the centre has its data. */
+    private static <T extends Activity> T center(MainActivity main) {
+        T center = Me.item(main, "完善信息");
+        AppHost.waitRequest("getPersonalCenterInformation");
+        AppHost.idle(500);
+        return center;
+    }
+
+    /** Taps a row of the centre and creates the screen it opens. */
+    private static Activity open(Activity center, int rowId) {
+        center.findViewById(rowId).performClick();
+        return AppHost.follow(10000);
     }
 }

@@ -45,21 +45,27 @@ public class SignJobsTest {
         StubServer.reset();
     }
 
-    /** A person picks a bank, its province, city and branch, types the numbers; the trader is signed. */
-    @Test
-    public void personSignsWithAnotherBank() {
+    /** The unsigned person goes from Me › 申请签约 to the bank list, picks the bank and opens the personal form. */
+    private static MySignApplyActivity applyAsPerson(String bank) {
         MainActivity main = Me.open("13800000002");
         MySignInstructionActivity instructions = Me.item(main, "申请签约");
         AppHost.waitFor(instructions, "立即签约");
         instructions.findViewById(R.id.bottom_textview).performClick();
         MySignBankActivity banks = AppHost.follow(10000);
-        Me.tapRow(banks, R.id.sign_bank_listview, "中国工商银行");
+        Me.tapRow(banks, R.id.sign_bank_listview, bank);
         banks.findViewById(R.id.next_textview).performClick();
         MySignApplyActivity apply = AppHost.follow(10000);
         AppHost.waitRequest("getAccountData");
         AppHost.idle(500);
         apply.findViewById(R.id.personal_layout).performClick();
         AppHost.idle(500);
+        return apply;
+    }
+
+    /** A person picks a bank, its province, city and branch, types the numbers; the trader is signed. */
+    @Test
+    public void personSignsWithAnotherBank() {
+        MySignApplyActivity apply = applyAsPerson("中国工商银行");
         Fragment person = apply.getSupportFragmentManager().getFragments().get(1);
         ListView form = (ListView) person.getView().findViewById(R.id.listview);
 
@@ -92,18 +98,7 @@ public class SignJobsTest {
     /** A person signs with 华夏银行: account name, ID and phone go to getHXSignData; the trader is signed with that bank. */
     @Test
     public void personSignsWithHuaxiaBank() {
-        MainActivity main = Me.open("13800000002");
-        MySignInstructionActivity instructions = Me.item(main, "申请签约");
-        AppHost.waitFor(instructions, "立即签约");
-        instructions.findViewById(R.id.bottom_textview).performClick();
-        MySignBankActivity banks = AppHost.follow(10000);
-        Me.tapRow(banks, R.id.sign_bank_listview, "华夏银行");
-        banks.findViewById(R.id.next_textview).performClick();
-        MySignApplyActivity apply = AppHost.follow(10000);
-        AppHost.waitRequest("getAccountData");
-        AppHost.idle(500);
-        apply.findViewById(R.id.personal_layout).performClick();
-        AppHost.idle(500);
+        MySignApplyActivity apply = applyAsPerson("华夏银行");
         Fragment person = apply.getSupportFragmentManager().getFragments().get(1);
         ListView form = (ListView) person.getView().findViewById(R.id.listview);
         field(form, 0, "李粮农");

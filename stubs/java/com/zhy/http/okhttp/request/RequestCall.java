@@ -18,10 +18,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okio.Buffer;
-import okio.BufferedSink;
-import okio.ForwardingSink;
-import okio.Okio;
 
 public class RequestCall {
 
@@ -39,7 +35,7 @@ public class RequestCall {
         final Call call;
         try {
             Request request = new Request.Builder().url(url)
-                    .post(new ProgressBody(body, callback)).build();
+                    .post(body).build();
             call = OkHttpUtils.getOkHttpClient().newCall(request);
         } catch (final RuntimeException e) {
             main.post(new Runnable() {
@@ -95,57 +91,5 @@ public class RequestCall {
                 });
             }
         });
-    }
-
-    /**
-     * 包装请求体，写出时在主线程报告上传进度（每个百分点最多一次）。
-     */
-    private class ProgressBody extends RequestBody {
-
-        private final RequestBody delegate;
-        private final Callback<?> callback;
-
-        ProgressBody(RequestBody delegate, Callback<?> callback) {
-            this.delegate = delegate;
-            this.callback = callback;
-        }
-
-        @Override
-        public MediaType contentType() {
-            return delegate.contentType();
-        }
-
-        @Override
-        public long contentLength() throws IOException {
-            return delegate.contentLength();
-        }
-
-        @Override
-        public void writeTo(BufferedSink sink) throws IOException {
-            final long total = contentLength();
-            BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
-                private long written;
-                private long lastPercent = -1;
-
-                @Override
-                public void write(Buffer source, long byteCount) throws IOException {
-                    super.write(source, byteCount);
-                    written += byteCount;
-                    long percent = total > 0 ? written * 100 / total : 100;
-                    if (percent != lastPercent) {
-                        lastPercent = percent;
-                        final float progress = percent / 100f;
-                        main.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                callback.inProgress(progress, total, id);
-                            }
-                        });
-                    }
-                }
-            });
-            delegate.writeTo(counting);
-            counting.flush();
-        }
     }
 }

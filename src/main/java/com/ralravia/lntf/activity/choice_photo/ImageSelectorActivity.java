@@ -7,10 +7,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import com.ralravia.lntf.tool.FilePathUtil;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -95,31 +94,6 @@ public class ImageSelectorActivity extends Activity {
         if (!dir.exists() && !dir.mkdirs()) {
             return null;
         }
-        File file = new File(dir, "IMG_" + System.currentTimeMillis() + "_" + index + ".jpg");
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = getContentResolver().openInputStream(uri);
-            if (in == null) {
-                return null;
-            }
-            out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return file.getPath();
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            try {
-                if (in != null) in.close();
-                if (out != null) out.close();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+        return FilePathUtil.copy(this, uri, new File(dir, "IMG_" + System.currentTimeMillis() + "_" + index + ".jpg"));
     }
 }
