@@ -319,21 +319,48 @@ public final class AppHost {
         return null;
     }
 
-    /** Taps the view showing exactly this text in the latest dialog (an ActionSheet item, a button). */
-    public static void tapInDialog(String text) {
+    /** Runs the main looper until the latest dialog shows this text (an ActionSheet item, a button), then taps it. */
+    public static void tapInDialog(final String text) {
+        final TextView[] button = new TextView[1];
+        try {
+            idleUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    if (dialog != null) {
+                        View decor = dialog.getWindow().getDecorView();
+                        button[0] = find(decor, text);
+                        if (button[0] == null) {
+                            button[0] = withText(decor, text);
+                        }
+                    }
+                    return button[0] != null;
+                }
+            }, 15000);
+        } catch (AssertionError e) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            throw new AssertionError("no \"" + text + "\" in " + (dialog == null ? "no dialog" : texts(dialog.getWindow().getDecorView())));
+        }
+        button[0].performClick();
+    }
+
+    /** Taps 支付 until the pay password dialog shows (a bank pay page asks the password state first), types, pays. */
+    public static void enterPayPassword(final Activity pay, String password) {
+        waitFor(pay, "支付金额");
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog shown = ShadowDialog.getLatestDialog();
+                if (shown != null && shown.isShowing() && shown.findViewById(R.id.dialog_password_edittext) != null) {
+                    return true;
+                }
+                pay.findViewById(R.id.pay_textview).performClick();
+                return false;
+            }
+        }, 15000);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null) {
-            throw new AssertionError("no dialog");
-        }
-        View decor = dialog.getWindow().getDecorView();
-        TextView button = find(decor, text);
-        if (button == null) {
-            button = withText(decor, text);
-        }
-        if (button == null) {
-            throw new AssertionError("no \"" + text + "\" in " + texts(decor));
-        }
-        button.performClick();
+        ((EditText) dialog.findViewById(R.id.dialog_password_edittext)).setText(password);
+        dialog.findViewById(R.id.dialog_pay_textview).performClick();
     }
 
     /** Hands the result a finished child screen set back to the screen that started it. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ralravia.lntf.AppHost;
@@ -135,9 +136,9 @@ public class AfterDeliveryJobsTest {
         AppHost.waitFor(pay, "总金额");
         assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("5000元"));
 
-        enterPayPassword(pay, "000000");
+        AppHost.enterPayPassword(pay, "000000");
         AppHost.waitToast("支付密码错误");
-        enterPayPassword(pay, "654321");
+        AppHost.enterPayPassword(pay, "654321");
         AppHost.waitToast("支付成功");
         assertTrue(pay.isFinishing());
         assertEquals("0", AppHost.stored("orders", "orderid", "4012", "needpayothermoney"));
@@ -160,46 +161,30 @@ public class AfterDeliveryJobsTest {
         assertEquals("4014", pay.getIntent().getStringExtra("orderid"));
         AppHost.waitFor(pay, "总金额");
         assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("3000元"));
-        enterPayPassword(pay, "654321");
+        AppHost.enterPayPassword(pay, "654321");
         AppHost.waitToast("支付成功");
         assertEquals("0", AppHost.stored("orders", "orderid", "4014", "needpayothermoney"));
     }
 
-    /** Job 37: a trader with no pay password set is sent from the bank payment to set one first; nothing is paid. */
+    /** Job 37: a signed trader's user with no pay password set is sent from the bank payment to set one first; nothing is paid. */
     @Test
     public void payWithoutPayPasswordLeadsToFirstSet() {
-        OrderActivity orders = Steps.orders("13800000002", R.id.my_fragment_finishorder_layout);
-        AppHost.row(orders, R.id.sales_order_complete_listview, "DD20174027").findViewById(R.id.button).performClick();
+        OrderActivity orders = Steps.orders("13800000005", R.id.my_fragment_finishorder_layout);
+        AppHost.row(orders, R.id.sales_order_complete_listview, "DD20174014").findViewById(R.id.button).performClick();
         final B2BPayActivity pay = AppHost.follow(10000);
-        AppHost.waitFor(pay, "3000元");
+        AppHost.waitFor(pay, "总金额");
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                pay.findViewById(R.id.pay_textview).performClick();
+                View button = pay.findViewById(R.id.pay_textview);
+                assertTrue(button.isEnabled());
+                button.performClick();
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
             }
         }, 15000);
         assertTrue(AppHost.follow(10000) instanceof PayPasswordFirstSetActivity);
         assertTrue(AppHost.requests("getB2BPayResult").isEmpty());
-        assertEquals("1", AppHost.stored("orders", "orderid", "4027", "needpayothermoney"));
-    }
-
-    /** Taps 支付 until the pay password dialog shows (the page asks the password state first), types, pays. */
-    private static void enterPayPassword(final B2BPayActivity pay, String password) {
-        AppHost.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog shown = ShadowDialog.getLatestDialog();
-                if (shown != null && shown.isShowing() && shown.findViewById(R.id.dialog_password_edittext) != null) {
-                    return true;
-                }
-                pay.findViewById(R.id.pay_textview).performClick();
-                return false;
-            }
-        }, 15000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.dialog_password_edittext)).setText(password);
-        dialog.findViewById(R.id.dialog_pay_textview).performClick();
+        assertEquals("1", AppHost.stored("orders", "orderid", "4014", "needpayothermoney"));
     }
 
     /** Job 40: a delivery row books logistics (置粮物流) or tracks its logistics order (查看物流). */

@@ -139,7 +139,7 @@ public class WebAndFarmingJobsTest {
         AppHost.waitFor(order, "2500");
         order.findViewById(R.id.commit_textview).performClick();
         B2BPayActivityForContractFarming pay = AppHost.follow(10000);
-        payWith(pay, "654321");
+        AppHost.enterPayPassword(pay, "654321");
         AppHost.waitToast("支付成功");
         assertTrue(pay.isFinishing());
         assertTrue(Ui.last("getB2BPayResult").contains("\"buid\":\"1802\""));
@@ -148,16 +148,8 @@ public class WebAndFarmingJobsTest {
         Ui.bridge(web).dbfwPayDetail("1803");
         B2BPayActivityForContractFarming dbfw = AppHost.follow(10000);
         assertEquals("dbfw", dbfw.getIntent().getStringExtra("orderstatus"));
-        payWith(dbfw, "111111");
+        AppHost.enterPayPassword(dbfw, "111111");
         AppHost.waitToast("支付密码错误");
     }
 
-    private static void payWith(Activity pay, String password) {
-        AppHost.waitRequest("getPayPasswordData");
-        AppHost.waitFor(pay, "支付金额");
-        AppHost.idle(500);
-        pay.findViewById(R.id.pay_textview).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText(password);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pay_textview).performClick();
-    }
 }

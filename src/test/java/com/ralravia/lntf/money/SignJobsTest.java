@@ -117,11 +117,9 @@ public class SignJobsTest {
     public void uncertifiedPersonIsSentToRealNameFirst() {
         MainActivity main = Me.open("13800000004");
         MySignInstructionActivity instructions = Me.item(main, "申请签约");
-        AppHost.waitRequest("judgeIdentityState");
-        AppHost.idle(500);
-        assertEquals(View.GONE, instructions.findViewById(R.id.bottom_textview).getVisibility());
-        Dialog prompt = ShadowDialog.getLatestDialog();
         AppHost.tapInDialog("确定");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, instructions.findViewById(R.id.bottom_textview).getVisibility());
         Activity realName = AppHost.follow(10000);
         assertTrue(realName instanceof RealNameAuthenticationActivity);
         assertTrue(AppHost.shows(realName, "赵种植"));
