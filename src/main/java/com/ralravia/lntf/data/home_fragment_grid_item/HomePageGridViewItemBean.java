@@ -11,6 +11,11 @@ public class HomePageGridViewItemBean {
     public HomePageGridViewItemBean() {
     }
 
+    public HomePageGridViewItemBean(int imageID, String text) {
+        this.imageID = imageID;
+        this.text = text;
+    }
+
     public HomePageGridViewItemBean(int imageID, String text, int index) {
         this.imageID = imageID;
         this.text = text;

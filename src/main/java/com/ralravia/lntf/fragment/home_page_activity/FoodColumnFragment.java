@@ -58,6 +58,9 @@ public class FoodColumnFragment extends Fragment implements RefreshView.Refresh,
         this.categoryid = id;
     }
 
+    public FoodColumnFragment() {
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // refreshView only becomes VISIBLE after a successful load, so this loads once, on first

@@ -40,7 +40,7 @@ import com.ralravia.lntf.activity.LoginActivity;
 import com.ralravia.lntf.activity.home_page.CommodityDetailsActivity;
 import com.ralravia.lntf.activity.home_page.CommodityDetailsActivityNew;
 import com.ralravia.lntf.activity.home_page.LatestGuidePriceActivity;
-import com.ralravia.lntf.activity.industry_information.IndustryInformationItemWebActivity;
+import com.ralravia.lntf.activity.webview.IndustryInformationItemWebActivity;
 import com.ralravia.lntf.activity.industry_information.JavaScriptObject2;
 import com.ralravia.lntf.activity.transaction_center.IWantBuyActivity;
 import com.ralravia.lntf.activity.transaction_center2.IWantToSellActivity2;

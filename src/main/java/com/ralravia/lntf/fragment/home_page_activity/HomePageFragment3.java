@@ -25,7 +25,7 @@ import com.ralravia.lntf.activity.home_page.LatestGuidePriceActivity;
 import com.ralravia.lntf.activity.home_page.RentActvity;
 import com.ralravia.lntf.activity.home_page.TradingRecordActivity;
 import com.ralravia.lntf.activity.home_page.ZhiLiangLogisticsActivity;
-import com.ralravia.lntf.activity.industry_information.IndustryInformationItemWebActivity;
+import com.ralravia.lntf.activity.webview.IndustryInformationItemWebActivity;
 import com.ralravia.lntf.activity.transaction_center.IWantBuyActivity;
 import com.ralravia.lntf.adapter.CommonAdapter;
 import com.ralravia.lntf.adapter.VerticalRollViewAdapter;

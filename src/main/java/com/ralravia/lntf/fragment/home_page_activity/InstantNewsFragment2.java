@@ -113,6 +113,9 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 		this.categoryid = categoryid;
 	}
 
+	public InstantNewsFragment2() {
+	}
+
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		// refreshView stays non-VISIBLE until the first successful load, so this starts the first

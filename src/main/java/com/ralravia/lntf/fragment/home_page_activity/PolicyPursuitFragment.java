@@ -70,6 +70,9 @@ public class PolicyPursuitFragment extends Fragment implements RefreshView.Refre
         this.categoryid = categoryid;
     }
 
+    public PolicyPursuitFragment() {
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // refreshView stays hidden until the first successful list response makes it visible. Its
