@@ -181,6 +181,13 @@ public class EntrepotJobsTest {
         // the banner: the notice's video in a player page, its pictures in an image page
         assertEquals(2, ((ViewPager) form.findViewById(R.id.viewpager)).getAdapter().getCount());
 
+        // 8 t with the packing wheel never opened: the form's own prompt, nothing sent
+        AppHost.type(root, R.id.num_edittext, "8");
+        form.findViewById(R.id.commit_textview).performClick();
+        AppHost.idle(500);
+        assertEquals("请选择包装方式", AppHost.toast());
+        assertEquals(0, AppHost.requests("entrepotImmediateOrder").size());
+
         form.findViewById(R.id.packing_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         assertEquals("普通会员", ((TextView) form.findViewById(R.id.packing_textview)).getText().toString());
@@ -304,6 +311,9 @@ public class EntrepotJobsTest {
         }, 10000);
         List<String> shown = Ui.rows(table);
         assertTrue(shown.toString(), shown.contains("卖方联系人") && shown.contains("张经理") && shown.contains("348000"));
+        // the buyer sees his two pay buttons, not the seller's
+        assertEquals(View.GONE, payment.findViewById(R.id.seller_offline_commit_textview).getVisibility());
+        assertEquals(View.VISIBLE, payment.findViewById(R.id.buyer_online_commit_textview).getVisibility());
 
         payment.findViewById(R.id.buyer_online_commit_textview).performClick();
         Intent bank = AppHost.nextStarted();

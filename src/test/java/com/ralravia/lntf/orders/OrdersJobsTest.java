@@ -114,6 +114,8 @@ public class OrdersJobsTest {
     @Test
     public void sellerConfirmsOrder() throws Exception {
         Seller_Confirm_Order_Activity confirm = action("13800000001", "DD20174001", "860000");
+        confirm.findViewById(R.id.confirm_contract_text).performClick();   // deposit timing never picked
+        assertEquals("请您选择 定金缴纳时机", AppHost.toast());
         confirm.findViewById(R.id.pay_time_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         ((EditText) confirm.findViewById(R.id.priceEdit)).setText("86000");
