@@ -34,7 +34,7 @@ class Listings {
                     rows = Db.where(rows, "gdmode", "1"); // 委托平台代为采购的挂单
                 }
                 JsonObject o = Db.op(true, "成功");
-                o.add("gdlist", Db.page(views(rows), r.i("pageIndex", 1), r.i("pageSize", 10)));
+                o.add("gdlist", Db.page(rows(rows), r.i("pageIndex", 1), r.i("pageSize", 10)));
                 return o;
             }
             case "getZhiLiangRecommend": {
@@ -44,13 +44,13 @@ class Listings {
                 }
                 rows = sort(rows, "gdcreatedate", !"Asc".equalsIgnoreCase(r.p("orderBy")));
                 JsonObject o = Db.op(true, "成功");
-                o.add("gdlist", Db.page(views(rows), r.i("pageIndex", 1), 10));
+                o.add("gdlist", Db.page(rows(rows), r.i("pageIndex", 1), 10));
                 return o;
             }
             case "getHighQualityAreaZhiLiangRecommend": {
                 List<JsonObject> rows = sort(Db.where(Db.where("gd", "gdstatus", "2"), "isrecommend", "1"), "gdcreatedate", true);
                 JsonObject o = Db.op(true, "成功");
-                o.add("data", Db.page(views(rows), r.i("pageIndex", 1), r.i("pageSize", 10)));
+                o.add("data", Db.page(rows(rows), r.i("pageIndex", 1), r.i("pageSize", 10)));
                 return o;
             }
             case "getCodelistForGd":
@@ -58,9 +58,9 @@ class Listings {
                 JsonObject o = Db.op(true, "成功");
                 o.add("goodstypelist", Db.array(codes("GOODS_TYPE")));
                 o.add("gdstatuslist", Db.array(codes("GD_STATUS")));
-                o.add("cornlevellist", Db.array(Db.where(codes("LEVEL"), "parentcodevalue", "1")));
+                o.add("cornlevellist", Db.array(Db.where(codes("LEVEL"), "parentcodevalue", "0")));
                 o.add("soybeanlevellist", Db.array(Db.where(codes("LEVEL"), "parentcodevalue", "2")));
-                o.add("ricelevellist", Db.array(Db.where(codes("LEVEL"), "parentcodevalue", "3")));
+                o.add("ricelevellist", Db.array(Db.where(codes("LEVEL"), "parentcodevalue", "1")));
                 o.add("yearlistCodelists", Db.array(codes("YEAR")));
                 o.add("stockarealist", Db.array(codes("STOCK_AREA")));
                 o.add("originlist", Db.array(codes("ORIGIN")));
@@ -75,6 +75,7 @@ class Listings {
                 }
                 JsonObject o = Db.op(true, "成功");
                 JsonObject view = view(gd);
+                view.addProperty("originplace", codeName("ORIGIN", Db.s(gd, "originplace")));
                 o.add("zlbgd", view);
                 JsonObject t = Traders.trader(Db.s(gd, "gdtraderid"));
                 o.add("traderInfo", t == null ? new JsonObject() : t.deepCopy());
@@ -186,7 +187,7 @@ class Listings {
                 return o;
             }
             case "getTransactionInformations": {
-                JsonObject o = sellForm("1");
+                JsonObject o = sellForm("0");
                 JsonObject s = Db.one("settings");
                 o.addProperty("shortoverflow", Db.s(s, "shortoverflow"));
                 o.add("companylist", companies());
@@ -194,7 +195,7 @@ class Listings {
                 JsonArray basic = new JsonArray();
                 basic.add(attr("1", "产地", codes("ORIGIN")));
                 basic.add(attr("2", "年份", codes("YEAR")));
-                basic.add(attr("3", "国标等级", Db.where(codes("LEVEL"), "parentcodevalue", "1")));
+                basic.add(attr("3", "国标等级", Db.where(codes("LEVEL"), "parentcodevalue", "0")));
                 o.add("basicdimensionattrlist", basic);
                 return o;
             }
@@ -211,7 +212,7 @@ class Listings {
                 rows = sort(rows, "gdcreatedate", true);
                 List<JsonObject> out = new ArrayList<JsonObject>();
                 for (JsonObject gd : rows) {
-                    JsonObject v = view(gd);
+                    JsonObject v = shown(gd);
                     v.addProperty("statusmemo", Db.s(gd, "statusmemo"));
                     out.add(v);
                 }
@@ -246,6 +247,24 @@ class Listings {
         return "";
     }
 
+    /** A name from the areas table for a province or city code of 2, 4 or 6 digits ("21", "2101", "210100"); "" for none. */
+    static String areaName(String code) {
+        while (code.length() > 2 && code.endsWith("00")) {
+            code = code.substring(0, code.length() - 2);
+        }
+        return Db.s(Db.find("areas", "code", code), "name");
+    }
+
+    /** The code of a name the app sends back where it showed a name (kind "areas" for provinces and cities); else the value as posted. */
+    static String codeOf(String kind, String value) {
+        for (JsonObject c : "areas".equals(kind) ? Db.all("areas") : Db.where("codelist", "kindcode", kind)) {
+            if (value.equals(Db.s(c, "name")) || value.equals(Db.s(c, "codename"))) {
+                return Db.s(c, "areas".equals(kind) ? "code" : "codevalue");
+            }
+        }
+        return value;
+    }
+
     /** A listing as the lists and details show it: the row plus the names of its codes. */
     static JsonObject view(JsonObject gd) {
         JsonObject v = gd.deepCopy();
@@ -254,6 +273,7 @@ class Listings {
         v.remove("pics");
         v.addProperty("gdstatusname", codeName("GD_STATUS", Db.s(gd, "gdstatus")));
         v.addProperty("goodstypename", codeName("GOODS_TYPE", Db.s(gd, "goodstype")));
+        v.addProperty("goodsclassifytype", codeName("GOODS_TYPE", Db.s(gd, "goodstype")));
         v.addProperty("goodsclassifytypename", codeName("GOODS_TYPE", Db.s(gd, "goodstype")));
         v.addProperty("pricetypename", codeName("PRICE_TYPE", Db.s(gd, "pricetype")));
         v.addProperty("stockareacodename", codeName("STOCK_AREA", Db.s(gd, "stockareacode")));
@@ -264,10 +284,20 @@ class Listings {
         return v;
     }
 
-    static List<JsonObject> views(List<JsonObject> rows) {
+    /** A listing for the screens that only show it: origin, price type and bond type as names too. */
+    static JsonObject shown(JsonObject gd) {
+        JsonObject v = view(gd);
+        v.addProperty("originplace", Db.s(v, "originplacename"));
+        v.addProperty("pricetype", Db.s(v, "pricetypename"));
+        v.addProperty("perfbondtype", codeName("PERF_BOND_TYPE", Db.s(gd, "perfbondtype")));
+        return v;
+    }
+
+    /** The list rows of listings. */
+    static List<JsonObject> rows(List<JsonObject> rows) {
         List<JsonObject> out = new ArrayList<JsonObject>();
         for (JsonObject gd : rows) {
-            out.add(view(gd));
+            out.add(shown(gd));
         }
         return out;
     }

@@ -108,6 +108,7 @@ class Misc {
                 JsonObject o = Db.op(true, "成功");
                 JsonObject v = Orders.view(order, "");
                 v.addProperty("levelattr", Db.s(order, "gradename"));
+                v.addProperty("packagingtype", Db.s(v, "packagingtypename"));
                 o.add("getEntrepotConfirmOrderData".equals(name) ? "orderinfo" : "orderInfoDTO", v);
                 return o;
             }
@@ -231,7 +232,13 @@ class Misc {
                 }
                 JsonObject o = Db.op(lo != null, lo != null ? "成功" : "没有物流信息");
                 if (lo != null) {
-                    o.add("zlLogisticsIntentionorder", lo.deepCopy());
+                    // the details screen shows the places and the company type as names
+                    JsonObject v = lo.deepCopy();
+                    for (String k : new String[]{"fromProvinceCode", "fromCityCode", "toProvinceCode", "toCityCode"}) {
+                        v.addProperty(k, Listings.areaName(Db.s(lo, k)));
+                    }
+                    v.addProperty("logisticsCompanyType", Listings.codeName("LOGISTICS_COMPANY_TYPE", Db.s(lo, "logisticsCompanyType")));
+                    o.add("zlLogisticsIntentionorder", v);
                 }
                 return o;
             }
@@ -239,7 +246,11 @@ class Misc {
                 JsonObject lo = Db.find("logistics_orders", "intentionOrderNum", r.p("intentionordernum"));
                 List<JsonObject> rows = lo == null ? new ArrayList<JsonObject>() : Db.where("standard_orders", "intentionOrderId", Db.s(lo, "intentionOrderId"));
                 JsonObject o = Db.op(true, "成功");
-                o.add("standardOrderList", strip(rows, "track"));
+                JsonArray list = strip(rows, "track");
+                for (JsonElement e : list) {
+                    e.getAsJsonObject().addProperty("status", Listings.codeName("WAYBILL_STATUS", Db.s(e.getAsJsonObject(), "status")));
+                }
+                o.add("standardOrderList", list);
                 return o;
             }
             case "getStandardLogisticsDetails": {

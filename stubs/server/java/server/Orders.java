@@ -62,8 +62,18 @@ class Orders {
                 }
                 JsonObject gd = gdOf(order);
                 JsonObject o = Db.op(true, "成功");
-                o.add("data", view(order, ""));
-                o.add("zlbgd", gd == null ? new JsonObject() : Listings.view(gd));
+                JsonObject data = shown(view(order, ""));
+                JsonObject seller = Traders.trader(Db.s(order, "selltraderid"));
+                data.addProperty("tradername", Db.s(seller, "tradername"));
+                data.addProperty("contactphone", Db.s(seller, "contactphone"));
+                data.addProperty("orderpricetype", Db.s(data, "orderpricetypename"));
+                data.addProperty("packagingtype", Db.s(data, "packagingtypename"));
+                data.addProperty("contractcreatername", Db.s(Db.find("users", "traderuserid", Db.s(order, "contractcreaterid")), "username"));
+                for (String k : new String[]{"contractnumber", "contractcreatedate", "contractconfirmdate"}) {
+                    data.addProperty(k, Db.s(order, k)); // "" where not yet filled in
+                }
+                o.add("data", data);
+                o.add("zlbgd", gd == null ? new JsonObject() : Listings.shown(gd));
                 o.addProperty("tradername", Traders.traderName(Db.s(order, "selltraderid")));
                 o.add("zlbgddimensionattr", gd == null ? new JsonArray() : Listings.attrs(gd, "attrs"));
                 o.add("zlbgddimensionbestattr", gd == null ? new JsonArray() : Listings.attrs(gd, "bestattrs"));
@@ -508,9 +518,18 @@ class Orders {
         return v;
     }
 
+    /** The order's quality check, invoice type and delivery area as names, for the screens that only show them. */
+    static JsonObject shown(JsonObject v) {
+        v.addProperty("qualitychecktype", Db.s(v, "qualitychecktypename"));
+        v.addProperty("invoicetype", Listings.codeName("INVOICE_TYPE", Db.s(v, "invoicetype")));
+        v.addProperty("deliveryareacode", Db.s(v, "deliveryareaname"));
+        return v;
+    }
+
     /** An order in the order lists: with the viewer's buttons and the payment log. */
     static JsonObject listView(JsonObject order, String viewer) {
         JsonObject v = view(order, viewer);
+        v.addProperty("deliveryareacode", Db.s(v, "deliveryareaname"));
         v.add("buttonList", buttons("order", Db.s(order, "orderstatus"), side(order, viewer), order));
         v.add("zlBOrderAbcLogList", payLog(order));
         return v;
@@ -527,7 +546,8 @@ class Orders {
 
     /** The "gdandOrderInfoDTO" of the confirm and pay screens: attributes as text. */
     static JsonObject dto(JsonObject order, String viewer) {
-        JsonObject v = view(order, viewer);
+        JsonObject v = shown(view(order, viewer));
+        v.addProperty("depositpaypoint", Listings.codeName("DEPOSIT_PAY_POINT", Db.s(order, "depositpaypoint")));
         JsonObject gd = gdOf(order);
         v.addProperty("baseattr", attrText(gd == null ? new JsonArray() : Listings.attrs(gd, "attrs")));
         v.addProperty("bestattr", attrText(bestAttrs(order)));

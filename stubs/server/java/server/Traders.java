@@ -140,7 +140,9 @@ class Traders {
                     return Db.op(false, "交易商不存在");
                 }
                 JsonObject o = Db.op(true, "成功");
-                o.add("entity", t.deepCopy());
+                JsonObject entity = named(t);
+                entity.addProperty("companytype", Listings.codeName("QY_TYPE", Db.s(t, "companytype")));
+                o.add("entity", entity);
                 o.addProperty("creditcodeimg", Db.s(t, "creditcodepic"));
                 JsonArray pics = new JsonArray();
                 for (String key : new String[]{"legalcardfrontpath", "legalcardbackpath", "creditcodepic"}) {
@@ -512,7 +514,7 @@ class Traders {
     static JsonObject userReply(JsonObject user, String message) {
         JsonObject t = trader(Db.s(user, "traderid"));
         JsonObject o = Db.op(true, message);
-        JsonObject info = t == null ? new JsonObject() : t.deepCopy();
+        JsonObject info = t == null ? new JsonObject() : named(t);
         JsonObject u = user.deepCopy();
         u.addProperty("password", "");
         u.addProperty("paypassword", "");
@@ -522,6 +524,24 @@ class Traders {
         o.add("zlBTraderInfo", info);
         o.add("traderUserInfo", u);
         return o;
+    }
+
+    /** The trader with its province and city as names (the screens show them and join them into the address). */
+    static JsonObject named(JsonObject t) {
+        JsonObject v = t.deepCopy();
+        v.addProperty("provincecode", Listings.areaName(Db.s(t, "provincecode")));
+        v.addProperty("citycode", Listings.areaName(Db.s(t, "citycode")));
+        return v;
+    }
+
+    /** A new row gets every column the first seeded row has, "" where nothing is filled in yet. */
+    private static JsonObject blanks(JsonObject row, String table) {
+        for (String k : Db.all(table).get(0).keySet()) {
+            if (!row.has(k)) {
+                row.addProperty(k, "");
+            }
+        }
+        return row;
     }
 
     private static JsonObject code(String mobile) {
@@ -578,7 +598,7 @@ class Traders {
         t.addProperty("codebinding", owner == null ? "" : Db.s(owner, "codecreate"));
         t.addProperty("bindname", owner == null ? "" : Db.s(owner, "tradername"));
         t.addProperty("bindingtel", owner == null ? "" : Db.s(owner, "mobile"));
-        Db.insert("traders", t);
+        Db.insert("traders", blanks(t, "traders"));
         JsonObject u = new JsonObject();
         u.addProperty("traderuserid", Db.nextId("users", "traderuserid"));
         u.addProperty("traderid", traderid);
@@ -592,7 +612,7 @@ class Traders {
         u.addProperty("istrader", "1");
         u.addProperty("enable", "1");
         u.addProperty("regdate", Db.today());
-        Db.insert("users", u);
+        Db.insert("users", blanks(u, "users"));
         return Db.op(true, "注册成功");
     }
 
@@ -617,12 +637,15 @@ class Traders {
             if (r.p(posted).isEmpty()) {
                 continue; // 未填写的项不改
             }
+            // the screens send back as names what they showed as names
+            String value = "provincecode".equals(column) || "citycode".equals(column) ? Listings.codeOf("areas", r.p(posted))
+                    : "companytype".equals(column) ? Listings.codeOf("QY_TYPE", r.p(posted)) : r.p(posted);
             if (column.startsWith("user.")) {
                 if (u != null) {
-                    u.addProperty(column.substring(5), r.p(posted));
+                    u.addProperty(column.substring(5), value);
                 }
             } else {
-                t.addProperty(column, r.p(posted));
+                t.addProperty(column, value);
             }
         }
         if ("0".equals(Db.s(t, "certifiedstatus")) || "3".equals(Db.s(t, "certifiedstatus"))) {

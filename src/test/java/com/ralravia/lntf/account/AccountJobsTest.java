@@ -143,6 +143,8 @@ public class AccountJobsTest {
         AppHost.back(login, sms);
         assertTrue(login.isFinishing());
         assertTrue(loggedIn(login));
+        // the Me header's address: province, city and address joined, as names
+        assertEquals("吉林省长春市农安县合隆镇", SharedPreferencesUtils.getParam(login, "addressContent", ""));
     }
 
     /** Job 5: Login › 注册; a password without letters is refused unsent; the new user then logs in. */
@@ -178,6 +180,8 @@ public class AccountJobsTest {
         login.findViewById(R.id.login_text).performClick();
         Account.waitFinishing(login);
         assertEquals("登录成功", AppHost.toast());
+        // nothing filled in yet: an empty address, no "null"
+        assertEquals("", SharedPreferencesUtils.getParam(login, "addressContent", "unset"));
     }
 
     /** Job 6: Login › 忘记密码; Login is filled in with the new password, which logs in. */

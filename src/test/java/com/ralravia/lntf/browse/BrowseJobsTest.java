@@ -200,7 +200,7 @@ public class BrowseJobsTest {
         String sent = Browse.waitRequest("getGuaDan", 2);
         assertTrue(sent, sent.contains("\"paixu\":\"2\"") && sent.contains("\"paixutype\":\"Asc\""));
         List<String> rows = Browse.rows(list);
-        assertTrue(rows.get(0), rows.get(0).contains("吉林农户玉米 三等"));
+        assertTrue(rows.get(0), rows.get(0).contains("吉林农户玉米 三等") && rows.get(0).contains("产地:吉林"));
         assertTrue(rows.get(all - 1), rows.get(all - 1).contains("黑龙江国产大豆 袋装"));
 
         sales.findViewById(R.id.screen_text).performClick();
@@ -217,7 +217,7 @@ public class BrowseJobsTest {
         Browse.tapItem((GridView) sales.findViewById(R.id.grade_grid), "一等");
         sales.findViewById(R.id.confirm_text).performClick();
         sent = Browse.waitRequest("getGuaDan", 4);
-        assertTrue(sent, sent.contains("\"type\":\"3\"") && sent.contains("\"levelCode\":\"301\""));
+        assertTrue(sent, sent.contains("\"type\":\"1\"") && sent.contains("\"levelCode\":\"101\""));
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(Browse.rows(list).get(0).contains("吉林粳稻 一等"));
 
@@ -256,7 +256,8 @@ public class BrowseJobsTest {
         AppHost.waitFor(main.getWindow().getDecorView(), "求购 玉米 二等 到黄埔港");
         View content = trade.fragment.getView();
         ListView purchases = (ListView) content.findViewById(R.id.purchaseinformation_listview);
-        assertTrue(Browse.rows(purchases).toString().contains("求购 小麦 二等 3000吨"));
+        assertTrue(Browse.rows(purchases).toString().contains("求购 大豆 二等 3000吨"));
+        assertTrue(Browse.rows(purchases).toString().contains("产地:内蒙古"));
         AppHost.waitFor(content, "交易商");
         List<String> tiles = Browse.rows((GridView) content.findViewById(R.id.center_top_gridview));
         assertEquals(4, tiles.size());
@@ -269,8 +270,8 @@ public class BrowseJobsTest {
         drawer.findViewById(R.id.confirm_text).performClick();
         AppHost.idle(1500);
         assertTrue(Browse.rows(purchases).toString().contains("求购 玉米 二等 到黄埔港"));
-        assertTrue(!Browse.rows(purchases).toString().contains("小麦"));
-        assertTrue(AppHost.requests("centerGetGuaDan").toString().contains("\"type\":\"1\""));
+        assertTrue(!Browse.rows(purchases).toString().contains("求购 大豆 二等 3000吨"));
+        assertTrue(AppHost.requests("centerGetGuaDan").toString().contains("\"type\":\"0\""));
         drawer.findViewById(R.id.reset_text).performClick();
 
         content.findViewById(R.id.sell_more_layout).performClick();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralravia.lntf.AppHost;
 import com.ralravia.lntf.R;
@@ -207,6 +208,7 @@ public class AfterDeliveryJobsTest {
     public void deliveryLogistics() {
         OrderActivity orders = Steps.orders("13800000001");
         Activity records = Steps.deliveries(orders, "DD20174004");
+        assertEquals("稻", ((TextView) records.findViewById(R.id.crops_name)).getText().toString()); // a rice order
         ZhiLiangLogisticsActivity book = Steps.tapDelivery(records, "置粮物流", R.id.logistics);
         assertEquals("5002", book.getIntent().getStringExtra("INTENT_DELIVERY_ID"));
 

@@ -254,6 +254,7 @@ public class EntrepotJobsTest {
         View root = form.getWindow().getDecorView();
         assertEquals("87000", ((TextView) form.findViewById(R.id.total_price_edittext)).getText().toString());
         assertTrue(AppHost.texts(root).contains("备注:尽快发货"));
+        assertTrue(AppHost.texts(root).contains("包装方式:散装"));
         AppHost.type(root, R.id.price_edittext, "1750");
         assertEquals("87500", ((TextView) form.findViewById(R.id.total_price_edittext)).getText().toString());
         AppHost.type(root, R.id.name_edittext, "张经理");
@@ -342,6 +343,7 @@ public class EntrepotJobsTest {
             }
         }, 10000);
         assertTrue(AppHost.texts(delivery.getWindow().getDecorView()).contains("买粮总量:100吨"));
+        assertTrue(AppHost.texts(delivery.getWindow().getDecorView()).contains("包装方式:散装"));
         GridView photos = (GridView) delivery.findViewById(R.id.gridview);
         photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
         Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
@@ -377,6 +379,7 @@ public class EntrepotJobsTest {
         }, 10000);
         List<String> shown = Ui.rows(list);
         assertTrue(shown.toString(), shown.contains("20") && shown.contains("30"));
+        assertEquals("玉", ((TextView) records.findViewById(R.id.crops_name)).getText().toString()); // a corn order
         View first = list.getAdapter().getView(shown.indexOf("30") < shown.indexOf("20") ? 0 : 1, null, list);
         TextView receipt = (TextView) first.findViewById(R.id.commit_text);
         assertEquals("确认收货", receipt.getText().toString());

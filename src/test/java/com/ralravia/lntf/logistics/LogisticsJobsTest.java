@@ -139,6 +139,10 @@ public class LogisticsJobsTest {
                 return ((TextView) tree.findViewById(R.id.delivery_phone)).length() > 0;
             }
         }, 15000);
+        // places, company type and the waybill's status as names
+        assertTrue(Ui.shown(tree.getWindow().getDecorView()).contains("吉林省长春市长春粮食中转库"));
+        assertTrue(Ui.shown(tree.getWindow().getDecorView()).contains("汽运公司"));
+        AppHost.waitFor(tree, "已到达");
         Ui.tapRow(tree, R.id.standard_logistics_listview, "YD20171112001");
         StandardLogisticsOrderDetailsActivity waybill = AppHost.follow(10000);
         AppHost.waitFor(waybill, "吉A12345");
@@ -158,6 +162,7 @@ public class LogisticsJobsTest {
         assertTrue(photo.getIntent().getStringExtra("IMAGE_URL").endsWith("YD20171112001.jpg"));
 
         waybill.findViewById(R.id.logistics_order_details_layout).performClick();
+        AppHost.waitFor(waybill, "车牌号:"); // a truck's waybill
         waybill.findViewById(R.id.cargo_details).performClick();
         CargoDetailsActivity cargo = AppHost.follow(10000);
         AppHost.waitRequest("getStandardLogisticsList");

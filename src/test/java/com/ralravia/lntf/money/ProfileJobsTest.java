@@ -39,6 +39,7 @@ public class ProfileJobsTest {
     @Test
     public void personalInformationIsSavedAndShownAgain() {
         MainActivity main = Me.open("13800000004");
+        assertEquals("辽宁省营口市盖州市西海街道", ((TextView) main.findViewById(R.id.address_textview)).getText().toString());
         PersonalCenterActivity center = center(main);
         Activity info = open(center, R.id.personal_information_layout);
         Me.edit(info, R.id.nickname_layout, R.id.personal_information_edittext, R.id.screen_text, "赵大户");
@@ -111,6 +112,7 @@ public class ProfileJobsTest {
         MainActivity main = Me.open("13800000001");
         BusinessCenterActivity center = center(main);
         Activity real = open(center, R.id.enterprise_real_name_layout);
+        assertTrue(AppHost.shows(real, "贸易商") && AppHost.shows(real, "辽宁省") && AppHost.shows(real, "沈阳市"));
         Me.edit(real, R.id.work_layout, R.id.personal_information_edittext, R.id.screen_text, "沈河区青年大街1号");
         real.findViewById(R.id.certificates_layout).performClick();
         AppHost.tapInDialog("从相册选择");

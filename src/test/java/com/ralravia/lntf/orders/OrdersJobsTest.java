@@ -114,6 +114,7 @@ public class OrdersJobsTest {
     @Test
     public void sellerConfirmsOrder() throws Exception {
         Seller_Confirm_Order_Activity confirm = action("13800000001", "DD20174001", "860000");
+        assertTrue(AppHost.shows(confirm, "出库质检") && AppHost.shows(confirm, "增值税专用发票") && AppHost.shows(confirm, "辽宁"));
         confirm.findViewById(R.id.pay_time_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         ((EditText) confirm.findViewById(R.id.priceEdit)).setText("86000");
@@ -193,6 +194,8 @@ public class OrdersJobsTest {
         Ui.order(orders, "DD20174021").findViewById(R.id.content_layout).performClick();
         OrderDetailActivity detail = AppHost.follow(10000);
         AppHost.waitFor(detail, "商品基本信息");
+        AppHost.waitFor(detail, "南方饲料有限公司"); // 供应商 and its phone
+        assertTrue(AppHost.shows(detail, "13800000003") && AppHost.shows(detail, "增值税专用发票") && !AppHost.shows(detail, "null"));
         assertTrue(AppHost.waitRequest("getOrderDetail.json").contains("\"orderid\":\"4021\""));
 
         Ui.order(orders, "DD20174021").findViewById(R.id.contract_text).performClick();
@@ -208,6 +211,7 @@ public class OrdersJobsTest {
     @Test
     public void buyerPaysDepositWithVoucher() throws Exception {
         Purchase_Payment_DepositActivity pay = action("13800000003", "DD20174003", "线下支付");
+        assertTrue(AppHost.shows(pay, "出库质检") && AppHost.shows(pay, "增值税专用发票") && AppHost.shows(pay, "黑龙江"));
         ((EditText) pay.findViewById(R.id.price2)).setText("36000");
         pay.findViewById(R.id.line_bottom_pay).performClick();
         AppHost.tapInDialog("从相册选择");
@@ -221,6 +225,7 @@ public class OrdersJobsTest {
     @Test
     public void sellerPaysBondOffline() {
         Seller_Payment_Bond_Activity bond = action("13800000001", "DD20174003", "360000");
+        assertTrue(AppHost.shows(bond, "出库质检") && AppHost.shows(bond, "增值税专用发票") && AppHost.shows(bond, "黑龙江"));
         payBondOffline(bond, "4003");
     }
 

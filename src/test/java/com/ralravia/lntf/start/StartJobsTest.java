@@ -87,7 +87,7 @@ public class StartJobsTest {
             AppHost.idle(1000);
             assertEquals(i + 1, MainActivity.viewPager.getCurrentItem());
         }
-        assertTrue(textsOf(main, TransactionCenterFragment4ContentFragment.class).contains("求购 小麦 二等 3000吨"));
+        assertTrue(textsOf(main, TransactionCenterFragment4ContentFragment.class).contains("求购 大豆 二等 3000吨"));
         assertTrue(textsOf(main, IndustryInformationFragment2.class).contains("即时新闻"));
         assertTrue(textsOf(main, IndustryInformationFragment2.class).contains("玉米深加工企业开工率回升"));
         assertTrue(textsOf(main, MyFragment4.class).contains("暂未登录"));

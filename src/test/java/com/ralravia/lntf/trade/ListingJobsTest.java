@@ -167,7 +167,7 @@ public class ListingJobsTest {
         String posted = AppHost.requests("postSaleDatas2").get(0);
         assertTrue(posted, posted.contains("\"gdamount\":\"1000\"") && posted.contains("\"unitPrice\":\"1750\"")
                 && posted.contains("\"imgpaths[1]\"") && posted.contains("\"stockareaValue\":\"营口港务粮库\"")
-                && posted.contains("\"varietiesValue\":\"1\""));
+                && posted.contains("\"varietiesValue\":\"0\""));
         View row = row(mine, "辽宁新粮玉米 散装 发布测试");
         assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).contains("挂单中"));
 
@@ -201,7 +201,7 @@ public class ListingJobsTest {
         Trade.waitFor(entrust, "求购 一等玉米 船运黄埔港");
         Trade.layout(entrust);
         String shown = AppHost.texts(entrust.getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains("求购 玉米 二等 到黄埔港") && !shown.contains("求购 小麦 二等 3000吨"));
+        assertTrue(shown, shown.contains("求购 玉米 二等 到黄埔港") && !shown.contains("求购 大豆 二等 3000吨"));
 
         ((EditText) entrust.findViewById(R.id.title_edittext)).setText("船运");
         entrust.findViewById(R.id.confirm_text).performClick();

@@ -477,7 +477,6 @@ public class EssentialInformationActivity2 extends ImmerseActivity
 							if (this.flag) {
 								if ("玉米".equals(breedValues[i])) {
 									varieties_text.setText("玉米");
-									varietiesValue = breedIdValues[i];
 									HttpHelper.getInstance(this);
 									HttpHelper.getBasicInformations(breedIdValues[i]);
 								}
