@@ -351,8 +351,8 @@ class Orders {
                 order.addProperty("agreeconfirmname", Db.s(user, "username"));
                 order.addProperty("agreeconfirmphone", Db.s(user, "mobile"));
                 order.addProperty("agreeconfirmdate", Db.now());
-                if (!r.p("agreepath").isEmpty()) {
-                    order.addProperty("agreepath", r.p("agreepath"));
+                if (!r.p("invoicefile").isEmpty()) {
+                    order.addProperty("invoicefile", r.p("invoicefile"));
                 }
                 order.addProperty("needpayothermoney", spare(order) > 0 ? "1" : "0");
                 return Db.op(true, "补充协议已确认");

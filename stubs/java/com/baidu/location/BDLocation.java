@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK's BDLocation (not served by any reachable registry; no
-// location service is rebuilt): one location result as LocationClient reports it. The setters let
-// a test build a fix to hand to LocationClient.setTestLocation.
+// location service is rebuilt): one location result as LocationClient reports it, which builds it
+// with the setters.
 package com.baidu.location;
 
 public class BDLocation {

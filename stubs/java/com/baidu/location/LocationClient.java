@@ -1,7 +1,7 @@
 // Stand-in for the Baidu location SDK's LocationClient (not served by any reachable registry; no
-// location service is rebuilt, the device gives no fix here): start() and requestLocation() report,
-// on the Android main thread, to every registered listener a BDLocation with locType
-// BDLocation.TypeServerError (167, "no fix"), unless a test has handed a fix to setTestLocation.
+// location service is rebuilt): start() and requestLocation() report, on the Android main thread, to
+// every registered listener one position read from the setting stub.location
+// ("city,district,latitude,longitude", a system property), by default a seeded city: 长春市.
 package com.baidu.location;
 
 import android.content.Context;
@@ -13,8 +13,6 @@ import java.util.List;
 
 public class LocationClient {
 
-    private static BDLocation testLocation;
-
     private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private LocationClientOption option = new LocationClientOption();
@@ -22,11 +20,6 @@ public class LocationClient {
 
     public LocationClient(Context context) {
         // 无真实定位服务，不需要 Context
-    }
-
-    /** 测试用：之后的定位结果（null 恢复为“无定位”）。 */
-    public static void setTestLocation(BDLocation location) {
-        testLocation = location;
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -70,6 +63,18 @@ public class LocationClient {
         return 0;
     }
 
+    private static BDLocation fix() {
+        String[] parts = System.getProperty("stub.location", "长春市,朝阳区,43.8868,125.3245").split(",");
+        BDLocation location = new BDLocation();
+        location.setLocType(BDLocation.TypeNetWorkLocation);
+        location.setCity(parts[0]);
+        location.setDistrict(parts[1]);
+        location.setLatitude(Double.parseDouble(parts[2]));
+        location.setLongitude(Double.parseDouble(parts[3]));
+        location.setAddrStr(parts[0] + parts[1]);
+        return location;
+    }
+
     private void report() {
         main.post(new Runnable() {
             @Override
@@ -77,7 +82,7 @@ public class LocationClient {
                 if (!started) {
                     return;
                 }
-                BDLocation location = testLocation != null ? testLocation : new BDLocation();
+                BDLocation location = fix();
                 for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners)) {
                     listener.onReceiveLocation(location);
                 }

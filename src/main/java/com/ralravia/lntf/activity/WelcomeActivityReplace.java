@@ -334,7 +334,10 @@ public class WelcomeActivityReplace extends FragmentActivity implements HttpHelp
 
         @Override
         public boolean onResourceReady(R resource, T model, Target<R> target, boolean isFromMemoryCache, boolean isFirstResource) {
-            countDownTimer();
+            // Glide reports the thumbnail and the full image: the countdown starts only once.
+            if (myCountDownTimer == null) {
+                countDownTimer();
+            }
             return false;
         }
     }

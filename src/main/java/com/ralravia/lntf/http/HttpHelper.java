@@ -92,7 +92,7 @@
  * getConfirmSupplementAgreement -> zlbAppOrderCenterInforController/getConfirmSupplementAgreement.json : orderid
  * getSupplementAgreement -> zlbAppOrderCenterInforController/getSupplementAgreement.json : orderid
  * postSupplementAgreement -> zlbAppOrderCenterInforController/postSupplementAgreement.json : orderid, agreeprice, agreememo, agreeamount, agreepath, traderuserid, payer, agreetotalamount
- * confirmSupplementAgreementConfirmAdoptNew -> zlbAppOrderCenterInforController/confirmSupplementAgreementConfirmAdoptNew.json : orderid, agreepath, traderuserid
+ * confirmSupplementAgreementConfirmAdoptNew -> zlbAppOrderCenterInforController/confirmSupplementAgreementConfirmAdoptNew.json : orderid, invoicefile, traderuserid
  * disagreeSupplementAgreementConfirmAdopt -> zlbAppOrderCenterInforController/disagreeSupplementAgreementConfirmAdopt.json : orderid
  * spareMoneyOffLinePay -> zlbAppOrderCenterInforController/spareMoneyOffLinePay.json : orderid, imgpath
  * getPaymentRecords -> zlbAppOrderCenterInforController/getPaymentRecords.json : gdtype, traderid, isadmin, istrader, isfinance, tradertype, pageIndex
@@ -1249,12 +1249,12 @@ public class HttpHelper {
         baseRequestPost(url, "postSupplementAgreement", map);
     }
 
-    public static void confirmSupplementAgreementConfirmAdoptNew(String orderid, String agreepath,
+    public static void confirmSupplementAgreementConfirmAdoptNew(String orderid, String invoicefile,
             String traderuserid) {
         String url = Constant.URL_S + "zlbAppOrderCenterInforController/confirmSupplementAgreementConfirmAdoptNew.json";
         Map<String, String> map = new HashMap<>();
         map.put("orderid", orderid);
-        map.put("agreepath", agreepath);
+        map.put("invoicefile", invoicefile);
         map.put("traderuserid", traderuserid);
         baseRequestPost(url, "confirmSupplementAgreementConfirmAdoptNew", map);
     }

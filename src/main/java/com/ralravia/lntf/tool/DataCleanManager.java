@@ -20,11 +20,15 @@ public class DataCleanManager {
     }
 
     /**
-     * 删除目录下的所有文件(目录本身保留); a plain file is deleted
+     * 删除目录下的所有文件(目录本身保留); a plain file is deleted. The app's cache directory takes
+     * the external cache with it, as getCacheSize counts both.
      */
     public static void deleteFile(File file, Context context) {
         if (file == null || !file.exists()) {
             return;
+        }
+        if (file.equals(context.getCacheDir())) {
+            deleteFile(context.getExternalCacheDir(), context);
         }
         if (file.isDirectory()) {
             File[] children = file.listFiles();

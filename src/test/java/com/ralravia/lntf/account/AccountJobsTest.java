@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -205,18 +207,23 @@ public class AccountJobsTest {
 
     /** Job 7: Me › gear; cache, update check, agreement, switch account, exit. */
     @Test
-    public void settings() {
+    public void settings() throws Exception {
         MainActivity main = start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Account.logIn(login, "13800000001", "123456");
         Account.waitFinishing(login);
         main.findViewById(R.id.my_layout).performClick();
         AppHost.idle(500);
+        // the size counts the external cache too, and the clean empties it
+        File external = new File(main.getExternalCacheDir(), "ad.jpg");
+        Files.write(external.toPath(), new byte[300 * 1024]);
         main.findViewById(R.id.setting_img).performClick();
         SetActivity set = AppHost.follow(5000);
 
         set.findViewById(R.id.clean_cache_layout).performClick();
         assertEquals("清理成功", AppHost.toast());
+        assertFalse(external.exists());
+        assertEquals("0.00KB", ((TextView) set.findViewById(R.id.cache_size_text)).getText().toString());
         int checks = AppHost.requests("checkUpdate").size();
         set.findViewById(R.id.update_layout).performClick();
         AppHost.waitToast("已是最新版本！");

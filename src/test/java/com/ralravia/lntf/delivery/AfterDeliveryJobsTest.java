@@ -72,19 +72,28 @@ public class AfterDeliveryJobsTest {
         assertTrue(AppHost.stored("orders", "orderid", "4021", "agreepath").contains("/uploads/"));
     }
 
-    /** Job 38: the other side agrees (target 8); a balance is then due. */
+    /** Job 38: the other side agrees (target 8) with its invoice photo; a balance is then due. */
     @Test
-    public void otherSideAgreesToSupplement() {
+    public void otherSideAgreesToSupplement() throws Exception {
         OrderActivity orders = Steps.orders("13800000003");
         Steps.order(orders, "DD20174009").findViewById(R.id.right_button).performClick();
         ConfirmSupplementAgreementActivity confirm = AppHost.follow(10000);
         AppHost.waitFor(confirm, "182500");
         assertTrue(AppHost.texts(confirm.getWindow().getDecorView()).contains("对方付款"));
+        String agreement = AppHost.stored("orders", "orderid", "4009", "agreepath");
+        confirm.findViewById(R.id.invoice_imageview).performClick();
+        AppHost.tapInDialog("从相册选择");
+        AppHost.pickPhoto(confirm);
+        AppHost.waitRequest("UIController/upload.json");
+        AppHost.idle(1000);
         confirm.findViewById(R.id.confirm_adopt).performClick();
         AppHost.tapInDialog("确定");
         AppHost.waitToast("补充协议已确认");
         assertEquals("2", AppHost.stored("orders", "orderid", "4009", "agreestatus"));
         assertEquals("1", AppHost.stored("orders", "orderid", "4009", "needpayothermoney"));
+        // the photo is the invoice: it is stored as such and leaves the proposer's agreement as it was
+        assertTrue(AppHost.stored("orders", "orderid", "4009", "invoicefile").contains("/uploads/"));
+        assertEquals(agreement, AppHost.stored("orders", "orderid", "4009", "agreepath"));
     }
 
     /** Job 38: the other side sends the agreement back; the order is open for a new one. */

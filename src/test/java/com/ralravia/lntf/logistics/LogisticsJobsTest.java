@@ -3,11 +3,14 @@ package com.ralravia.lntf.logistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralravia.lntf.AppHost;
@@ -117,6 +120,17 @@ public class LogisticsJobsTest {
         AppHost.waitFor(search, "80元/吨");
         assertFalse(Ui.shown(search.getWindow().getDecorView()).contains("60元/吨"));
         assertTrue(Ui.last("getTrucksCompany").contains("\"to\":\"营口\""));
+
+        // 11 truck routes to 营口: the end of the first 10 loads the next page with the same fields
+        ListView routes = (ListView) search.findViewById(R.id.search_listview);
+        assertFalse(Ui.rows(routes).contains("齐齐哈尔"));
+        routes.setSelection(routes.getAdapter().getCount() - 1);
+        AppHost.idle(500);
+        shadowOf(routes).getOnScrollListener().onScrollStateChanged(routes, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Ui.waitRow(search, R.id.search_listview, "齐齐哈尔");
+        assertEquals(11, routes.getAdapter().getCount());
+        String next = Ui.last("getTrucksCompany");
+        assertTrue(next, next.contains("\"pageIndex\":\"2\"") && next.contains("\"to\":\"营口\""));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralravia.lntf.logistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,14 +80,20 @@ public class WebAndFarmingJobsTest {
         assertNotNull(Ui.bridge(agency));
 
         AppHost.login("13800000001");
-        Ui.tapRow(meTab(), R.id.gridview, "置粮金服");
+        MainActivity me = meTab();
+        Ui.tapRow(me, R.id.gridview, "置粮金服");
         CookieWebViewActivity depot = AppHost.follow(10000);
         String cookies = CookieManager.getInstance().getCookie(loaded(depot));
         assertTrue(cookies, cookies.contains("traderuserid=2001") && cookies.contains("traderid=1001") && cookies.contains("istrader="));
         assertNotNull(Ui.bridge(depot));
-        Ui.tapRow(meTab(), R.id.gridview, "材料上传");
+        Ui.tapRow(me, R.id.gridview, "材料上传");
         ZhiLiangGoldenDressActivity2 loan = AppHost.follow(10000);
         assertEquals(Constant.WEB_URL_LOAN, loaded(loan));
+        // 置粮金服's title "webviewTitle" comes along: it asks for the page's own title
+        assertFalse(AppHost.shows(loan, "webviewTitle"));
+        android.webkit.WebView page = Ui.webView(loan.getWindow().getDecorView());
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "贷款材料上传");
+        assertTrue(AppHost.shows(loan, "贷款材料上传"));
         assertTrue(CookieManager.getInstance().getCookie(loaded(loan)).contains("traderuserid=2001"));
         Ui.bridge(loan).jumpWeb("https://www.logistics.example/rapast/pageHtml/jsp/transportation/issue.jsp");
         ZhiLiangLogisticsWebviewActivity issue = AppHost.follow(10000);

@@ -152,12 +152,12 @@ public class NewsJobsTest {
     public void weatherForTheLocatedCityShowsOverTheNews() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View news = newsTab(main);
-        Ui.waitRow(news, R.id.news_listview, "东北水稻收割基本结束");
-        // the location stand-in gives no fix; a fix hands the city to the news page
-        ((InstantNewsFragment2) page(main, 0)).returnInformation("北京市", "朝阳区");
-        Ui.waitRow(news, R.id.news_listview, "0/10℃");
-        assertTrue(Ui.rows(news.findViewById(R.id.news_listview)).contains("晴"));
-        assertTrue(Ui.last("/heweather/weather/free").contains("\"city\":\"beijing\""));
+        // the location stand-in reports its default fix, 长春市; the weather service knows it as changchun
+        Ui.waitRow(news, R.id.news_listview, "-8/3℃");
+        assertTrue(Ui.rows(news.findViewById(R.id.news_listview)).contains("多云, -8/3℃, 长春"));
+        AppHost.idle(500);
+        assertEquals(1, AppHost.requests("/heweather/weather/free").size());
+        assertTrue(Ui.last("/heweather/weather/free").contains("\"city\":\"changchun\""));
     }
 
     @Test

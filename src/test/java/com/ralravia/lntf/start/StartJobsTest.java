@@ -79,6 +79,7 @@ public class StartJobsTest {
         MainActivity main = AppHost.follow(10000);
         assertFalse(main.getIntent().hasExtra("visitUrl"));
         AppHost.idle(1500);
+        assertNull(AppHost.nextStarted()); // one countdown, one home
         assertTrue(textsOf(main, HomePageFragment1.class).contains("鲅鱼圈港"));
         assertTrue(textsOf(main, HomePageFragment1.class).contains("吉林农户玉米 三等"));
         int[] tabs = {R.id.transaction_center_layout, R.id.industry_information_layout, R.id.my_layout};
@@ -109,9 +110,13 @@ public class StartJobsTest {
     @Test
     public void skipOrAFailedAdGoesStraightHome() {
         WelcomeActivityReplace welcome = AppHost.launch();
-        awaitAd(welcome).performClick();
+        View skip = awaitAd(welcome);
+        AppHost.drain();
+        skip.performClick();
         assertTrue(welcome.isFinishing());
         assertTrue(AppHost.nextStarted().getComponent().getClassName().endsWith("MainActivity"));
+        AppHost.idle(4000);
+        assertNull(AppHost.nextStarted()); // no countdown left to start another
 
         StubServer.stop();
         try {

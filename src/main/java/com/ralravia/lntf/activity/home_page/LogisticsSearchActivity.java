@@ -223,9 +223,9 @@ public class LogisticsSearchActivity extends ImmerseActivity implements View.OnC
     public void loadMoreData() {
         firstLoad = false;
         if (type == 1) {
-
+            HttpHelper.getInstance(this).getShippingCompany(company_name_str, search_from_str, search_to_str, pageIndex + 1);
         } else if (type == 2) {
-
+            HttpHelper.getInstance(this).getTrucksCompany(company_name_str, search_from_str, search_to_str, pageIndex + 1);
         }
         pageIndex++;
     }

@@ -14,7 +14,7 @@ import com.ralravia.lntf.activity.ImmerseActivity;
 import com.ralravia.lntf.tool.CookieUtil;
 
 /**
- * 置粮网页（委托交易、金融服务等）：extras "title"（可无，无则用网页标题）、"isUrl"（网址）、"flag"；
+ * 置粮网页（委托交易、金融服务等）：extras "title"（可无；无或为 "webviewTitle" 则用网页标题）、"isUrl"（网址）、"flag"；
  * 带登录 cookie，网页可通过 "android" 调用 JavaScriptObject
  */
 public class ZhiLiangGoldenDressActivity extends ImmerseActivity {
@@ -37,7 +37,7 @@ public class ZhiLiangGoldenDressActivity extends ImmerseActivity {
             }
         });
         titleText = (TextView) findViewById(R.id.title_text);
-        final String title = getIntent().getStringExtra("title");
+        final String title = "webviewTitle".equals(getIntent().getStringExtra("title")) ? null : getIntent().getStringExtra("title");
         if (title != null) {
             titleText.setText(title);
         }

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.gson.Gson;
@@ -28,6 +30,7 @@ import com.ralravia.lntf.R;
 import com.ralravia.lntf.activity.webview.IndustryInformationItemWebActivity;
 import com.ralravia.lntf.adapter.CommonAdapter;
 import com.ralravia.lntf.adapter.ViewHolder;
+import com.ralravia.lntf.app.Zlw_B_App;
 import com.ralravia.lntf.data.food_column_fragment.FoodColumn;
 import com.ralravia.lntf.data.food_column_fragment.Records;
 import com.ralravia.lntf.data.weather.Weather;
@@ -274,6 +277,18 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 		listener.setLoadMoreListener(this);
 		listView.setOnScrollListener(listener);
 
+		// 定位城市：第一次定位成功后显示该城市的天气，并停止定位
+		Zlw_B_App.locationService.registerListener(new BDLocationListener() {
+			@Override
+			public void onReceiveLocation(BDLocation location) {
+				if (location != null && location.getLocType() != BDLocation.TypeServerError) {
+					Zlw_B_App.locationService.unregisterListener(this);
+					Zlw_B_App.locationService.stop();
+					returnInformation(location.getCity(), location.getDistrict());
+				}
+			}
+		});
+		Zlw_B_App.locationService.start();
 	}
 
 	/**
