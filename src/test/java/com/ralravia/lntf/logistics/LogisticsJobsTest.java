@@ -131,6 +131,18 @@ public class LogisticsJobsTest {
         assertEquals(11, routes.getAdapter().getCount());
         String next = Ui.last("getTrucksCompany");
         assertTrue(next, next.contains("\"pageIndex\":\"2\"") && next.contains("\"to\":\"营口\""));
+
+        // a new search after more pages lists its own rows alone
+        type(search, R.id.search_from, "齐齐哈尔");
+        search.findViewById(R.id.search).performClick();
+        final ListView found = (ListView) search.findViewById(R.id.search_listview);
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return found.getAdapter().getCount() == 1;
+            }
+        }, 15000);
+        assertTrue(Ui.rows(found).contains("齐齐哈尔"));
     }
 
     @Test

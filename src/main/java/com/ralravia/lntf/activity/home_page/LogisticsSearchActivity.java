@@ -115,11 +115,13 @@ public class LogisticsSearchActivity extends ImmerseActivity implements View.OnC
 
 
     /**
-     * Each search starts again at page 1 and replaces data with a new empty list. The three fields
+     * Each search starts again at page 1 and replaces data with a new empty list, which the first
+     * reply puts in a new adapter. The three fields
      * are read here once, so later edits do not change this request.
      */
     private void getJsonData() {
         pageIndex = 1;
+        firstLoad = true;
         data = new ArrayList<>();
         company_name_str = company_name.getText().toString();
         search_from_str = search_from.getText().toString();
