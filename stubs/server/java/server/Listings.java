@@ -98,7 +98,11 @@ class Listings {
                 return Db.op(true, "已记录");
             }
             case "getSailingDates": {
-                List<JsonObject> rows = Db.where("sailing", "port", r.p("port"));
+                // the app sends the shipping company id of its company list (S01, ...); older rows name a port code
+                List<JsonObject> rows = Db.where("sailing", "shipingid", r.p("port"));
+                if (rows.isEmpty()) {
+                    rows = Db.where("sailing", "port", r.p("port"));
+                }
                 JsonObject o = Db.op(true, rows.isEmpty() ? "暂无船期" : "成功");
                 o.add("shipingdatelist", Db.array(rows));
                 return o;
@@ -208,6 +212,7 @@ class Listings {
                 }
                 rows = Db.where(rows, "gdtype", r.p("gdtype"));
                 rows = Db.where(rows, "gdstatus", r.p("gdstatus"));
+                rows.removeAll(Db.where(rows, "gdstatus", "-1"));
                 rows = sort(rows, "gdcreatedate", true);
                 List<JsonObject> out = new ArrayList<JsonObject>();
                 for (JsonObject gd : rows) {
@@ -221,11 +226,12 @@ class Listings {
             }
             case "updateGdstatusByGdid": {
                 JsonObject gd = Db.find("gd", "gdid", r.p("gdid"));
-                if (gd == null || codeName("GD_STATUS", r.p("gdstatus")).isEmpty()) {
+                boolean delete = "-1".equals(r.p("gdstatus")); // 删除: the row leaves every list
+                if (gd == null || !delete && codeName("GD_STATUS", r.p("gdstatus")).isEmpty()) {
                     return Db.op(false, gd == null ? "挂单不存在" : "状态不正确");
                 }
                 gd.addProperty("gdstatus", r.p("gdstatus"));
-                return Db.op(true, "2".equals(r.p("gdstatus")) ? "上架成功" : "3".equals(r.p("gdstatus")) ? "下架成功" : "修改成功");
+                return Db.op(true, delete ? "删除成功" : "2".equals(r.p("gdstatus")) ? "上架成功" : "3".equals(r.p("gdstatus")) ? "下架成功" : "修改成功");
             }
             default:
                 return null;
@@ -256,7 +262,8 @@ class Listings {
         v.addProperty("goodstypename", codeName("GOODS_TYPE", Db.s(gd, "goodstype")));
         v.addProperty("goodsclassifytypename", codeName("GOODS_TYPE", Db.s(gd, "goodstype")));
         v.addProperty("pricetypename", codeName("PRICE_TYPE", Db.s(gd, "pricetype")));
-        v.addProperty("stockareacodename", codeName("STOCK_AREA", Db.s(gd, "stockareacode")));
+        String area = codeName("STOCK_AREA", Db.s(gd, "stockareacode"));
+        v.addProperty("stockareacodename", area.isEmpty() ? Db.s(gd, "stockareacode") : area); // 发布时填写的库存地是文字
         v.addProperty("codename", codeName("LEVEL", Db.s(gd, "levelcode")));
         v.addProperty("originplacename", codeName("ORIGIN", Db.s(gd, "originplace")));
         v.addProperty("tradername", Traders.traderName(Db.s(gd, "gdtraderid")));
@@ -504,7 +511,8 @@ class Listings {
         gd.addProperty("tradedvolume", "0");
         gd.addProperty("tradablevolume", r.p("gdamount"));
         gd.addProperty("minvolume", r.p("minimumVolume"));
-        gd.addProperty("shortoverflow", Db.s(Db.one("settings"), "shortoverflow"));
+        // IWantToSellActivity2 sends the 短溢装 value under the key telephone
+        gd.addProperty("shortoverflow", r.p("telephone").isEmpty() ? Db.s(Db.one("settings"), "shortoverflow") : r.p("telephone"));
         gd.addProperty("originplace", r.p("placeValue"));
         gd.addProperty("year", r.p("yearValue"));
         gd.addProperty("isbestgoods", r.p("is").isEmpty() ? "0" : r.p("is"));
@@ -514,7 +522,7 @@ class Listings {
         gd.addProperty("invoicetype", r.p("invoiceType"));
         gd.addProperty("invoicetypestr", codeName("INVOICE_TYPE", r.p("invoiceType")));
         gd.addProperty("contact", Db.s(t, "contact"));
-        gd.addProperty("contactphone", r.p("telephone"));
+        gd.addProperty("contactphone", Db.s(t, "contactphone"));
         gd.addProperty("gdcreatedate", Db.now());
         gd.addProperty("gdpublishdate", Db.now());
         gd.addProperty("gdmode", r.p("guadanType").isEmpty() ? "0" : r.p("guadanType"));

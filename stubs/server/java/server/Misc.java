@@ -24,6 +24,11 @@ class Misc {
             // ---- 仓储
             case "getHomeEntrepotData": {
                 List<JsonObject> rows = Db.where("entrepots", "type", r.p("type"));
+                JsonObject asked = Db.find("entrepots", "id", r.p("openid"));
+                if (asked != null) { // a centre's refresh: that centre first (the page shows entry 0)
+                    rows.remove(asked);
+                    rows.add(0, asked);
+                }
                 JsonArray homepage = new JsonArray();
                 int newsSize = r.i("newsSize", 10);
                 for (JsonObject e : rows.subList(0, Math.min(rows.size(), r.i("pageSize", 10)))) {
@@ -231,7 +236,11 @@ class Misc {
                 }
                 JsonObject o = Db.op(lo != null, lo != null ? "成功" : "没有物流信息");
                 if (lo != null) {
-                    o.add("zlLogisticsIntentionorder", lo.deepCopy());
+                    JsonObject x = lo.deepCopy();
+                    if ("getORDER_NUM".equals(name)) { // its reader (Zllogisticsintentionorder) declares loadWeight an int
+                        x.addProperty("loadWeight", Math.round(Db.d(lo, "loadWeight")));
+                    }
+                    o.add("zlLogisticsIntentionorder", x);
                 }
                 return o;
             }
@@ -274,7 +283,9 @@ class Misc {
                 if (user == null || r.p("consigneeName").trim().isEmpty() || r.p("consignorName").trim().isEmpty()) {
                     return Db.op(false, user == null ? "请先登录" : "请填写发货人和收货人");
                 }
-                JsonObject lo = r.p("deliveryId").isEmpty() ? null : Db.find("logistics_orders", "deliveryid", r.p("deliveryId"));
+                // a deliveryId that names no delivery (a booking made outside one sends "3") makes a new order
+                JsonObject d = Db.find("deliveries", "deliveryid", r.p("deliveryId"));
+                JsonObject lo = d == null ? null : Db.find("logistics_orders", "deliveryid", r.p("deliveryId"));
                 if (lo == null) {
                     lo = new JsonObject();
                     String id = Db.nextId("logistics_orders", "intentionOrderId");
@@ -289,10 +300,9 @@ class Misc {
                         "loadWeight", "mark", "logisticsCompanyName", "logisticsType", "savestatus"}) {
                     lo.addProperty(k, r.p(k));
                 }
-                lo.addProperty("deliveryid", r.p("deliveryId"));
+                lo.addProperty("deliveryid", d == null ? "" : r.p("deliveryId"));
                 lo.addProperty("traderid", r.p("traderId"));
                 lo.addProperty("cuserId", r.p("traderuserid"));
-                JsonObject d = Db.find("deliveries", "deliveryid", r.p("deliveryId"));
                 if (d != null) {
                     d.addProperty("logistissavestatus", r.p("savestatus"));
                 }
@@ -345,7 +355,6 @@ class Misc {
                 x.addProperty("area", Db.s(fo, "area"));
                 x.addProperty("deposit", Db.s(fo, "deposit"));
                 o.add("zlBAgriOrder", x);
-                o.addProperty("area", Db.s(fo, "area"));
                 return o;
             }
             case "getContractFarmingPayData": {
@@ -393,7 +402,7 @@ class Misc {
                     v.remove("imgs");
                     // 经纬度换算的近似公里数
                     double km = Math.hypot((Db.d(d, "gpsx") - x) * 111 * Math.cos(Math.toRadians(y)), (Db.d(d, "gpsy") - y) * 111);
-                    v.addProperty("distance", String.valueOf(Math.round(km * 10) / 10.0));
+                    v.addProperty("distance", String.valueOf(Math.round(km * 1000))); // metres
                     JsonArray imgs = new JsonArray();
                     if (d.has("imgs")) {
                         for (JsonElement e : d.getAsJsonArray("imgs")) {
@@ -538,6 +547,7 @@ class Misc {
         order.addProperty("entrepotpayimgurl", img);
         order.addProperty("payamount", Db.num(amount));
         order.addProperty("orderstatus", "11");
+        Orders.payment("o90", order, null, amount, img, img.isEmpty(), Db.s(order, "buytraderid"));
         return Db.op(true, img.isEmpty() ? "支付成功" : "付款凭证已提交");
     }
 

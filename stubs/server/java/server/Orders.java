@@ -126,8 +126,8 @@ class Orders {
                 if (contract.isEmpty() && !imgs.isEmpty()) {
                     contract = imgs.get(0);
                 }
-                if (contract.isEmpty()) {
-                    contract = Db.s(order, "contracttmp");
+                if (contract.isEmpty() && !"1".equals(Db.s(order, "contracttmp"))) { // contracttmp 0: the platform's contract
+                    contract = Db.s(Db.one("settings"), "contracttmp");
                 }
                 order.addProperty("contractpath", contract);
                 order.addProperty("contractimgs", join(imgs));
@@ -286,9 +286,9 @@ class Orders {
             case "Self_Support_New_Seller_Payment_Bond_PaymentDepositVipLine":
                 return pay("o17", r.p("orderid"), r.p("price"), r.p("imgpath"), false);
             case "purchase_Payment_Deposit_OnlineBanking_Payment":
-                return intFlag(check("o4", r.p("orderid"), false));
+                return intFlag(online("o4", r));
             case "Self_Support_New_Seller_Payment_Bond_Purchase_Payment_Deposit_OnlineBanking_Payment":
-                return intFlag(check("o17", r.p("orderid"), false));
+                return intFlag(online("o17", r));
             case "paymentDepositI_AlreadyOn_Line_Payment":
                 return intFlag(check("o4", r.p("orderid"), true));
             case "iAlreadyOn_Line_Payment":
@@ -448,7 +448,7 @@ class Orders {
             boolean statusOk = status.isEmpty() || ("on".equals(status) && !in(s, "11", "-1"))
                     || ("0".equals(status) && in(s, "1", "14", "2")) || status.equals(s);
             boolean searchOk = search.isEmpty() || Db.s(o, "ordernumber").contains(search)
-                    || Db.s(gdOf(o), "gdtitle").contains(search) || Db.s(o, "contractnumber").contains(search);
+                    || Db.s(view(o, ""), "gdtitle").contains(search) || Db.s(o, "contractnumber").contains(search);
             if (typeOk && statusOk && searchOk) {
                 out.add(o);
             }
@@ -511,6 +511,9 @@ class Orders {
     /** An order in the order lists: with the viewer's buttons and the payment log. */
     static JsonObject listView(JsonObject order, String viewer) {
         JsonObject v = view(order, viewer);
+        if ("3".equals(Db.s(order, "gdmode")) && "e2".equals(Db.s(order, "orderstatus"))) {
+            v.addProperty("entrepotpayimgurl", Db.s(order, "contractpath")); // the list hands it to the pay screen as the contract
+        }
         v.add("buttonList", buttons("order", Db.s(order, "orderstatus"), side(order, viewer), order));
         v.add("zlBOrderAbcLogList", payLog(order));
         return v;
@@ -684,6 +687,9 @@ class Orders {
         d.addProperty("finishbuyordernum", String.valueOf(buy[3]));
         int sellGd = 0, buyGd = 0;
         for (JsonObject gd : Db.where("gd", "gdtraderid", tid)) {
+            if ("-1".equals(Db.s(gd, "gdstatus"))) {
+                continue; // 已删除
+            }
             if ("2".equals(Db.s(gd, "gdtype"))) {
                 buyGd++;
             } else {
@@ -766,7 +772,7 @@ class Orders {
         o.addProperty("portprice", r.p("portprice"));
         o.addProperty("shippingid", r.p("shipMent"));
         o.addProperty("paytype", r.p("paytype").isEmpty() ? "1" : r.p("paytype"));
-        o.addProperty("contracttmp", r.p("contracttmp").isEmpty() ? Db.s(Db.find("orders", "orderid", "4001"), "contracttmp") : r.p("contracttmp"));
+        o.addProperty("contracttmp", r.p("contracttmp").isEmpty() ? "0" : r.p("contracttmp")); // 0 platform, 1 own contract
         o.addProperty("contractnumber", r.p("contractnumber"));
         o.addProperty("contractpath", "");
         o.addProperty("contractimgs", join(list(r, "imgpaths")));
@@ -791,11 +797,16 @@ class Orders {
     /** Total, deposit (定金, the buyer's pay scale) and bonds from amount and price. */
     private static void totals(JsonObject o) {
         double total = Db.d(o, "orderamount") * Db.d(o, "orderprice");
-        double scale = Db.d(Db.s(o, "payscale").isEmpty() ? "20" : Db.s(o, "payscale"));
+        double scale = scale(o);
         o.addProperty("ordertotalamount", Db.num(total));
-        o.addProperty("earnest", Db.num(total * scale / 100));
-        o.addProperty("buybzjearnest", Db.num(total * scale / 100));
-        o.addProperty("buybzjearnestsj", Db.num(total * scale / 100));
+        o.addProperty("earnest", Db.num(total * scale));
+        o.addProperty("buybzjearnest", Db.num(total * scale));
+        o.addProperty("buybzjearnestsj", Db.num(total * scale));
+    }
+
+    /** The order's pay scale, a fraction as the traders' payscale (0.2 when unset). */
+    private static double scale(JsonObject o) {
+        return Db.s(o, "payscale").isEmpty() ? 0.2 : Db.d(o, "payscale");
     }
 
     private static Object newDelivery(StubServer.Req r) {
@@ -813,7 +824,7 @@ class Orders {
         }
         double price = Db.d(r.p("price")) > 0 ? Db.d(r.p("price")) : Db.d(order, "orderprice");
         JsonObject d = deliveryRow(r, amount, price, r.p("contactsname"));
-        d.addProperty("payratio", Db.s(order, "payscale").isEmpty() ? "20" : Db.s(order, "payscale"));
+        d.addProperty("payratio", Db.num(scale(order) * 100)); // percent
         d.addProperty("islastdelivery", "1".equals(r.p("islastdelivery")) || Math.abs(amount - left) < 1e-9 ? "1" : "0");
         d.addProperty("deliverystatus", "1");
         for (String k : new String[]{"deliveryamount", "deliveryprice", "deliverytotalamount", "checkweightimgurl", "payimg", "deliveryresultmemo",
@@ -889,8 +900,9 @@ class Orders {
         if ("o13".equals(code) || "o17".equals(code)) {
             return new Object[]{order, null, Db.d(order, "earnest"), Db.s(order, "selltraderid")};
         }
-        if ("o7".equals(code) || "o71".equals(code)) {
-            return new Object[]{order, null, spare(order), Db.s(order, "buytraderid")};
+        if ("o7".equals(code) || "o71".equals(code)) { // payer 0 我方 (the side that proposed), 1 对方
+            boolean buyer = "buy".equals(Db.s(order, "agreecreaterside")) == !"1".equals(Db.s(order, "agreepayer"));
+            return new Object[]{order, null, spare(order), Db.s(order, buyer ? "buytraderid" : "selltraderid")};
         }
         return new Object[]{order, null, Db.d(order, "earnest"), Db.s(order, "buytraderid")};
     }
@@ -909,6 +921,15 @@ class Orders {
         }
         String why = open(code, order, d);
         return Db.op(why == null, why == null ? "请支付 " + Db.num((Double) due[2]) + " 元" : why);
+    }
+
+    /** The check before the bank page; the amount typed there is what the bank page then asks for. */
+    private static JsonObject online(String code, StubServer.Req r) {
+        JsonObject o = check(code, r.p("orderid"), false);
+        if (o.get("opflag").getAsBoolean() && Db.d(r.p("price")) > 0) {
+            Db.find("orders", "orderid", r.p("orderid")).addProperty("onlineprice" + code, r.p("price"));
+        }
+        return o;
     }
 
     private static boolean done(String code, JsonObject order, JsonObject d) {
@@ -979,6 +1000,12 @@ class Orders {
             }
         }
         apply(code, order, d, amount, img);
+        payment(code, order, d, amount, img, online, payer);
+        return Db.op(true, (online ? "支付成功：" : "付款凭证已提交：") + payName(code) + " " + Db.num(amount) + " 元");
+    }
+
+    /** The payment row that the order's 订单支付详情 lists. */
+    static void payment(String code, JsonObject order, JsonObject d, double amount, String img, boolean online, String payer) {
         JsonObject p = new JsonObject();
         p.addProperty("id", Db.nextId("payments", "id"));
         p.addProperty("orderid", Db.s(order, "orderid"));
@@ -1002,7 +1029,6 @@ class Orders {
         p.addProperty("paytime", Db.now());
         p.addProperty("ctime", Db.now());
         Db.insert("payments", p);
-        return Db.op(true, (online ? "支付成功：" : "付款凭证已提交：") + payName(code) + " " + Db.num(amount) + " 元");
     }
 
     private static void apply(String code, JsonObject order, JsonObject d, double amount, String img) {
@@ -1059,6 +1085,8 @@ class Orders {
                 return "货款定金";
             case "j4":
                 return "货款";
+            case "o90":
+                return "仓单货款";
             default:
                 return "付款";
         }
@@ -1089,7 +1117,7 @@ class Orders {
         if (due == null) {
             return Db.op(false, "订单不存在");
         }
-        double amount = (Double) due[2];
+        double amount = ((JsonObject) due[0]).has("onlineprice" + code) ? Db.d((JsonObject) due[0], "onlineprice" + code) : (Double) due[2];
         if (due[0] != null && code.matches("[oj]\\d+") && done(code, (JsonObject) due[0], (JsonObject) due[1])) {
             amount = 0; // already paid
         }

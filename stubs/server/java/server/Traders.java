@@ -567,8 +567,8 @@ class Traders {
         t.addProperty("usertype", type);
         t.addProperty("vip", "0");
         t.addProperty("isznzl", "0");
-        t.addProperty("payscale", "20");
-        t.addProperty("payscalezy", "10");
+        t.addProperty("payscale", "0.2");
+        t.addProperty("payscalezy", "0.1");
         t.addProperty("isdepot", "0");
         t.addProperty("zlsubtotalamount", "0");
         t.addProperty("zlsubfrozenamount", "0");

@@ -139,6 +139,7 @@ public class BrowseJobsTest {
         assertTrue(url, url.endsWith("newlist/ddny2017.html") && "订单农业".equals(title)
                 || url.endsWith("newlist/zljf2017.html") && "积分商城".equals(title));
         assertEquals(View.VISIBLE, article.findViewById(R.id.share_icon).getVisibility());
+        assertEquals(title, ((TextView) article.findViewById(R.id.title_text)).getText().toString());
     }
 
     private static <T extends View> T firstOf(View view, Class<T> type) {
@@ -326,6 +327,7 @@ public class BrowseJobsTest {
         details.findViewById(R.id.commodity_shipment_imageview).performClick();
         ShipmentListActivity sailing = AppHost.follow(5000);
         assertTrue(Browse.rows((ListView) sailing.findViewById(R.id.shipment_listview)).toString().contains("黄埔港"));
+        assertTrue(AppHost.requests("getSailingDates").get(0).contains("\"port\":\"S01\""));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
         details.findViewById(R.id.commodity_call_textview).performClick();

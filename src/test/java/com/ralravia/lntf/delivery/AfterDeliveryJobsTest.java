@@ -131,16 +131,17 @@ public class AfterDeliveryJobsTest {
         AppHost.waitFor(spare, "300000");
         spare.findViewById(R.id.confirm_adopt).performClick();
         B2BPayActivity pay = AppHost.follow(10000);
-        assertEquals("o7", pay.getIntent().getStringExtra("orderstatus"));
+        assertEquals("o71", pay.getIntent().getStringExtra("orderstatus")); // 对方付款: the buyer
         AppHost.waitFor(pay, "总金额");
         assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("5000元"));
 
         enterPayPassword(pay, "000000");
         AppHost.waitToast("支付密码错误");
-        enterPayPassword(pay, "654321");
+        enterPayPassword(pay, "pay654321");
         AppHost.waitToast("支付成功");
         assertTrue(pay.isFinishing());
         assertEquals("0", AppHost.stored("orders", "orderid", "4012", "needpayothermoney"));
+        assertEquals("1001", AppHost.stored("payments", "orderid", "4012", "initiatortraderid"));
 
         // the pay page opened again: nothing is due any more
         B2BPayActivity again = Robolectric.buildActivity(B2BPayActivity.class, new Intent(pay.getIntent())).setup().get();
@@ -160,7 +161,7 @@ public class AfterDeliveryJobsTest {
         assertEquals("4014", pay.getIntent().getStringExtra("orderid"));
         AppHost.waitFor(pay, "总金额");
         assertTrue(AppHost.texts(pay.getWindow().getDecorView()).contains("3000元"));
-        enterPayPassword(pay, "654321");
+        enterPayPassword(pay, "pay654321");
         AppHost.waitToast("支付成功");
         assertEquals("0", AppHost.stored("orders", "orderid", "4014", "needpayothermoney"));
     }

@@ -25,6 +25,7 @@ import com.ralravia.lntf.activity.choice_photo.ImageSelectorActivity;
 import com.ralravia.lntf.activity.entrepot.EntrepotAllActivity;
 import com.ralravia.lntf.activity.entrepot.EntrepotConfirmOrderActivity;
 import com.ralravia.lntf.activity.entrepot.EntrepotDeliveryRecordActivity;
+import com.ralravia.lntf.activity.entrepot.EntrepotHomeFragment;
 import com.ralravia.lntf.activity.entrepot.EntrepotMainActivity;
 import com.ralravia.lntf.activity.entrepot.EntrepotNewDeliveryActivity;
 import com.ralravia.lntf.activity.entrepot.EntrepotNewOrderActivity;
@@ -140,13 +141,19 @@ public class EntrepotJobsTest {
         page.findViewById(R.id.entrepot_tel_textview).performClick();
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("0417-6660001"));
 
+        // pull-to-refresh on the second centre keeps that centre's page
+        final EntrepotHomeFragment second = (EntrepotHomeFragment) all.getSupportFragmentManager().getFragments().get(1);
+        second.refresh();
+        AppHost.waitRequest("getHomeEntrepotData", "\"openid\":\"2\"");
+        AppHost.waitFor(second.getView(), "联系电话:0431-6660002");
+
         // 集分中心 lists the distribution centres (type 0)
         centres.findViewById(R.id.jfzc_imageview).performClick();
         EntrepotAllActivity hubs = AppHost.follow(3000);
         AppHost.idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return AppHost.requests("getHomeEntrepotData").size() == 2;
+                return AppHost.requests("getHomeEntrepotData").size() == 3;
             }
         }, 10000);
         AppHost.idle(500);
@@ -305,6 +312,8 @@ public class EntrepotJobsTest {
         List<String> shown = Ui.rows(table);
         assertTrue(shown.toString(), shown.contains("卖方联系人") && shown.contains("张经理") && shown.contains("348000"));
 
+        payment.findViewById(R.id.contract_layout).performClick();
+        assertTrue(AppHost.nextStarted().getStringExtra("URL").endsWith("HT20171113008.pdf"));
         payment.findViewById(R.id.buyer_online_commit_textview).performClick();
         Intent bank = AppHost.nextStarted();
         assertEquals(B2BPayActivity.class.getName(), bank.getComponent().getClassName());
@@ -324,6 +333,7 @@ public class EntrepotJobsTest {
         assertEquals(1, AppHost.requests("UIController/upload.json").size());
         String sent = AppHost.requests("entrepotOffLinePay").get(0);
         assertTrue(sent, sent.contains("\"orderid\":\"4008\"") && sent.contains("\"imgpath\":\"http"));
+        assertEquals("仓单货款", AppHost.stored("payments", "orderid", "4008", "ordertypename")); // 订单支付详情 lists it
     }
 
     /** Job 25: a delivery with a photo is stored and listed; the buyer confirms receipt; payments and details open. */

@@ -95,6 +95,13 @@ public class LogisticsJobsTest {
         String sent = Ui.last("upDateLogisticsOrder");
         assertTrue(sent, sent.contains("\"logisticsCompanyName\":\"中远海运散货\"") && sent.contains("\"traderuserid\":\"2001\""));
         assertTrue(Ui.shown(mine.getWindow().getDecorView()).contains("WL20171110001"));
+
+        // a second booking outside a delivery is a new order beside the first
+        type(order, R.id.receipt_person, "赵收货");
+        order.findViewById(R.id.delivery_determine).performClick();
+        Activity both = AppHost.follow(10000);
+        AppHost.waitFor(both, "赵收货");
+        assertTrue(Ui.shown(both.getWindow().getDecorView()).contains("李收货"));
     }
 
     @Test

@@ -113,6 +113,8 @@ public class WebAndFarmingJobsTest {
         product.findViewById(R.id.drying_tower_layout).performClick();
         DryingTowerListActivity towers = AppHost.follow(10000);
         AppHost.waitFor(towers, "合隆烘干塔");
+        String shown = Ui.shown(towers.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("300吨,") && shown.contains("1元/公里") && !shown.contains("距离0.0km"));
         assertTrue(Ui.last("getDryingTowerListData").contains("\"gpsx\":\"125.18\""));
 
         product.findViewById(R.id.commit_textview).performClick();
@@ -137,9 +139,10 @@ public class WebAndFarmingJobsTest {
         Ui.bridge(web).contractFarmingPayDetail("1802");
         ContractFarmingPayActivity order = AppHost.follow(10000);
         AppHost.waitFor(order, "2500");
+        assertTrue(Ui.rows(order.findViewById(R.id.listview)), Ui.rows(order.findViewById(R.id.listview)).contains("种植面积"));
         order.findViewById(R.id.commit_textview).performClick();
         B2BPayActivityForContractFarming pay = AppHost.follow(10000);
-        payWith(pay, "654321");
+        payWith(pay, "pay654321");
         AppHost.waitToast("支付成功");
         assertTrue(pay.isFinishing());
         assertTrue(Ui.last("getB2BPayResult").contains("\"buid\":\"1802\""));

@@ -77,7 +77,7 @@ public class MoneyJobsTest {
         MyWithdrawalsActivity withdraw = withdrawals("13800000001");
         AppHost.type(withdraw, R.id.withdrawals_amt_edittext, "1234");
         withdraw.findViewById(R.id.withdrawals_confirm_button).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText("654321");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText("pay654321");
         AppHost.tapInDialog("提现");
         AppHost.waitFor(withdraw, "提现申请已提交");
         AppHost.waitRequest("postDrawingTk", "\"amount\":\"1234\"");
@@ -110,12 +110,17 @@ public class MoneyJobsTest {
     }
 
     /**
-     * Job 45: the forgotten pay password is reset after the SMS code; the stand-in keeps the new
-     * one, and a withdrawal then takes it and refuses the old one.
+     * Job 45: the pay password is changed with the old one; the forgotten one is reset after the
+     * SMS code; the stand-in keeps the new one, and a withdrawal then takes it and refuses the old one.
      */
     @Test
     public void forgottenPayPasswordIsResetAfterSmsCode() {
         MyAccountActivity account = account("13800000001");
+        account.findViewById(R.id.right_imageview).performClick();
+        Me.tapMenu("修改支付密码");
+        PayPasswordResetActivity change = AppHost.follow(10000);
+        AppHost.type(change, R.id.old_password_edittext, "pay654321");
+        newPayPassword(change, "pay2025", "\"oldpassword\":\"pay654321\"");
         account.findViewById(R.id.right_imageview).performClick();
         Me.tapMenu("修改支付密码");
         PayPasswordResetActivity reset = AppHost.follow(10000);
@@ -128,24 +133,29 @@ public class MoneyJobsTest {
         AppHost.type(sms, R.id.verificationCode_edittext, code);
         sms.findViewById(R.id.commit_textview).performClick();
         PayPasswordResetActivity forgot = AppHost.follow(10000);
-        AppHost.type(forgot, R.id.new_password_edittext1, "pay2026");
-        AppHost.type(forgot, R.id.new_password_edittext2, "pay2026");
-        forgot.findViewById(R.id.commit_textview).performClick();
-        AppHost.waitRequest("setPayPassword", "\"type\":\"2\"");
-        AppHost.idle(1000);
-        assertTrue(forgot.isFinishing());
+        newPayPassword(forgot, "pay2026", "\"type\":\"2\"");
 
         MyWithdrawalsActivity withdraw = Robolectric.buildActivity(MyWithdrawalsActivity.class).setup().get();
         AppHost.waitFor(withdraw, "1300000元");
         AppHost.type(withdraw, R.id.withdrawals_amt_edittext, "100");
         withdraw.findViewById(R.id.withdrawals_confirm_button).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText("654321");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText("pay654321");
         AppHost.tapInDialog("提现");
         AppHost.waitToast("支付密码错误");
         withdraw.findViewById(R.id.withdrawals_confirm_button).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password_edittext)).setText("pay2026");
         AppHost.tapInDialog("提现");
         AppHost.waitFor(withdraw, "提现申请已提交");
+    }
+
+    /** Types the new pay password twice and commits; the stand-in gets the request (with sent in it) and the screen closes. */
+    private static void newPayPassword(PayPasswordResetActivity screen, String password, String sent) {
+        AppHost.type(screen, R.id.new_password_edittext1, password);
+        AppHost.type(screen, R.id.new_password_edittext2, password);
+        screen.findViewById(R.id.commit_textview).performClick();
+        AppHost.waitRequest("setPayPassword", sent);
+        AppHost.idle(1000);
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 45: two different entries are refused on the screen, and nothing is stored. */

@@ -88,6 +88,9 @@ public class OrdersJobsTest {
         assertEquals("4003", kept.get(0).getRecord());
         orders.findViewById(R.id.order_search_imageview).performClick();
         assertEquals("4003", ((ListView) orders.findViewById(R.id.search_listview)).getAdapter().getItem(0));
+        ((EditText) orders.findViewById(R.id.search_edittext)).setText("营口库"); // a warehouse order's title
+        orders.findViewById(R.id.right_imageview).performClick();
+        AppHost.row(orders, R.id.search_listview, "CD20171114010");
     }
 
     /** Job 28: the seller cancels a new order (left button); the order leaves the running orders. */
@@ -142,6 +145,7 @@ public class OrdersJobsTest {
         assertEquals(Self_Support_Seller_Confirm_Order_Activity.class, confirm.getClass());
         AppHost.waitFor(confirm, "北方粮食贸易有限公司");
         assertEquals("129000.00", ((TextView) confirm.findViewById(R.id.pay_bond_edit)).getText().toString());
+        assertEquals(View.GONE, confirm.findViewById(R.id.contract_layout1).getVisibility()); // own contract (1): its PDF shows
         ((EditText) confirm.findViewById(R.id.contract_number2)).setText("HT4022");
         confirm.findViewById(R.id.confirm_contract_text).performClick();
         AppHost.tapInDialog("确定");
@@ -202,12 +206,19 @@ public class OrdersJobsTest {
         Ui.order(orders, "DD20174021").findViewById(R.id.see_payment_voucher).performClick();
         LogisticsImgActivity voucher = AppHost.follow(10000);
         assertTrue(voucher.getIntent().getStringExtra("IMAGE_URL").endsWith("dj4021.jpg"));
+        Ui.order(orders, "DD20174023").findViewById(R.id.see_payment_voucher).performClick();
+        voucher = AppHost.follow(10000);
+        assertTrue(voucher.getIntent().getStringExtra("IMAGE_URL").endsWith("dj4023.jpg"));
     }
 
     /** Job 31: the buyer pays the deposit offline (target 4) with a voucher photo; the stand-in records it. */
     @Test
     public void buyerPaysDepositWithVoucher() throws Exception {
         Purchase_Payment_DepositActivity pay = action("13800000003", "DD20174003", "线下支付");
+        // online, the bank page asks for the amount typed
+        ((EditText) pay.findViewById(R.id.price2)).setText("30000");
+        pay.findViewById(R.id.confirm_contract_text).performClick();
+        AppHost.waitFor(AppHost.follow(10000), "30000元");
         ((EditText) pay.findViewById(R.id.price2)).setText("36000");
         pay.findViewById(R.id.line_bottom_pay).performClick();
         AppHost.tapInDialog("从相册选择");
@@ -221,6 +232,7 @@ public class OrdersJobsTest {
     @Test
     public void sellerPaysBondOffline() {
         Seller_Payment_Bond_Activity bond = action("13800000001", "DD20174003", "360000");
+        assertEquals("72000元", ((TextView) bond.findViewById(R.id.ensure_sum)).getText().toString()); // total × payscale 0.2
         payBondOffline(bond, "4003");
     }
 

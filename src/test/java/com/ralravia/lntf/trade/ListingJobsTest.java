@@ -1,6 +1,7 @@
 package com.ralravia.lntf.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +175,14 @@ public class ListingJobsTest {
         Intent all = new Intent(RuntimeEnvironment.getApplication(), IWantBuyActivity.class)
                 .putExtra("IWantBuyActivity", "销售信息").putExtra("guadantype", "1");
         Trade.waitFor(Robolectric.buildActivity(IWantBuyActivity.class, all).setup().get(), "辽宁新粮玉米 散装 发布测试");
+
+        // the details: the 短溢装 sent, the typed 库存地, the trader's phone to call
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivityNew.class)
+                .putExtra("gdid", AppHost.stored("gd", "gdtitle", "辽宁新粮玉米 散装 发布测试", "gdid"));
+        Activity details = Robolectric.buildActivity(CommodityDetailsActivityNew.class, open).setup().get();
+        AppHost.waitFor(details, "营口港务粮库");
+        String shown = AppHost.texts(details.getWindow().getDecorView()).toString();
+        assertTrue(shown, posted.contains("\"telephone\":\"5\"") && shown.contains("短溢装(%), 5,") && shown.contains("13800000001"));
     }
 
     /** The harmless mistakes: an unsigned trader gets the signing prompt; an empty form sends nothing. */
@@ -262,5 +271,14 @@ public class ListingJobsTest {
         row = row(mine, "辽宁二等玉米 散装 现货");
         assertEquals(2, AppHost.requests("updateGdstatusByGdid").size());
         assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).contains("挂单中") && AppHost.texts(row).contains("下架"));
+
+        // 删除 a shelved listing: it leaves the list
+        AppHost.find(row(mine, "辽宁一等玉米（已下架）"), "删除").performClick();
+        AppHost.tapInDialog("确定");
+        AppHost.waitToast("删除成功");
+        assertTrue(AppHost.requests("updateGdstatusByGdid").get(2).contains("\"gdstatus\":\"-1\""));
+        Activity again = myListings("销售信息");
+        row(again, "辽宁二等玉米 散装 现货");
+        assertFalse(AppHost.texts(again.getWindow().getDecorView()).toString().contains("辽宁一等玉米（已下架）"));
     }
 }
