@@ -326,7 +326,10 @@ public class WelcomeActivityReplace extends FragmentActivity implements HttpHelp
     private class LoggingListener<T, R> implements RequestListener<T, R> {
         @Override
         public boolean onException(Exception e, T model, Target<R> target, boolean isFirstResource) {
-            goMainActivity();
+            // Glide reports the thumbnail and the full image: the first failure goes home once.
+            if (!isFinishing()) {
+                goMainActivity();
+            }
             // A load failure skips the ad and goes straight to MainActivity. Returning false lets
             // Glide set the image on the view as usual.
             return false;
