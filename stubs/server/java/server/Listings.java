@@ -212,8 +212,7 @@ class Listings {
                     rows = new ArrayList<JsonObject>();
                 }
                 rows = Db.where(rows, "gdtype", r.p("gdtype"));
-                rows = Db.where(rows, "gdstatus", r.p("gdstatus"));
-                rows.removeAll(Db.where(rows, "gdstatus", "-1"));
+                rows = Db.where(rows, "gdstatus", r.p("gdstatus")); // the owner's list keeps a deleted (-1) listing
                 rows = sort(rows, "gdcreatedate", true);
                 List<JsonObject> out = new ArrayList<JsonObject>();
                 for (JsonObject gd : rows) {
@@ -227,7 +226,7 @@ class Listings {
             }
             case "updateGdstatusByGdid": {
                 JsonObject gd = Db.find("gd", "gdid", r.p("gdid"));
-                boolean delete = "-1".equals(r.p("gdstatus")); // 删除: the row leaves every list
+                boolean delete = "-1".equals(r.p("gdstatus")); // 删除: the row leaves the public lists
                 if (gd == null || !delete && codeName("GD_STATUS", r.p("gdstatus")).isEmpty()) {
                     return Db.op(false, gd == null ? "挂单不存在" : "状态不正确");
                 }
@@ -277,7 +276,7 @@ class Listings {
         v.remove("attrs");
         v.remove("bestattrs");
         v.remove("pics");
-        v.addProperty("gdstatusname", codeName("GD_STATUS", Db.s(gd, "gdstatus")));
+        v.addProperty("gdstatusname", "-1".equals(Db.s(gd, "gdstatus")) ? "已删除" : codeName("GD_STATUS", Db.s(gd, "gdstatus")));
         v.addProperty("goodstypename", codeName("GOODS_TYPE", Db.s(gd, "goodstype")));
         v.addProperty("goodsclassifytype", codeName("GOODS_TYPE", Db.s(gd, "goodstype")));
         v.addProperty("goodsclassifytypename", codeName("GOODS_TYPE", Db.s(gd, "goodstype")));

@@ -401,6 +401,7 @@ public class EntrepotJobsTest {
         assertTrue(shown.toString(), shown.contains("20") && shown.contains("30"));
         assertEquals("玉", ((TextView) records.findViewById(R.id.crops_name)).getText().toString()); // a corn order
         View first = list.getAdapter().getView(shown.indexOf("30") < shown.indexOf("20") ? 0 : 1, null, list);
+        assertEquals("查看凭证", ((TextView) first.findViewById(R.id.see_deposit_text)).getText().toString()); // opens voucherimgs
         TextView receipt = (TextView) first.findViewById(R.id.commit_text);
         assertEquals("确认收货", receipt.getText().toString());
         receipt.performClick();

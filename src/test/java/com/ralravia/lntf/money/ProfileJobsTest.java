@@ -143,6 +143,7 @@ public class ProfileJobsTest {
         Activity admin = open(center, R.id.administrators_layout);
         AppHost.waitRequest("getAuthorizedAdministrator");
         AppHost.idle(500);
+        assertTrue(AppHost.shows(admin, "身份证号"));
         Me.edit(admin, R.id.administrators_name_layout, R.id.personal_information_edittext, R.id.screen_text, "钱管理");
         admin.findViewById(R.id.screen_text1).performClick();
         AppHost.waitToast("授权管理员信息保存成功");

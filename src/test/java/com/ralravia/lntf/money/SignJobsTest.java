@@ -84,10 +84,9 @@ public class SignJobsTest {
 
         field(form, 3, "沈阳市和平区");
         field(form, 5, "6222020000001002");
-        field(form, 7, "22012219850202002X");
-        person.getView().findViewById(R.id.commit_textview).performClick();
+        person.getView().findViewById(R.id.commit_textview).performClick(); // the ID number as prefilled
         String sent = AppHost.waitRequest("getOtherSignData");
-        assertTrue(sent, sent.contains("中国工商银行沈阳和平支行") && sent.contains("6222020000001002"));
+        assertTrue(sent, sent.contains("中国工商银行沈阳和平支行") && sent.contains("6222020000001002") && sent.contains("22012219850202002X"));
         MySignResultActivity result = AppHost.follow(10000);
         assertEquals("申请成功", ((TextView) result.findViewById(R.id.title_textview)).getText().toString());
 

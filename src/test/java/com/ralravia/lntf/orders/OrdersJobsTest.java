@@ -173,7 +173,7 @@ public class OrdersJobsTest {
     @Test
     public void buyerRejectsContract() {
         Purchase_Confirm_ContractActivity confirm = action("13800000001", "DD20174002", "590000");
-        confirm.findViewById(R.id.return_text).performClick();
+        AppHost.find(confirm.getWindow().getDecorView(), "驳回").performClick();
         AppHost.waitToast("合同已退回卖方");
         assertTrue(confirm.isFinishing());
         assertEquals("14", status("4002"));
@@ -208,6 +208,10 @@ public class OrdersJobsTest {
         PDFActivity pdf = AppHost.follow(10000);
         assertFalse(pdf.isFinishing());
         AppHost.waitRequest("ZLW20171021021.pdf");
+        Ui.order(orders, "DD20174022").findViewById(R.id.contract_text).performClick(); // the platform contract
+        pdf = AppHost.follow(10000);
+        assertFalse(pdf.isFinishing());
+        AppHost.waitRequest("contractimg/contract.pdf");
         Ui.order(orders, "DD20174021").findViewById(R.id.see_payment_voucher).performClick();
         LogisticsImgActivity voucher = AppHost.follow(10000);
         assertTrue(voucher.getIntent().getStringExtra("IMAGE_URL").endsWith("dj4021.jpg"));

@@ -1,7 +1,6 @@
 package com.ralravia.lntf.trade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -272,13 +271,14 @@ public class ListingJobsTest {
         assertEquals(2, AppHost.requests("updateGdstatusByGdid").size());
         assertTrue(AppHost.texts(row).toString(), AppHost.texts(row).contains("挂单中") && AppHost.texts(row).contains("下架"));
 
-        // 删除 a shelved listing: it leaves the list
+        // 删除 a shelved listing: its row shows 已删除 and no buttons
         AppHost.find(row(mine, "辽宁一等玉米（已下架）"), "删除").performClick();
         AppHost.tapInDialog("确定");
         AppHost.waitToast("删除成功");
         assertTrue(AppHost.requests("updateGdstatusByGdid").get(2).contains("\"gdstatus\":\"-1\""));
-        Activity again = myListings("销售信息");
-        row(again, "辽宁二等玉米 散装 现货");
-        assertFalse(AppHost.texts(again.getWindow().getDecorView()).toString().contains("辽宁一等玉米（已下架）"));
+        row = row(mine, "辽宁一等玉米（已下架）");
+        AppHost.waitFor(row, "已删除");
+        assertEquals(View.GONE, row.findViewById(R.id.undercarriage).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.delete).getVisibility());
     }
 }
