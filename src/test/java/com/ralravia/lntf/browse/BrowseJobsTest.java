@@ -72,8 +72,8 @@ public class BrowseJobsTest {
         int shown = sales.getAdapter().getCount();
         assertTrue(Browse.rows(sales).toString().contains("吉林农户玉米 三等"));
         assertTrue(AppHost.requests("centerGetGuaDan").get(0).contains("\"pageIndex\":\"1\""));
+        Browse.waitRequest("getHtmlAdForZhiliangAppIndex", 2); // both ad places, asked in turn
         assertEquals(1, AppHost.requests("getTopCarousel").size());
-        assertEquals(2, AppHost.requests("getHtmlAdForZhiliangAppIndex").size());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         assertTrue(popup.isShowing());
