@@ -156,7 +156,13 @@ class Misc {
                 }
                 JsonArray attrs = new JsonArray();
                 int i = 1;
-                for (JsonElement e : n.getAsJsonArray("attrlistnobase")) {
+                JsonObject grade = new JsonObject(); // the notice lists its attributes without the grade
+                grade.addProperty("vname", "国标等级");
+                grade.addProperty("value", Listings.codeName("LEVEL", Db.s(order, "levelcode")));
+                JsonArray all = new JsonArray();
+                all.add(grade);
+                all.addAll(n.getAsJsonArray("attrlistnobase"));
+                for (JsonElement e : all) {
                     JsonObject a = new JsonObject();
                     a.addProperty("attrid", String.valueOf(i));
                     a.addProperty("attrname", Db.s(e.getAsJsonObject(), "vname"));
@@ -267,6 +273,9 @@ class Misc {
                 if (so != null) {
                     JsonObject x = so.deepCopy();
                     x.remove("track");
+                    for (String k : new String[]{"fromProvinceCode", "fromCityCode", "toProvinceCode", "toCityCode"}) {
+                        x.addProperty(k, Listings.areaName(Db.s(so, k)));
+                    }
                     o.add("standardOrder", x);
                 }
                 return o;

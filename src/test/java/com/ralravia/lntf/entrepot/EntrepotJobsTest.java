@@ -38,6 +38,7 @@ import com.ralravia.lntf.activity.transaction_center2.IWantToSellActivity2;
 import com.ralravia.lntf.activity.webview.CookieWebViewActivity;
 import com.ralravia.lntf.fragment.my.OrderAllOrderFragment;
 import com.ralravia.lntf.fragment.my.OrderDoingFragment;
+import com.ralravia.lntf.view.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -195,11 +196,13 @@ public class EntrepotJobsTest {
         assertEquals("请选择包装方式", AppHost.toast());
         assertEquals(0, AppHost.requests("entrepotImmediateOrder").size());
 
+        // the wheel lists the packing types, each with its price
         form.findViewById(R.id.packing_layout).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.timeWheel)).setCurrentItem(1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        assertEquals("普通会员", ((TextView) form.findViewById(R.id.packing_textview)).getText().toString());
+        assertEquals("袋装", ((TextView) form.findViewById(R.id.packing_textview)).getText().toString());
         AppHost.type(root, R.id.num_edittext, "10");
-        assertEquals("￥17417.4", ((TextView) form.findViewById(R.id.total_price_textview)).getText().toString());
+        assertEquals("￥17617.6", ((TextView) form.findViewById(R.id.total_price_textview)).getText().toString());
         assertEquals("王采购", ((TextView) form.findViewById(R.id.name_edittext)).getText().toString());
         AppHost.type(root, R.id.message_edittext, "月底前提货");
 
@@ -214,7 +217,7 @@ public class EntrepotJobsTest {
         OrderActivity orders = AppHost.follow(10000);
         assertEquals("下单成功，等待仓库确认", AppHost.toast());
         String sent = AppHost.requests("entrepotImmediateOrder").get(0);
-        assertTrue(sent, sent.contains("\"amount\":\"10\"") && sent.contains("\"packagingtype\":\"1\"")
+        assertTrue(sent, sent.contains("\"amount\":\"10\"") && sent.contains("\"packagingtype\":\"2\"")
                 && sent.contains("\"memo\":\"月底前提货\""));
         assertTrue(form.isFinishing());
         List<String> rows = orderRows(orders, OrderDoingFragment.class);
@@ -318,7 +321,8 @@ public class EntrepotJobsTest {
             }
         }, 10000);
         List<String> shown = Ui.rows(table);
-        assertTrue(shown.toString(), shown.contains("卖方联系人") && shown.contains("张经理") && shown.contains("348000"));
+        assertTrue(shown.toString(), shown.contains("卖方联系人") && shown.contains("张经理") && shown.contains("348000")
+                && shown.contains("国标等级") && shown.contains("二等"));
         // the buyer sees his two pay buttons, not the seller's
         assertEquals(View.GONE, payment.findViewById(R.id.seller_offline_commit_textview).getVisibility());
         assertEquals(View.VISIBLE, payment.findViewById(R.id.buyer_online_commit_textview).getVisibility());
@@ -364,6 +368,7 @@ public class EntrepotJobsTest {
         }, 10000);
         assertTrue(AppHost.texts(delivery.getWindow().getDecorView()).contains("买粮总量:100吨"));
         assertTrue(AppHost.texts(delivery.getWindow().getDecorView()).contains("包装方式:散装"));
+        AppHost.waitFor(delivery, "国标等级:二等");
         GridView photos = (GridView) delivery.findViewById(R.id.gridview);
         photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
         Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");

@@ -196,6 +196,7 @@ public class LogisticsJobsTest {
 
         waybill.findViewById(R.id.logistics_order_details_layout).performClick();
         AppHost.waitFor(waybill, "车牌号:"); // a truck's waybill
+        AppHost.waitFor(waybill, "吉林省长春市长春粮食中转库"); // places as names
         waybill.findViewById(R.id.cargo_details).performClick();
         CargoDetailsActivity cargo = AppHost.follow(10000);
         AppHost.waitRequest("getStandardLogisticsList");
