@@ -72,8 +72,10 @@ class Orders {
                 for (String k : new String[]{"contractnumber", "contractcreatedate", "contractconfirmdate"}) {
                     data.addProperty(k, Db.s(order, k)); // "" where not yet filled in
                 }
+                data.addProperty("gdtype", "2".equals(Db.s(data, "gdtype")) ? "采购" : "销售");
+                data.addProperty("contractstatus", "1".equals(Db.s(order, "contractstatus")) ? "已确认" : "待确认");
                 o.add("data", data);
-                o.add("zlbgd", gd == null ? new JsonObject() : Listings.shown(gd));
+                o.add("zlbgd", gd == null ? noticeGoods(order) : Listings.shown(gd));
                 o.addProperty("tradername", Traders.traderName(Db.s(order, "selltraderid")));
                 o.add("zlbgddimensionattr", gd == null ? new JsonArray() : Listings.attrs(gd, "attrs"));
                 o.add("zlbgddimensionbestattr", gd == null ? new JsonArray() : Listings.attrs(gd, "bestattrs"));
@@ -416,6 +418,19 @@ class Orders {
     }
 
     // ---- views
+
+    /** A 仓单 order's goods (it has no listing) as the goods tab shows them: its warehouse notice's. */
+    private static JsonObject noticeGoods(JsonObject order) {
+        JsonObject n = Db.find("entrepot_notices", "id", Db.s(order, "noticeid"));
+        JsonObject g = new JsonObject();
+        g.addProperty("goodsclassifytype", Db.s(n, "categoryname"));
+        g.addProperty("originplace", Db.s(n, "originplace"));
+        g.addProperty("year", Db.s(n, "year"));
+        g.addProperty("codename", Db.s(n, "gradename"));
+        g.addProperty("price", Db.s(n, "price"));
+        g.addProperty("gdamount", Db.s(n, "weight"));
+        return g;
+    }
 
     static JsonObject gdOf(JsonObject order) {
         return Db.find("gd", "gdid", Db.s(order, "gdid"));
@@ -1044,6 +1059,11 @@ class Orders {
         p.addProperty("imgpath", img);
         p.addProperty("initiatortraderid", payer);
         p.addProperty("initiatortradername", Traders.traderName(payer));
+        boolean buyer = payer.equals(Db.s(order, "buytraderid"));
+        p.addProperty("accpettraderid", Db.s(order, buyer ? "selltraderid" : "buytraderid"));
+        p.addProperty("accpettradername", Traders.traderName(Db.s(p, "accpettraderid")));
+        p.addProperty("futel", Db.s(order, buyer ? "buycontactphone" : "sellcontactphone")); // 付款方 and 收款方 phones
+        p.addProperty("shoutel", Db.s(order, buyer ? "sellcontactphone" : "buycontactphone"));
         p.addProperty("buyTraderid", Db.s(order, "buytraderid"));
         p.addProperty("sellTraderid", Db.s(order, "selltraderid"));
         p.addProperty("paytime", Db.now());

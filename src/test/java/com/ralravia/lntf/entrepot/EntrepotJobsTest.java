@@ -345,6 +345,9 @@ public class EntrepotJobsTest {
         String sent = AppHost.requests("entrepotOffLinePay").get(0);
         assertTrue(sent, sent.contains("\"orderid\":\"4008\"") && sent.contains("\"imgpath\":\"http"));
         assertEquals("仓单货款", AppHost.stored("payments", "orderid", "4008", "ordertypename")); // 订单支付详情 lists it
+        for (String[] c : new String[][]{{"accpettradername", "北方粮食贸易有限公司"}, {"shoutel", "13800000001"}, {"futel", "13800000003"}}) {
+            assertEquals(c[1], AppHost.stored("payments", "orderid", "4008", c[0])); // the payee and both sides' phones
+        }
     }
 
     /** Job 25: a delivery with a photo is stored and listed; the buyer confirms receipt; payments and details open. */
@@ -414,11 +417,14 @@ public class EntrepotJobsTest {
         assertTrue(AppHost.requests("centreConfirmReceipt").get(0).contains("\"deliveryid\":\"5011\""));
 
         records.findViewById(R.id.order_pay_detail_textview).performClick();
-        Intent flow = AppHost.nextStarted();
-        assertEquals(MyPaymentOrderListActivity.class.getName(), flow.getComponent().getClassName());
-        assertEquals("CD20171115011", flow.getStringExtra("orderNum"));
+        MyPaymentOrderListActivity flow = AppHost.follow(3000);
+        assertEquals("CD20171115011", flow.getIntent().getStringExtra("orderNum"));
+        AppHost.waitFor(flow, "收款方：北方粮食贸易有限公司"); // the payee and both sides' phones
+        assertTrue(AppHost.shows(flow, "联系电话：13800000001") && AppHost.shows(flow, "联系电话：13800000003"));
         records.findViewById(R.id.layout).performClick();
-        assertEquals(OrderDetailActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+        OrderDetailActivity detail = AppHost.follow(3000);
+        AppHost.waitFor(detail, "二等"); // the goods tab: the warehouse notice's goods
+        assertTrue(AppHost.shows(detail, "辽宁") && AppHost.shows(detail, "2017年") && !AppHost.shows(detail, "null"));
     }
 
     /** The rows of one order tab, waiting for them to arrive. */

@@ -202,6 +202,8 @@ public class OrdersJobsTest {
         AppHost.waitFor(detail, "商品基本信息");
         AppHost.waitFor(detail, "南方饲料有限公司"); // 供应商 and its phone
         assertTrue(AppHost.shows(detail, "13800000003") && AppHost.shows(detail, "增值税专用发票") && !AppHost.shows(detail, "null"));
+        assertEquals("销售", ((TextView) detail.findViewById(R.id.guadan_type_text)).getText().toString()); // names, not codes
+        assertEquals("已确认", ((TextView) detail.findViewById(R.id.contract_status_text)).getText().toString());
         assertTrue(AppHost.waitRequest("getOrderDetail.json").contains("\"orderid\":\"4021\""));
 
         Ui.order(orders, "DD20174021").findViewById(R.id.contract_text).performClick();
