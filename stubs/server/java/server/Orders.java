@@ -634,7 +634,7 @@ class Orders {
             boolean ok = true;
             if (b.has("when")) {
                 for (Map.Entry<String, JsonElement> w : b.getAsJsonObject("when").entrySet()) {
-                    String have = Db.s(row, w.getKey());
+                    String have = "payerside".equals(w.getKey()) ? payerSide(row) : Db.s(row, w.getKey());
                     if (!w.getValue().getAsString().equals(have.isEmpty() ? "0" : have)) {
                         ok = false;
                     }
@@ -901,6 +901,11 @@ class Orders {
         return Math.max(0, Db.d(order, "agreetotalamount") - Db.d(order, "ordertotalamount"));
     }
 
+    /** The side ("buy" or "sell") that pays a supplement agreement's balance: payer 0 我方 (the side that proposed), 1 对方. */
+    static String payerSide(JsonObject order) {
+        return "buy".equals(Db.s(order, "agreecreaterside")) == !"1".equals(Db.s(order, "agreepayer")) ? "buy" : "sell";
+    }
+
     /** What a pay code asks for: {the order, the delivery or null, the amount, the payer's trader id}. */
     private static Object[] due(String code, String id) {
         if (code.startsWith("j")) {
@@ -917,12 +922,16 @@ class Orders {
         if (order == null) {
             return null;
         }
-        if ("o13".equals(code) || "o17".equals(code)) {
+        if ("o13".equals(code)) { // the bond page's: order total × the seller's pay scale
+            String seller = Db.s(order, "selltraderid");
+            double bond = Db.d(order, "ordertotalamount") * Db.d(Traders.trader(seller), "payscale");
+            return new Object[]{order, null, Math.round(bond * 100) / 100.0, seller};
+        }
+        if ("o17".equals(code)) {
             return new Object[]{order, null, Db.d(order, "earnest"), Db.s(order, "selltraderid")};
         }
-        if ("o7".equals(code) || "o71".equals(code)) { // payer 0 我方 (the side that proposed), 1 对方
-            boolean buyer = "buy".equals(Db.s(order, "agreecreaterside")) == !"1".equals(Db.s(order, "agreepayer"));
-            return new Object[]{order, null, spare(order), Db.s(order, buyer ? "buytraderid" : "selltraderid")};
+        if ("o7".equals(code) || "o71".equals(code)) {
+            return new Object[]{order, null, spare(order), Db.s(order, payerSide(order) + "traderid")};
         }
         return new Object[]{order, null, Db.d(order, "earnest"), Db.s(order, "buytraderid")};
     }
@@ -1113,8 +1122,7 @@ class Orders {
     }
 
     private static JsonObject payData(String traderid, String id, String code) {
-        JsonObject t = Traders.trader(traderid);
-        if (t == null) {
+        if (Traders.trader(traderid) == null) {
             return Db.op(false, "交易商不存在");
         }
         JsonObject o = Db.op(true, "成功");
@@ -1137,6 +1145,7 @@ class Orders {
         if (due == null) {
             return Db.op(false, "订单不存在");
         }
+        JsonObject t = Traders.trader((String) due[3]); // the payer's balances
         double amount = ((JsonObject) due[0]).has("onlineprice" + code) ? Db.d((JsonObject) due[0], "onlineprice" + code) : (Double) due[2];
         if (due[0] != null && code.matches("[oj]\\d+") && done(code, (JsonObject) due[0], (JsonObject) due[1])) {
             amount = 0; // already paid
@@ -1189,7 +1198,9 @@ class Orders {
         } else if ("ddny".equals(code) || "dbfw".equals(code)) {
             done = Misc.farmPaid(r.p("buid"), r.p("traderid"));
         } else {
-            done = pay(code, r.any("buid", "orderid"), r.p("payvalue4"), "", true);
+            Object[] due = due(code, r.any("buid", "orderid"));
+            done = due != null && !Db.s(user, "traderid").equals(due[3]) ? Db.op(false, "只有付款方可以支付")
+                    : pay(code, r.any("buid", "orderid"), r.p("payvalue4"), "", true);
         }
         boolean ok = done.get("opflag").getAsBoolean();
         o.addProperty("resultcode", ok ? "1" : "0");

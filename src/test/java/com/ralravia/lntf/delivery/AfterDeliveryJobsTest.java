@@ -96,6 +96,20 @@ public class AfterDeliveryJobsTest {
         // the photo is the invoice: it is stored as such and leaves the proposer's agreement as it was
         assertTrue(AppHost.stored("orders", "orderid", "4009", "invoicefile").contains("/uploads/"));
         assertEquals(agreement, AppHost.stored("orders", "orderid", "4009", "agreepath"));
+
+        // the seller proposed to pay (我方付款): the buyer waits, and a payment of his is refused
+        Steps.order(orders, "DD20174009");
+        AppHost.waitFor(orders, "等待卖方支付余款");
+        B2BPayActivity pay = Robolectric.buildActivity(B2BPayActivity.class, new Intent().putExtra("orderid", "4009")
+                .putExtra("orderstatus", "o7").putExtra("traderid", "1003")).setup().get();
+        AppHost.waitFor(pay, "1500000元"); // the payer's (1001) balance
+        AppHost.enterPayPassword(pay, "pay654321");
+        AppHost.waitToast("只有付款方可以支付");
+        assertEquals("1", AppHost.stored("orders", "orderid", "4009", "needpayothermoney"));
+        // the seller is offered 支付余款
+        AppHost.login("13800000001");
+        OrderActivity sellers = Robolectric.buildActivity(OrderActivity.class, orders.getIntent()).setup().get();
+        assertEquals("支付余款", ((TextView) Steps.order(sellers, "DD20174009").findViewById(R.id.right_button)).getText().toString());
     }
 
     /** Job 38: the other side sends the agreement back; the order is open for a new one. */

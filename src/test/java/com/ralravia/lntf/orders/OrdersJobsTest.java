@@ -240,24 +240,27 @@ public class OrdersJobsTest {
         Seller_Payment_Bond_Activity bond = action("13800000001", "DD20174003", "360000");
         assertTrue(AppHost.shows(bond, "出库质检") && AppHost.shows(bond, "增值税专用发票") && AppHost.shows(bond, "黑龙江"));
         assertEquals("72000元", ((TextView) bond.findViewById(R.id.ensure_sum)).getText().toString()); // total × payscale 0.2
-        payBondOffline(bond, "4003");
+        payBondOffline(bond, "4003", "72000");
     }
 
-    /** Confirms the offline bond on a bond screen; the screen closes and the stand-in records the bond. */
-    private static void payBondOffline(Activity bond, String orderid) {
+    /** Confirms the offline bond on a bond screen; the screen closes and the stand-in records the bond the page shows. */
+    private static void payBondOffline(Activity bond, String orderid, String amount) {
         View offline = bond.findViewById(R.id.line_bottom_pay);
         (offline.getVisibility() == View.VISIBLE ? offline : bond.findViewById(R.id.i_line_bottom_pay)).performClick();
         AppHost.tapInDialog("确认");
         AppHost.waitToast("卖方保证金");
         assertTrue(bond.isFinishing());
         assertEquals("1", AppHost.stored("orders", "orderid", orderid, "bzjstatus"));
+        assertEquals(amount, AppHost.stored("orders", "orderid", orderid, "sellfrozendeposit"));
     }
 
-    /** Job 32 (target 13): before the buyer's deposit, the self-support seller pays the bond offline. */
+    /** Job 32 (target 13): before the buyer's deposit, the self-support seller's bond: the bank page asks the page's amount; paid offline. */
     @Test
     public void selfSupportSellerPaysBondOfflineBeforeTheDeposit() {
         Self_Support_Seller_Payment_Bond_Activity bond = action("13800000003", "DD20174024", "860000");
-        payBondOffline(bond, "4024");
+        bond.findViewById(R.id.confirm_contract_text).performClick(); // online, the bank page asks total × payscale 0.2
+        AppHost.waitFor(AppHost.follow(10000), "172000元");
+        payBondOffline(bond, "4024", "172000");
     }
 
     /** Job 32 (target 17): with the buyer's deposit paid, the self-support seller pays the bond offline with a voucher. */
