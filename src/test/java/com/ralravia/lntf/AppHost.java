@@ -465,9 +465,13 @@ public final class AppHost {
 
     /** A finger drag of dy pixels down (or up when negative) across the view. */
     public static void drag(View view, float dy) {
+        drag(view, dy > 0 ? 10 : view.getHeight() - 10, dy);
+    }
+
+    /** The same drag, starting y pixels from the view's top. */
+    public static void drag(View view, float y, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
-        float y = dy > 0 ? 10 : view.getHeight() - 10;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 5; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 5, 0));

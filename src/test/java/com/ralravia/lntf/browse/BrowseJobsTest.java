@@ -88,7 +88,7 @@ public class BrowseJobsTest {
         assertEquals(shown, sales.getAdapter().getCount());
 
         scroll.scrollTo(0, 0);
-        AppHost.drag(refresh, 400);
+        AppHost.drag(refresh, 200, 400); // on the list, below the carousel (160 px high), which may keep the touch
         assertTrue(Browse.waitRequest("getHomeActivity", 2).length() > 0);
         assertTrue(Browse.waitRequest("centerGetGuaDan", 3).contains("\"pageIndex\":\"1\""));
         assertEquals(shown, sales.getAdapter().getCount());
