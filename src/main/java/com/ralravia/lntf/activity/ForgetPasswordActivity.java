@@ -162,6 +162,10 @@ public class ForgetPasswordActivity extends ImmerseLightBlueActivity implements 
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			confirmTextView.setClickable(true);
+			if (dialog != null) {
+				dialog.dismiss();
+			}
 		}
 	}
 
