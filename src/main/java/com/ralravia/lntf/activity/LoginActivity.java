@@ -345,7 +345,7 @@ public class LoginActivity extends ImmerseLightBlueActivity   implements HttpHel
 
 
                     // An exception from here on, outside the inner try, lands in the outer catch.
-                    // The dialog is already dismissed, but no toast is shown and the activity
+                    // The dialog is already dismissed, a failure toast is shown and the activity
                     // stays open.
                     String Register_flag = userInformation.getTraderuserinfo().getCertifiedstatus();
                     SharedPreferencesUtils.setParam(LoginActivity.this, "Register_Flag", Register_flag);
@@ -415,6 +415,12 @@ public class LoginActivity extends ImmerseLightBlueActivity   implements HttpHel
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if ("getLogin_success".equalsIgnoreCase(flag)) {
+                if(dialog!=null){
+                    dialog.dismiss();
+                }
+                CustomToast.show(LoginActivity.this, "登录失败，请稍后重试");
+            }
         }
     }
 
