@@ -62,6 +62,14 @@ public class PayPasswordResetActivity extends ImmerseActivity implements HttpHel
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
     private void init() {
         loadDialog = new LoadingDialog(this, "正在加载中...", R.anim.frame2);
         title_textview.setText("重置支付密码");
