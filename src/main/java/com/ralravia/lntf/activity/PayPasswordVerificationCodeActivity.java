@@ -45,7 +45,7 @@ public class PayPasswordVerificationCodeActivity extends ImmerseActivity impleme
     private TimeCount time;
 
     private String phone = "";
-    private String verificationCode = "null";
+    private String verificationCode = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,6 +53,14 @@ public class PayPasswordVerificationCodeActivity extends ImmerseActivity impleme
         setContentView(R.layout.paypasswordverificationcodeactivity);
         ButterKnife.bind(this);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != time) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     private void init() {
