@@ -58,6 +58,14 @@ public class RegisterActivity extends ImmerseLightBlueActivity implements HttpHe
 		initViews();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if(time!=null){
+			time.cancel();
+		}
+		super.onDestroy();
+	}
+
 	/**布局*/
 	private void initViews(){
 		dialog = new LoadingDialog(RegisterActivity.this,"正在加载中...", R.anim.frame2);
@@ -405,6 +413,11 @@ public class RegisterActivity extends ImmerseLightBlueActivity implements HttpHe
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			registerTextView.setClickable(true);
+			if(dialog!=null){
+				dialog.dismiss();
+			}
+			CustomToast.show(RegisterActivity.this,"数据异常，请稍后重试");
 		}
 	}
 
@@ -427,6 +440,8 @@ public class RegisterActivity extends ImmerseLightBlueActivity implements HttpHe
 			verificationCodeTextView.setText("获取验证码");
 			verificationCodeTextView.setClickable(true);
 			verificationCodeTextView.setEnabled(true);
+			telephoneNumberEditText.setFocusable(true);
+			telephoneNumberEditText.setFocusableInTouchMode(true);
 		}
 		@Override
 		public void onTick(long millisUntilFinished) {
