@@ -247,12 +247,19 @@ public class VerificationLoginActivity extends ImmerseLightBlueActivity implemen
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (loadingDialog != null) loadingDialog.dismiss();
         }
     }
 
     @Override
     public void taskError(String flag, String customString) {
         if (loadingDialog != null) loadingDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) time.cancel();
+        super.onDestroy();
     }
 
     private class TimeCount extends CountDownTimer {
