@@ -67,6 +67,7 @@ public class WelcomeActivityReplace extends FragmentActivity implements HttpHelp
     ImageView mAdImg;
 
     private CountDownTimer myCountDownTimer;
+    private Handler mHandler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -150,7 +151,7 @@ public class WelcomeActivityReplace extends FragmentActivity implements HttpHelp
      */
     private void initAdImage() {
         //加载广告图片
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -314,6 +315,7 @@ public class WelcomeActivityReplace extends FragmentActivity implements HttpHelp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Stops a running countdown from calling goMainActivity after the activity is destroyed.
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
