@@ -157,6 +157,18 @@ public class B2BPayActivityForContractFarming extends ImmerseActivity implements
 					textview2.setTextSize(item.getText2_size());
 					textview2.setTextColor(item.getText2_color());
 				}
+				// The last row is the customer-service line when the result code is not "1".
+				if(position==data.size()-1 && !"1".equals(payBean.getReturnresultofpaydto().getResultcode())){
+					textview2.setOnClickListener(new View.OnClickListener() {
+						
+						@Override
+						public void onClick(View v) {
+							IntentUtils.callDialog(B2BPayActivityForContractFarming.this, "客服", "4001234567").show();
+						}
+					});
+				}else{
+					textview2.setOnClickListener(null);
+				}
 				final TextView textview3 = helper.getView(R.id.textview3);
 				if("".equals(item.getText3())){
 					textview3.setVisibility(View.GONE);
@@ -189,9 +201,11 @@ public class B2BPayActivityForContractFarming extends ImmerseActivity implements
 						
 						@Override
 						public void onTextChanged(CharSequence s, int start, int before, int count) {
-							// Empty text is ignored, so tempPrice keeps the last non-empty input.
+							// tempPrice follows the typed text, and is cleared once typed text is deleted down to empty.
 							if(!"".equals( s) && s.toString().length() > 0){
 								tempPrice = String.valueOf(s);
+							}else if(before > 0){
+								tempPrice = "";
 							}
 							
 						}
@@ -250,7 +264,13 @@ public class B2BPayActivityForContractFarming extends ImmerseActivity implements
 					return ;
 				}
 				// BigDecimal compares exactly. For example, "100.10" and "100.1" compare as equal.
-				BigDecimal mTempPay = new BigDecimal(tempPrice) ;
+				BigDecimal mTempPay ;
+				try {
+					mTempPay = new BigDecimal(tempPrice) ;
+				} catch (NumberFormatException e) {
+					CustomToast.show(this, payBean.getZlbapppaymentrecodehxbdto().getPayname4()+"有误,请重新输入");
+					return ;
+				}
 				BigDecimal mBalancePay = new BigDecimal(payBean.getUsablebalance()) ;
 				
 				// Only an amount strictly above the usable balance is rejected. An amount equal to
