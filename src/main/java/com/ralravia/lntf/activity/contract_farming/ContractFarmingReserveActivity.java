@@ -498,6 +498,10 @@ public class ContractFarmingReserveActivity extends ImmerseActivity implements V
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            CustomToast.show(this, "数据加载失败，请稍后重试!");
         }
     }
 
