@@ -31,6 +31,7 @@ public class VideoPlayActivity extends Activity {
     private MediaPlayer player;                    //3.定义MediaPlayer
 
     private int width, height;
+    private boolean pausedBySurface;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,6 +138,10 @@ public class VideoPlayActivity extends Activity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            finish();
         }
     }
 
@@ -147,6 +152,10 @@ public class VideoPlayActivity extends Activity {
             // The player draws only once the surface exists. This can happen before or after
             // preparation finishes.
             player.setDisplay(holder);
+            if (pausedBySurface) {
+                pausedBySurface = false;
+                player.start();
+            }
         }
 
         @Override
@@ -157,10 +166,19 @@ public class VideoPlayActivity extends Activity {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            // The player is released here and nowhere else in this class, so it cannot be used
-            // after the surface goes away.
-            player.release();
+            // Playback pauses while the surface is gone and resumes when it is created again;
+            // the player is released in onDestroy.
+            if (player.isPlaying()) {
+                player.pause();
+                pausedBySurface = true;
+            }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
     @Override
