@@ -135,6 +135,9 @@ public class EntrepotAllActivity extends ImmerseActivity implements HttpHelper.T
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mLoadingDialog != null) {
+                mLoadingDialog.dismiss();
+            }
         }
     }
 
