@@ -37,7 +37,7 @@ public class EntrepotBannerImageFragment extends Fragment implements BGABanner.O
 
 
     private void initData() {
-        if (this.img_data == null && this.img_data.size() == 0)
+        if (this.img_data == null || this.img_data.size() == 0)
             return;
 
         // Rebuilt on each view creation, so the click handler passes the same URLs the banner
