@@ -444,11 +444,12 @@ public class EntrepotConfirmOrderActivity extends ImmerseActivity implements Vie
                 contractpath = bean.getContract();
 
                 if (commit_flag) {
+                    commit_flag = false;
                     // Fields are validated again here, and the order is confirmed only when the
                     // server returned a non-empty contract path.
                     if (check()) {
-                        if (loadingDialog != null) loadingDialog.show();
                         if (!"".equals(contractpath)) {
+                            if (loadingDialog != null) loadingDialog.show();
                             HttpHelper.getInstance(this);
                             HttpHelper.entrepotConfirmOrder(orderid,
                                     StringTool.subZeroAndDot(price_edittext.getText().toString().trim()),
