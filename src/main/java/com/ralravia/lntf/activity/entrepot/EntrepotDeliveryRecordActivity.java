@@ -96,6 +96,14 @@ public class EntrepotDeliveryRecordActivity extends ImmerseActivity implements H
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the loader, then reads the "order" Records and the "myOrderid" extra. It also reads
      * the role flags from the stored login, then requests the delivery rows. Records must be
@@ -151,6 +159,7 @@ public class EntrepotDeliveryRecordActivity extends ImmerseActivity implements H
                     }
                 });
                 TextView commit_text = helper.getView(R.id.commit_text);
+                commit_text.setOnClickListener(null);
                 // Only the first server button is shown. The button list itself must be non-null.
                 if (item.getButtonlist().size() > 0) {
                     commit_text.setVisibility(View.VISIBLE);
@@ -251,6 +260,7 @@ public class EntrepotDeliveryRecordActivity extends ImmerseActivity implements H
                 CustomToast.show(this, bean.getOpmessage());
                 if (bean.isOpflag()) {
                     getData();
+                    return;
                 }
             }
             if (diaLog != null) {
@@ -258,6 +268,9 @@ public class EntrepotDeliveryRecordActivity extends ImmerseActivity implements H
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (diaLog != null) {
+                diaLog.dismiss();
+            }
             CustomToast.show(this, "网络请求失败");
             Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
