@@ -144,9 +144,9 @@ public class EntrepotHomeFragment extends Fragment implements HttpHelper.TaskLis
 
                 if ("getHomeEntrepotData_success".equals(flag)) {
                     HomeEntrepotBean HomeEntrepotBean = new Gson().fromJson(jsonString, HomeEntrepotBean.class);
-                    // A response is applied only when opflag is true and homepage has at least two
-                    // entries. Only entry 0 is shown.
-                    if (HomeEntrepotBean.getOpflag()&&HomeEntrepotBean.getHomepage()!=null&& HomeEntrepotBean.getHomepage().size() > 1) {
+                    // A response is applied only when opflag is true and homepage has at least one
+                    // entry. Only entry 0 is shown.
+                    if (HomeEntrepotBean.getOpflag()&&HomeEntrepotBean.getHomepage()!=null&& HomeEntrepotBean.getHomepage().size() > 0) {
                         mEntrepotBean = HomeEntrepotBean.getHomepage().get(0);
                         initEntrepotView();
                     }
@@ -562,7 +562,7 @@ public class EntrepotHomeFragment extends Fragment implements HttpHelper.TaskLis
                 ImageView img = (ImageView) contentView.findViewById(R.id.background_imageview);
                 // Only the three CORN_LEVEL grades set an image. Other grades keep the layout's
                 // default background.
-                switch (mEntrepotBean.getAppentrepotnoticelist().get(i).getGrade()) {
+                switch (String.valueOf(mEntrepotBean.getAppentrepotnoticelist().get(i).getGrade())) {
                     case "CORN_LEVEL_1":
                         if (mEntrepotBean.getAppentrepotnoticelist().get(i).getGrade() != null) {
                             // The time query makes every load a new URL, so earlier Glide cache
