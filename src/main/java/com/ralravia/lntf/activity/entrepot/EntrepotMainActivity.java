@@ -88,6 +88,10 @@ public class EntrepotMainActivity extends ImmerseActivity implements View.OnClic
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            CustomToast.show(this, "网络请求失败，请稍后重试");
         }
     }
 
