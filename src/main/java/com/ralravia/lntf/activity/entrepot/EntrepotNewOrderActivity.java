@@ -234,6 +234,8 @@ public class EntrepotNewOrderActivity extends ImmerseActivity implements
                         } catch (Exception e) {
                             CustomToast.show(EntrepotNewOrderActivity.this,
                                     "您输入的吨数有误，无法计算");
+                            num = null;
+                            total_price = null;
                             total_price_textview.setText("元");
                         }
                     }
@@ -334,6 +336,8 @@ public class EntrepotNewOrderActivity extends ImmerseActivity implements
             CustomToast.show(this, "请选择包装方式");
         } else if ("".equals(num_edittext.getText().toString().trim())) {
             CustomToast.show(this, "请输入购买数量");
+        } else if (total_price == null) {
+            CustomToast.show(this, "您输入的吨数有误，无法计算");
         } else if ("".equals(name_edittext.getText().toString().trim())) {
             CustomToast.show(this, "请输入姓名");
         } else if ("".equals(tel_edittext.getText().toString().trim())) {
@@ -721,7 +725,7 @@ public class EntrepotNewOrderActivity extends ImmerseActivity implements
             // This overwrites the default fee set when the detail loaded. A rate string that
             // BigDecimal cannot parse throws here, and the tonnage watcher shows its error
             // message.
-            mCoverCharge = num.multiply(price).multiply(new BigDecimal(mOrderBean.getRatezx()));
+            mCoverCharge = num.multiply(price).multiply(new BigDecimal(mOrderBean.getRatezx() != null && !mOrderBean.getRatezx().isEmpty() ? mOrderBean.getRatezx() : "0"));
             BigDecimal orderPrice = num.multiply(price).add(mCoverCharge);
             if (mOrderBean.isRatezxflag() == 0) {
                 total_price = num.multiply(price);
