@@ -103,6 +103,7 @@ public class EntrepotOrderPayActivity extends ImmerseActivity implements View.On
     private void init() {
         loadingDialog = new LoadingDialog(this, "加载中...", R.anim.frame2);
         left_imageview.setOnClickListener(this);
+        right_textview.setOnClickListener(this);
         title_textview.setText("付款");
         contract_layout.setOnClickListener(this);
         buyer_online_commit_textview.setOnClickListener(this);
@@ -378,10 +379,17 @@ public class EntrepotOrderPayActivity extends ImmerseActivity implements View.On
      */
     private void handlePositiveImageReturnData(String result, Bitmap bitmap) {
         Gson gson = new Gson();
-        CDImage cd = gson.fromJson(result, CDImage.class);
-        // Only the first returned Opfileupload's filepath is used as the payment proof path.
-        String positiveImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0))
-                .getFilepath();
+        String positiveImageServerPath;
+        try {
+            CDImage cd = gson.fromJson(result, CDImage.class);
+            // Only the first returned Opfileupload's filepath is used as the payment proof path.
+            positiveImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0))
+                    .getFilepath();
+        } catch (Exception e) {
+            if(loadingDialog != null)loadingDialog.dismiss();
+            CustomToast.show(this, "上传失败,请稍后重试");
+            return;
+        }
 
         if(loadingDialog != null)loadingDialog.show();
         // 联网
@@ -432,6 +440,14 @@ public class EntrepotOrderPayActivity extends ImmerseActivity implements View.On
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
