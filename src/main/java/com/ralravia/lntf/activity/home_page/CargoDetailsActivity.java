@@ -125,9 +125,9 @@ public class CargoDetailsActivity extends ImmerseActivity implements View.OnClic
                 tare_weights_str, net_weights_str, voitoxin_str, zearalenone_str, aflatoxin_str,StandardLogisticsOrderDetailsActivity.standardLogisticsOrderId);
     }
     /**
-     * Any exception here is only printed. This includes malformed JSON, a null list, a position
-     * past the end of the list, or a null update status. Because dismiss() sits inside the try,
-     * the dialog then stays visible.
+     * Any exception here is printed and reported with a short message. This includes malformed
+     * JSON, a null list, a position past the end of the list, or a null update status. The catch
+     * block dismisses the dialog as well.
      */
     @Override
     public void taskFinish(String flag, String jsonString) {
@@ -167,6 +167,8 @@ public class CargoDetailsActivity extends ImmerseActivity implements View.OnClic
             dialog.dismiss();
         }catch (Exception e){
             e.printStackTrace();
+            dialog.dismiss();
+            CustomToast.show(this,"数据异常");
         }
     }
 
