@@ -54,8 +54,8 @@ public class CommodityDetailsActivity extends ImmerseActivity implements HttpHel
     private String gdid;
     private String guadanType;
     /**
-     * Points at the most recently created instance. This class sets it in onCreate and never
-     * clears it.
+     * Points at the most recently created instance. This class sets it in onCreate and clears
+     * it in onDestroy.
      */
     public static CommodityDetailsActivity activity = null;
     /**
@@ -80,6 +80,14 @@ public class CommodityDetailsActivity extends ImmerseActivity implements HttpHel
         activity = this;
         getNetData();
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     private void getNetData() {
@@ -116,6 +124,9 @@ public class CommodityDetailsActivity extends ImmerseActivity implements HttpHel
         immediatelyPlaceAnOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (comm == null) {
+                    return;
+                }
                 User user = SharedPreferencesUtils.readOAuth(CommodityDetailsActivity.this);
                 // Compares with traderuserid, while getNetData sends traderid to the
                 // personal-center request.
@@ -408,8 +419,9 @@ public class CommodityDetailsActivity extends ImmerseActivity implements HttpHel
 
     @Override
     public void taskError(String flag, String customString) {
-        // Only these two error flags dismiss the dialog. Other error flags are ignored here.
-        if (flag.equals("getCommodityDetails_error")
+        // Only these three error flags dismiss the dialog. Other error flags are ignored here.
+        if (flag.equals("getPersonalCenterInformation_error")
+                || flag.equals("getCommodityDetails_error")
                 || flag.equals("getSailingDates_error")) {
             if (dialog != null) {
                 dialog.dismiss();
