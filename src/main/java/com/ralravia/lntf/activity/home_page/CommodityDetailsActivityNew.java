@@ -308,6 +308,9 @@ public class CommodityDetailsActivityNew extends ImmerseActivity implements Http
 
         // Nulls the bound views; network callbacks arriving after this see null fields.
         ButterKnife.unbind(this);
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     /**
@@ -378,6 +381,9 @@ public class CommodityDetailsActivityNew extends ImmerseActivity implements Http
                         dialog.dismiss();
                     }
                 }else {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     CustomToast.show(this, "网络通信失败，请您稍后重试");
                 }
             }  else if(flag.equals("getSailingDates_success")) {
@@ -418,7 +424,10 @@ public class CommodityDetailsActivityNew extends ImmerseActivity implements Http
 
     @Override
     public void taskError(String flag, String customString) {
-
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        CustomToast.show(this, "网络通信失败，请您稍后重试");
     }
     private void initCommodityDetails(){
         mCommodityInfoTitleTv.setText(comm.getZlbgd().getGdtitle()); //标题
@@ -472,11 +481,9 @@ public class CommodityDetailsActivityNew extends ImmerseActivity implements Http
         //属性
         mDimensionAttrLv.setAdapter(getDimensionattrAdapter());
         //特殊属性，全部为空值时隐藏
-        if(comm.getZlbgddimensionbestattr()!=null &&new Gson().toJson(comm.getZlbgddimensionbestattr()).toString().split(",\"value\":\"\",").length!=comm.getZlbgddimensionbestattr().size()+1){
-            // Reached only when at least one special attribute has a non-empty value. The check
-            // above serializes the list to JSON and splits on `,"value":"",`. If every entry is
-            // empty, that gives size()+1 pieces, so the section is hidden. Example: 3 entries, all
-            // empty, gives 4 pieces.
+        if(comm.getZlbgddimensionbestattr()!=null && !getZlbgdBestAttrData().isEmpty()){
+            // Reached only when at least one special attribute has a non-null, non-empty value,
+            // that is when getZlbgdBestAttrData returns entries. Otherwise the section is hidden.
             mDimensionBestAttrLv.setAdapter(getDimensionbestattrAdapter());
         }else {
             mDimensionBestAttrLv.setVisibility(View.GONE);
