@@ -142,8 +142,10 @@ public class HelpActivity extends ImmerseActivity {
 				} else {
 					if (position == 0) {
 						left.setVisibility(View.GONE);
+						right.setVisibility(View.VISIBLE);
 					} else if (position == data.size() - 1) {
 						right.setVisibility(View.GONE);
+						left.setVisibility(View.VISIBLE);
 					} else {
 						left.setVisibility(View.VISIBLE);
 						right.setVisibility(View.VISIBLE);
