@@ -791,8 +791,8 @@ public class ImmediateOrderActivity extends ImmerseActivity implements View.OnCl
 
 	@Override
 	public void taskError(String flag, String customString) {
-		// Only a failed listing load dismisses the dialog and shows a toast.
-		if (flag.equals("getimmediatelyOrder_error")) {
+		// A failed listing load or order post dismisses the dialog and shows a toast.
+		if (flag.equals("getimmediatelyOrder_error") || flag.equalsIgnoreCase("postImmediatelyOrder_error")) {
 			dialog.dismiss();
 			CustomToast.show(ImmediateOrderActivity.this, "网络请求失败，请您稍后重试");
 		}
