@@ -55,8 +55,9 @@ public class ImmediateOrderEditActivity extends ImmerseActivity implements View.
             guaDanSurplus = intent.getDoubleExtra("挂单剩余量", 0);
             if (getIntent().getBooleanExtra("box_flag", false)) {//框  -----单位手
                 edit.setInputType(InputType.TYPE_CLASS_NUMBER);
-                // "#0" prints a whole number, so a minimum of 60 (2.4 hands) is shown as "2". The
-                // maximum-only message prints maxHand unformatted.
+                // "#0" prints a whole number; the minimum is rounded up and the maximum down, so a
+                // minimum of 60 (2.4 hands) is shown as "3". The maximum-only message prints
+                // maxHand unformatted.
                 DecimalFormat df2 = new DecimalFormat("#0");
                 maxHand = guaDanSurplus / 25;//可买最大手数
                 mixHand = mixWeight / 25;//可卖最小手数（mixWeight）
@@ -64,12 +65,12 @@ public class ImmediateOrderEditActivity extends ImmerseActivity implements View.
                 if (mixOrmax)//true 只限定最大值
                     CustomToast.show(ImmediateOrderEditActivity.this, "您最多可输入:" + maxHand);
                 else {
-                    // The rounded text is compared, not the values. So 2.2 and 2.4 both show as
-                    // "2", and a single number is asked for.
-                    if (df2.format(mixHand).equals(df2.format(maxHand))) {//最大值与最小值相等
-                        CustomToast.show(ImmediateOrderEditActivity.this, "请输入" + df2.format(maxHand));
+                    // The rounded text is compared, not the values. So 2.6 and 3.4 both show as
+                    // "3", and a single number is asked for.
+                    if (df2.format(Math.ceil(mixHand)).equals(df2.format(Math.floor(maxHand)))) {//最大值与最小值相等
+                        CustomToast.show(ImmediateOrderEditActivity.this, "请输入" + df2.format(Math.floor(maxHand)));
                     } else
-                        CustomToast.show(ImmediateOrderEditActivity.this, "请输入" + df2.format(mixHand) + "至" + df2.format(maxHand) + "之间的数值");
+                        CustomToast.show(ImmediateOrderEditActivity.this, "请输入" + df2.format(Math.ceil(mixHand)) + "至" + df2.format(Math.floor(maxHand)) + "之间的数值");
                 }
             } else {//单位吨
                 edit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -157,10 +158,10 @@ public class ImmediateOrderEditActivity extends ImmerseActivity implements View.
                                     this.finish();
                                 } else {
                                     DecimalFormat df2 = new DecimalFormat("#0");
-                                    if (df2.format(mixHand).equals(df2.format(maxHand)))//最大值与最小值相等
-                                        CustomToast.show(ImmediateOrderEditActivity.this, "请输入" + df2.format(maxHand));
+                                    if (df2.format(Math.ceil(mixHand)).equals(df2.format(Math.floor(maxHand))))//最大值与最小值相等
+                                        CustomToast.show(ImmediateOrderEditActivity.this, "请输入" + df2.format(Math.floor(maxHand)));
                                     else
-                                        CustomToast.show(ImmediateOrderEditActivity.this, "请输入" + df2.format(mixHand) + "至" + df2.format(maxHand) + "之间的数值");
+                                        CustomToast.show(ImmediateOrderEditActivity.this, "请输入" + df2.format(Math.ceil(mixHand)) + "至" + df2.format(Math.floor(maxHand)) + "之间的数值");
                                 }
                             }
                         } else
