@@ -38,8 +38,8 @@ public class LogisticsCompanyDetailsActivity extends ImmerseActivity implements 
     private String companyId;
     private String companyName;
     /**
-     * The next 1-based page to request. It advances as soon as a request is sent, whether or not
-     * that request later succeeds.
+     * The next 1-based page to request. It advances as soon as a request is sent, and steps back
+     * when that request fails.
      */
     private int pageIndex = 1;
     private List<LogisticsCompanyDetailsEntity> data;
@@ -154,6 +154,10 @@ public class LogisticsCompanyDetailsActivity extends ImmerseActivity implements 
 
     @Override
     public void taskError(String flag, String customString) {
+        pageIndex--;
+        if (listener != null) {
+            listener.loadMoreCompelete();
+        }
         dialog.dismiss();
     }
 
