@@ -186,6 +186,7 @@ public class LogisticsOrderDetailsActivity extends ImmerseActivity implements On
         i_want_to_sell_back.setOnClickListener(this);
         logistics_phone.setOnClickListener(this);
 
+        dialog = new LoadingDialog(LogisticsOrderDetailsActivity.this, "正在加载中...", R.anim.frame2);
         // 检查是否登录
         User user = SharedPreferencesUtils.readOAuth(LogisticsOrderDetailsActivity.this);
         // 登陆了
@@ -194,7 +195,6 @@ public class LogisticsOrderDetailsActivity extends ImmerseActivity implements On
                 && !"".equals(user.getTraderuserinfo().getTraderid().toString())) {// 获取当前登录人员的信息
             traderId = user.getTraderuserinfo().getTraderid();
             currentUserId = user.getTraderuserinfo().getTraderuserid();
-            dialog = new LoadingDialog(LogisticsOrderDetailsActivity.this, "正在加载中...", R.anim.frame2);
         } else {
             // Without a login, LoginActivity starts on top and this page stays open underneath.
             // traderId and currentUserId remain null.
@@ -205,6 +205,18 @@ public class LogisticsOrderDetailsActivity extends ImmerseActivity implements On
 
     // 获取用户输入的数据
     private void getJsonData() {
+        if (traderId == null) {
+            User user = SharedPreferencesUtils.readOAuth(LogisticsOrderDetailsActivity.this);
+            if (user != null && user.getTraderuserinfo() != null && user.getTraderuserinfo().getTraderid() != null
+                    && user.getTraderuserinfo().getTraderuserid() != null
+                    && !"".equals(user.getTraderuserinfo().getTraderid().toString())) {
+                traderId = user.getTraderuserinfo().getTraderid();
+                currentUserId = user.getTraderuserinfo().getTraderuserid();
+            } else {
+                startActivity(new Intent(LogisticsOrderDetailsActivity.this, LoginActivity.class));
+                return;
+            }
+        }
         consignorName = delivery_person.getText().toString().trim();
         consignorMobile = delivery_phone.getText().toString().trim();
         fromProvinceCode = provinceValueDelivery;
@@ -237,7 +249,8 @@ public class LogisticsOrderDetailsActivity extends ImmerseActivity implements On
                 && goodsContent.length() > 0 && loadWeight.length() > 0) {
             // Any weight text beginning with "0" is refused, so "0", "05" and "0.5" all show this
             // toast.
-            if (loadWeight.startsWith("0")) {
+            Float weight = parseWeight(loadWeight);
+            if (loadWeight.startsWith("0") || weight == null) {
                 CustomToast.show(LogisticsOrderDetailsActivity.this, "请完善货物重量");
             } else {
                 // Both numbers must pass isMobileNumberNew before the request goes out. When both
@@ -249,7 +262,7 @@ public class LogisticsOrderDetailsActivity extends ImmerseActivity implements On
                     HttpHelper.getInstance(LogisticsOrderDetailsActivity.this).upDateLogisticsOrder(consignorName,
                             consignorMobile, fromProvinceCode, fromCityCode, fromAddress, consigneeName,
                             consigneeMobile, toProvinceCode, toCityCode, toAddress, logisticsCompanyType, deliveryDate,
-                            goodsContent, Float.valueOf(loadWeight), mark, logisticsCompanyName, logisticsType, savestatus,
+                            goodsContent, weight, mark, logisticsCompanyName, logisticsType, savestatus,
                             deliveryId, traderId, currentUserId);
                     dialog.show();
                 } else {
@@ -381,6 +394,8 @@ public class LogisticsOrderDetailsActivity extends ImmerseActivity implements On
                             // here.
                             provinceValueDelivery = AddressData.P_ID[wheelView.getCurrentItem()] + "0000"; // 省份代号传值
                             isSelectProvincesDelivery = true;
+                            cityValueDelivery = "";
+                            delivery_city_tv.setText("");
                             updateProvinceDelivery = AddressData.PROVINCES[wheelView.getCurrentItem()];
                             // contains() is a substring test, so the flag stays false whenever the
                             // start text includes the picked name. With an empty start text, any
@@ -393,9 +408,8 @@ public class LogisticsOrderDetailsActivity extends ImmerseActivity implements On
                             break;
                         case "citys":
                             // The city list is indexed by the last confirmed province. Confirming
-                            // a new province does not clear cityValueDelivery or the city label,
-                            // so a city picked earlier stays until the city wheel is confirmed
-                            // again.
+                            // a new province clears cityValueDelivery and the city label, so the
+                            // city wheel must be confirmed again.
                             cityValueDelivery = AddressData.C_ID[provinceIndexDelivery][wheelView.getCurrentItem()]
                                     + "00"; // 城市代号传值
                             delivery_city_tv.setText(AddressData.CITIES[provinceIndexDelivery][wheelView.getCurrentItem()]);
@@ -458,6 +472,8 @@ public class LogisticsOrderDetailsActivity extends ImmerseActivity implements On
                             receipt_province_tv.setText(AddressData.PROVINCES[wheelView.getCurrentItem()]);
                             provinceValueReceipt = AddressData.P_ID[wheelView.getCurrentItem()] + "0000"; // 省份代号传值
                             isSelectProvincesReceipt = true;
+                            cityValueReceipt = "";
+                            receipt_city_tv.setText("");
                             updateProvinceReceipt = AddressData.PROVINCES[wheelView.getCurrentItem()];
                             if (startProvinceReceipt.contains(updateProvinceReceipt)) {
                                 isUpdateProvinceReceipt = false;
@@ -499,6 +515,14 @@ public class LogisticsOrderDetailsActivity extends ImmerseActivity implements On
     public static String getTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);
+    }
+
+    private Float parseWeight(String text) {
+        try {
+            return Float.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
 }
