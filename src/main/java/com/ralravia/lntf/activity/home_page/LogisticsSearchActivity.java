@@ -47,6 +47,10 @@ public class LogisticsSearchActivity extends ImmerseActivity implements View.OnC
      * getJsonData picks the request by this value.
      */
     private int type = 1;
+    /**
+     * The type value that the current search was made with; loadMoreData pages by this value.
+     */
+    private int searchType = 1;
     private CommonAdapter<LogisticsCompanyDetailsEntity> adapter;
     private List<LogisticsCompanyDetailsEntity> data;
 
@@ -102,6 +106,10 @@ public class LogisticsSearchActivity extends ImmerseActivity implements View.OnC
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Until a new search's first page arrives the list still shows the old rows.
+        if (position >= data.size()) {
+            return;
+        }
         Intent intent = new Intent(LogisticsSearchActivity.this, LogisticsOrderDetailsActivity.class);
         intent.putExtra("COMPANY_NAME", data.get(position).getCompanyName());
         intent.putExtra("COMPANY_PHONE", data.get(position).getPhone());
@@ -123,6 +131,8 @@ public class LogisticsSearchActivity extends ImmerseActivity implements View.OnC
         pageIndex = 1;
         firstLoad = true;
         data = new ArrayList<>();
+        searchType = type;
+        search_listview.setOnScrollListener(null);
         company_name_str = company_name.getText().toString();
         search_from_str = search_from.getText().toString();
         search_to_str = search_to.getText().toString();
@@ -191,7 +201,11 @@ public class LogisticsSearchActivity extends ImmerseActivity implements View.OnC
 
     @Override
     public void taskError(String flag, String customString) {
-
+        CustomToast.show(this, "加载失败，请重试");
+        if (!firstLoad) {
+            pageIndex--;
+            listener.loadMoreCompelete();
+        }
     }
 
     /**
@@ -224,9 +238,9 @@ public class LogisticsSearchActivity extends ImmerseActivity implements View.OnC
     @Override
     public void loadMoreData() {
         firstLoad = false;
-        if (type == 1) {
+        if (searchType == 1) {
             HttpHelper.getInstance(this).getShippingCompany(company_name_str, search_from_str, search_to_str, pageIndex + 1);
-        } else if (type == 2) {
+        } else if (searchType == 2) {
             HttpHelper.getInstance(this).getTrucksCompany(company_name_str, search_from_str, search_to_str, pageIndex + 1);
         }
         pageIndex++;
