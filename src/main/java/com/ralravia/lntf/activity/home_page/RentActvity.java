@@ -99,6 +99,14 @@ public class RentActvity extends ImmerseActivity implements View.OnClickListener
     private int pageIndex;
 
     /**
+     * Filter values of the last filtered request, repeated when the next page is loaded.
+     */
+    private boolean filtered;
+    private String filterProvince = "";
+    private String filterCity = "";
+    private String filterType = "";
+
+    /**
      * initScreenDatas must run before initPopMenu, because the province and type adapters are
      * built over the lists it fills.
      */
@@ -213,6 +221,10 @@ public class RentActvity extends ImmerseActivity implements View.OnClickListener
         if (isFirst) {
             HttpHelper.getInstance(this).getRentDatasFirst(15, pageIndex++);
         } else {
+            filtered = true;
+            filterProvince = provinceString;
+            filterCity = cityString;
+            filterType = typeString;
             HttpHelper.getInstance(this).getRentDatas(provinceString,
                     cityString, typeString, 15, pageIndex++);
         }
@@ -458,15 +470,15 @@ public class RentActvity extends ImmerseActivity implements View.OnClickListener
 
     @Override
     public void taskFinish(String flag, String jsonString) {
-        // Only a response with opflag true closes the dialog and appends records. A null record
+        // Every response closes the dialog; only one with opflag true appends records. A null record
         // list changes nothing, and an empty one shows the no-more-data toast.
         if (flag.equalsIgnoreCase("getRentDatasFirst_success")) {
             Gson gson = new Gson();
             Rent rent = gson.fromJson(jsonString, Rent.class);
+            dialog.dismiss();
+            listener.loadMoreCompelete();
             if (rent.getOpflag()) {
-                dialog.dismiss();
                 refreshView.setVisibility(View.VISIBLE);
-                listener.loadMoreCompelete();
                 List<Records> records = rent.getData().getRecords();
                 if (records != null) {
                     if (records.size() != 0) {
@@ -483,10 +495,10 @@ public class RentActvity extends ImmerseActivity implements View.OnClickListener
         if (flag.equalsIgnoreCase("getRentDatas_success")) {
             Gson gson = new Gson();
             Rent rent = gson.fromJson(jsonString, Rent.class);
+            dialog.dismiss();
+            listener.loadMoreCompelete();
             if (rent.getOpflag()) {
-                dialog.dismiss();
                 refreshView.setVisibility(View.VISIBLE);
-                listener.loadMoreCompelete();
                 List<Records> records = rent.getData().getRecords();
                 if (records != null) {
                     if (records.size() != 0) {
@@ -504,12 +516,14 @@ public class RentActvity extends ImmerseActivity implements View.OnClickListener
     public void taskError(String flag, String customString) {
         // Any failed request closes the loading dialog, whatever its flag.
         dialog.dismiss();
+        pageIndex--;
+        listener.loadMoreCompelete();
     }
 
     @Override
     public void loadMoreData() {
         dialog.show();
-        // Asks for the page after the last one sent, using the first-load request.
-        getRentDatas(true, "", "", "");
+        // Asks for the page after the last one sent, with the current filters if any.
+        getRentDatas(!filtered, filterProvince, filterCity, filterType);
     }
 }
