@@ -49,6 +49,8 @@ public class StandardLogisticsOrderDetailsActivity extends ImmerseActivity imple
         i_want_to_sell_back.setOnClickListener(this);
 
         fragmentManager = getFragmentManager();
+        logisticsOrderDetailsFragment = (LogisticsOrderDetailsFragment) fragmentManager.findFragmentByTag("logistics_order_details");
+        logisticsTrackingFragment = (LogisticsTrackingFragment) fragmentManager.findFragmentByTag("logistics_tracking");
 
         Intent intent = getIntent();
         // POSITION is 0 when absent; each string extra below is null when absent.
@@ -66,6 +68,7 @@ public class StandardLogisticsOrderDetailsActivity extends ImmerseActivity imple
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case  R.id.logistics_order_details_iv:
             case  R.id.logistics_order_details_layout:
                 setTabSelection(0);
                 break;
@@ -96,7 +99,7 @@ public class StandardLogisticsOrderDetailsActivity extends ImmerseActivity imple
                 // another copy in fl_content.
                 if (logisticsOrderDetailsFragment == null) {
                     logisticsOrderDetailsFragment = new LogisticsOrderDetailsFragment();
-                    transaction.add(R.id.fl_content, logisticsOrderDetailsFragment);
+                    transaction.add(R.id.fl_content, logisticsOrderDetailsFragment, "logistics_order_details");
                 } else {
                     transaction.show(logisticsOrderDetailsFragment);
                 }
@@ -105,7 +108,7 @@ public class StandardLogisticsOrderDetailsActivity extends ImmerseActivity imple
                 logistics_tracking_iv.setImageResource(R.color.theme_color);
                 if (logisticsTrackingFragment == null) {
                     logisticsTrackingFragment = new LogisticsTrackingFragment();
-                    transaction.add(R.id.fl_content, logisticsTrackingFragment);
+                    transaction.add(R.id.fl_content, logisticsTrackingFragment, "logistics_tracking");
                 } else {
                     transaction.show(logisticsTrackingFragment);
                 }
