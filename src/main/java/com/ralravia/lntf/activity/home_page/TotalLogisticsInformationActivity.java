@@ -131,8 +131,8 @@ public class TotalLogisticsInformationActivity extends ImmerseActivity implement
         HttpHelper.getLogisticsOrder(isAdmin, currentUserId, String.valueOf(pageIndex));
         dialog.show();
         // Incremented when the request is sent, not when it succeeds. Starting from 1, the first
-        // call asks for page 1 and leaves 2 for loadMoreData; a failed page is not asked for
-        // again.
+        // call asks for page 1 and leaves 2 for loadMoreData; taskError steps it back so a failed
+        // page is asked for again.
         pageIndex++;
     }
 
@@ -181,7 +181,7 @@ public class TotalLogisticsInformationActivity extends ImmerseActivity implement
                 if (isLoadMore){
                     CustomToast.show(this, "没有更多数据了");
                 }else{
-                    // Kept in a field so onStop can recycle it.
+                    // Kept in a field so onDestroy can recycle it.
                     noDataBitMap = WidgetController.readBitMapFromLocal(this, R.drawable.information_none);
                     ImageView noDataImage = (ImageView) findViewById(R.id.no_data_image);
                     noDataImage.setVisibility(View.VISIBLE);
@@ -227,6 +227,10 @@ public class TotalLogisticsInformationActivity extends ImmerseActivity implement
 
     @Override
     public void taskError(String flag, String customString) {
+        pageIndex--;
+        if (listener != null) {
+            listener.loadMoreCompelete();
+        }
         dialog.dismiss();
     }
 
@@ -243,10 +247,10 @@ public class TotalLogisticsInformationActivity extends ImmerseActivity implement
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         try{
-            // The checks keep a repeated onStop from recycling the same bitmap twice; the field is
+            // The checks keep a repeated call from recycling the same bitmap twice; the field is
             // cleared after recycling.
             if (null != noDataBitMap && !noDataBitMap.isRecycled()){
                 noDataBitMap.recycle();
