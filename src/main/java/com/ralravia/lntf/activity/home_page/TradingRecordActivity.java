@@ -109,7 +109,7 @@ public class TradingRecordActivity extends ImmerseActivity implements HttpHelper
                 helper.setText(R.id.contract_text, item.getSpareth());
                 // The first space-separated part goes to the date field and the second to the time
                 // field. With no space, the whole value becomes the date and the time is blank.
-                String[] s = item.getCtime().split(" ");
+                String[] s = item.getCtime() != null ? item.getCtime().split(" ") : null;
                 if (s!=null){
                     if (s.length >= 2) {
                         helper.setText(R.id.date_text, s[0]);
@@ -169,13 +169,24 @@ public class TradingRecordActivity extends ImmerseActivity implements HttpHelper
                         list.addAll(transactionrecordlist);
                         adapter.notifyDataSetChanged();
                     } else {
+                        if ( isGetOnePageDatas ) {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         CustomToast.show(TradingRecordActivity.this,"没有更多数据了");
                     }
                 }
             }
+            isGetOnePageDatas = false;
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("TradingRecordActivity","成交记录解析出问题");
+            pageIndex--;
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            refreshView.stopRefresh();
+            CustomToast.show(TradingRecordActivity.this,"成交记录加载失败");
         }
 
     }
@@ -251,6 +262,8 @@ public class TradingRecordActivity extends ImmerseActivity implements HttpHelper
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        refreshView.stopRefresh();
+        pageIndex--;
     }
 
     @Override
@@ -266,9 +279,11 @@ public class TradingRecordActivity extends ImmerseActivity implements HttpHelper
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // Each idle stop with the last row visible requests the next page as an append.
-        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && flag) {
-            isGetOnePageDatas = false;
+        // Each idle stop with the last row visible requests the next page as an append; page 1
+        // replaces the rows, and nothing is requested while a page-1 request is pending.
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && flag
+                && (!isGetOnePageDatas || pageIndex == 1)) {
+            isGetOnePageDatas = pageIndex == 1;
             getData();
         }
     }
