@@ -123,7 +123,7 @@ public class TradingRecordActivity2 extends ImmerseActivity implements HttpHelpe
 
 				// A time string such as "date time" fills both fields; without a space the whole
 				// string goes into the date and the time is blank.
-				String[] s = item.getCtime().split(" ");
+				String[] s = item.getCtime() != null ? item.getCtime().split(" ") : null;
 
 				if (s != null) {
 					if (s.length >= 2) {
@@ -187,6 +187,10 @@ public class TradingRecordActivity2 extends ImmerseActivity implements HttpHelpe
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.e("TradingRecordActivity2", "成交记录解析出问题");
+			if (dialog != null && dialog.isShowing()) {
+				dialog.dismiss();
+			}
+			refreshView.stopRefresh();
 		}
 	}
 
@@ -267,6 +271,8 @@ public class TradingRecordActivity2 extends ImmerseActivity implements HttpHelpe
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
 		}
+		refreshView.stopRefresh();
+		pageIndex--;
 	}
 
 	@Override
