@@ -50,6 +50,10 @@ public class ZhiLiangLogisticsActivity extends ImmerseActivity implements View.O
         intentDeliveryId = getIntent().getStringExtra("INTENT_DELIVERY_ID");
 
         fragmentManager = getFragmentManager();
+        if (savedInstanceState != null) {
+            shippingCompanyFragment = (ShippingCompanyFragment) fragmentManager.findFragmentByTag("shippingCompanyFragment");
+            tucksCompanyFragment = (TucksCompanyFragment) fragmentManager.findFragmentByTag("tucksCompanyFragment");
+        }
         // 默认选中第0个tab，可由intent中的tabPosition指定
         int tabPosition = 0;
         if (getIntent().hasExtra("tabPosition")) {
@@ -103,7 +107,7 @@ public class ZhiLiangLogisticsActivity extends ImmerseActivity implements View.O
                 if (shippingCompanyFragment == null) {
                     // 如果ShippingCompanyFragment为空，则创建一个并添加到界面上
                     shippingCompanyFragment = new ShippingCompanyFragment();
-                    transaction.add(R.id.fl_content, shippingCompanyFragment);
+                    transaction.add(R.id.fl_content, shippingCompanyFragment, "shippingCompanyFragment");
                 } else {
                     // 如果ShippingCompanyFragment不为空，则直接将它显示出来
                     transaction.show(shippingCompanyFragment);
@@ -116,7 +120,7 @@ public class ZhiLiangLogisticsActivity extends ImmerseActivity implements View.O
                 if (tucksCompanyFragment == null) {
                     // 如果TucksCompanyFragment为空，则创建一个并添加到界面上
                     tucksCompanyFragment = new TucksCompanyFragment();
-                    transaction.add(R.id.fl_content, tucksCompanyFragment);
+                    transaction.add(R.id.fl_content, tucksCompanyFragment, "tucksCompanyFragment");
                 } else {
                     // 如果TucksCompanyFragment不为空，则直接将它显示出来
                     transaction.show(tucksCompanyFragment);
