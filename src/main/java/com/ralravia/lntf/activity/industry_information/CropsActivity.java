@@ -149,8 +149,8 @@ public class CropsActivity extends ImmerseActivity implements HttpHelper.TaskLis
 
     @Override
     public void taskFinish(String flag, String jsonString) {
-        // Only this flag is handled. Failures arrive in taskError, which just dismisses the
-        // dialog.
+        // Only this flag is handled. Failures arrive in taskError, which dismisses the dialog and
+        // ends the load.
         if (flag.equalsIgnoreCase("getCropTypeSearch_success")) {
             Gson gson = new Gson();
             FoodColumn food = gson.fromJson(jsonString, FoodColumn.class);
@@ -174,6 +174,7 @@ public class CropsActivity extends ImmerseActivity implements HttpHelper.TaskLis
                 }
             } else {
                 dialog.dismiss();
+                listener.loadMoreCompelete();
             }
 
         }
@@ -194,5 +195,6 @@ public class CropsActivity extends ImmerseActivity implements HttpHelper.TaskLis
     @Override
     public void taskError(String flag, String customString) {
         dialog.dismiss();
+        listener.loadMoreCompelete();
     }
 }
