@@ -191,7 +191,7 @@ public class SearchNewsActivity extends ImmerseActivity implements HttpHelper.Ta
 
     @Override
     public void taskFinish(String flag, String jsonString) {
-        // Only this flag is handled. Failures reach taskError, which only dismisses the dialog.
+        // Only this flag is handled. Failures reach taskError, which dismisses the dialog and ends the load.
         if (flag.equalsIgnoreCase("getKeywordsSearch_success")) {
             Gson gson = new Gson();
             FoodColumn food = gson.fromJson(jsonString, FoodColumn.class);
@@ -215,6 +215,7 @@ public class SearchNewsActivity extends ImmerseActivity implements HttpHelper.Ta
                 }
             } else {
                 dialog.dismiss();
+                listener.loadMoreCompelete();
             }
 
         }
@@ -235,5 +236,6 @@ public class SearchNewsActivity extends ImmerseActivity implements HttpHelper.Ta
     @Override
     public void taskError(String flag, String customString) {
         dialog.dismiss();
+        listener.loadMoreCompelete();
     }
 }
