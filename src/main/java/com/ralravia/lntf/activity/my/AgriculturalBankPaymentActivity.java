@@ -135,6 +135,14 @@ public class AgriculturalBankPaymentActivity extends ImmerseActivity {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 webView.setVisibility(View.GONE);
             }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                web = view;
+                view.loadUrl("javascript:window.local_obj.showSource('<head>'+"
+                        + "document.getElementsByTagName('html')[0].innerHTML+'</head>');");
+            }
         });
         WebSettings webSettings = webView.getSettings();
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -158,26 +166,18 @@ public class AgriculturalBankPaymentActivity extends ImmerseActivity {
             @Override
             public boolean onJsAlert(WebView view, String url, String message,
                                      JsResult result) {
+                result.confirm();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView view, String url,
                                        String message, JsResult result) {
-                return true;
+                return super.onJsConfirm(view, url, message, result);
             }
         });
 
         webView.addJavascriptInterface(new JavaScriptInterface(this), "local_obj");
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                web = view;
-                view.loadUrl("javascript:window.local_obj.showSource('<head>'+"
-                        + "document.getElementsByTagName('html')[0].innerHTML+'</head>');");
-            }
-        });
     }
 
     private static String encodeQueryValue(String value) {
