@@ -155,6 +155,19 @@ public class B2BPayActivity extends ImmerseActivity implements View.OnClickListe
 					textview2.setTextColor(item.getText2_color());
 				}
 
+				if (position == data.size() - 1 && payBean != null && !"1".equals(payBean.getReturnresultofpaydto().getResultcode())) {
+					textview2.setOnClickListener(new View.OnClickListener() {
+
+						@Override
+						public void onClick(View v) {
+							IntentUtils.callDialog(B2BPayActivity.this, "客服", "4001234567").show();
+						}
+					});
+				} else {
+					textview2.setOnClickListener(null);
+					textview2.setClickable(false);
+				}
+
 				TextView textview3 = helper.getView(R.id.textview3);
 				if ("".equals(item.getText3())) {
 					textview3.setVisibility(View.GONE);
@@ -174,7 +187,7 @@ public class B2BPayActivity extends ImmerseActivity implements View.OnClickListe
 
 				EditText edittext4 = helper.getView(R.id.textview4);
 				if (item.isEdited()) {
-					// Clearing the field fires onTextChanged with empty text, which is ignored. So
+					// The field is cleared before its watcher is added on first bind. So
 					// tempPrice keeps the payvalue4 set in taskFinish until the user types.
 					edittext4.setText("");
 					edittext4.setHint("请输入");
@@ -189,10 +202,11 @@ public class B2BPayActivity extends ImmerseActivity implements View.OnClickListe
 						@Override
 						public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-							// Empty text is never stored. Deleting every digit leaves tempPrice at
-							// its last non-empty value.
+							// Deleting every digit empties tempPrice.
 							if (!"".equals(s) && s.toString().length() > 0) {
 								tempPrice = String.valueOf(s);
+							} else if (before > 0) {
+								tempPrice = "";
 							}
 
 						}
@@ -253,7 +267,13 @@ public class B2BPayActivity extends ImmerseActivity implements View.OnClickListe
 					} else {
 						// tempPrice must be a plain decimal string. BigDecimal rejects anything
 						// else with NumberFormatException.
-						BigDecimal mTempPay = new BigDecimal(tempPrice);
+						BigDecimal mTempPay;
+						try {
+							mTempPay = new BigDecimal(tempPrice);
+						} catch (NumberFormatException e) {
+							CustomToast.show(this, payBean.getZlbapppaymentrecodehxbdto().getPayname4() + "有误,请重新输入");
+							break;
+						}
 						BigDecimal mBalancePay = new BigDecimal(payBean.getUsablebalance());
 						// A result of 1 means the entered amount is larger than the usable
 						// balance, e.g. 150.00 against 100 is refused.
