@@ -178,6 +178,7 @@ public class Buyers_Check_Result_Activity extends BasePhotoCropActivity implemen
 					if(s.toString().indexOf(".") < s.toString().length()-4){
 						CustomToast.show(Buyers_Check_Result_Activity.this, "交收量最多三位小数");
 						actual_settlement_amount_edit.setText(s.subSequence(0, s.toString().indexOf(".")+4));
+						actual_settlement_amount_edit.setSelection(actual_settlement_amount_edit.getText().length());
 					} else{
 						//判断单价框是否有内容
 						if(!actual_delivery_unit_price_edit.getText().toString().trim().equals("")){
@@ -229,6 +230,7 @@ public class Buyers_Check_Result_Activity extends BasePhotoCropActivity implemen
 					if(s.toString().indexOf(".") < s.toString().length()-3){
 						CustomToast.show(Buyers_Check_Result_Activity.this, "单价最多两位小数");
 						actual_delivery_unit_price_edit.setText(s.subSequence(0, s.toString().indexOf(".")+3));
+						actual_delivery_unit_price_edit.setSelection(actual_delivery_unit_price_edit.getText().length());
 					} else{
 						//判断交收量框是否有内容
 						if(!actual_settlement_amount_edit.getText().toString().trim().equals("")){
@@ -372,8 +374,9 @@ public class Buyers_Check_Result_Activity extends BasePhotoCropActivity implemen
 		} catch (Exception e) {
 			// Parse errors of the load reply end here with a generic network-failure toast.
 			e.printStackTrace();
+			dialog.dismiss();
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 		
 	}
@@ -473,7 +476,12 @@ public class Buyers_Check_Result_Activity extends BasePhotoCropActivity implemen
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
 				// 解析返回后的数据,同时更新图片
-				handleHeadImageReturnData(responseInfo.result,bitmap);
+				try {
+					handleHeadImageReturnData(responseInfo.result,bitmap);
+				} catch (Exception e) {
+					e.printStackTrace();
+					CustomToast.show(Buyers_Check_Result_Activity.this, "上传失败,请稍后重试");
+				}
 				dialog.dismiss();
 			}
 
