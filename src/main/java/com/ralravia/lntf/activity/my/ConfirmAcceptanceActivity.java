@@ -247,8 +247,8 @@ public class ConfirmAcceptanceActivity extends ImmerseActivity implements HttpHe
 
     /**
      * Results are dispatched by flag: the load flag is matched ignoring case, the confirm flag is
-     * matched exactly. Any exception from either branch that escapes is reported by the outer
-     * catch as "网络请求失败".
+     * matched exactly. Any exception from either branch is reported as "网络请求失败"; one from the
+     * confirm branch also closes the dialog.
      */
     @Override
     public void taskFinish(String flag, String jsonString) {
@@ -280,15 +280,20 @@ public class ConfirmAcceptanceActivity extends ImmerseActivity implements HttpHe
                         // DeliveryRecordActivity.activity.
                         DeliveryRecordActivity.activity.finish();
 
+                    }else {
+                        dialog.dismiss();
+                        CustomToast.show(this,json.getString("opmessage"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    CustomToast.show(this,"网络请求失败");
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(ConfirmAcceptanceActivity.this,"网络请求失败");
-            Log.e("流程Exception",e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
     }
 
