@@ -57,8 +57,8 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 		View.OnClickListener, HttpHelper.TaskListener {
 
 	/**
-	 * Set to the newest instance in onCreate so other screens can reach it. Nothing in this class
-	 * resets it, so it keeps pointing at this object after finish().
+	 * Set to the newest instance in onCreate so other screens can reach it. Cleared in onDestroy
+	 * when it still points at this object.
 	 */
 	public static ConfirmPaymentActivity activity;
 
@@ -175,6 +175,14 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 		initViews();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (activity == this) {
+			activity = null;
+		}
+		super.onDestroy();
+	}
+
 	private void initViews() {
 		DeliveryRecordActivity.isFirstAddDatas = false;
 		dialog = new LoadingDialog(this, "正在加载中...", R.anim.frame2);
@@ -239,6 +247,9 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 					dialog.dismiss();
 					scrollView.setVisibility(View.VISIBLE);
 					updateUI();
+				} else {
+					dialog.dismiss();
+					CustomToast.show(this, "加载失败，请您稍后重试");
 				}
 			}
 			//支付类型,线下支付
@@ -322,7 +333,7 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -756,7 +767,13 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 	private void handlePositiveImageReturnData(String result,Bitmap photo) {
 		Gson gson = new Gson();
 		CDImage cd = gson.fromJson(result, CDImage.class);
-		// Uses only the first uploaded file. An empty list throws inside the upload callback.
+		if (cd == null || cd.getOpfileupload() == null
+				|| cd.getOpfileupload().isEmpty()) {
+			dialog.dismiss();
+			CustomToast.show(ConfirmPaymentActivity.this, "上传失败,请稍后重试");
+			return;
+		}
+		// Uses only the first uploaded file.
 		String positiveImageServerPath = cd.getOpfileupload().get(0)
 				.getFilepath();
 		card1Path = positiveImageServerPath;
