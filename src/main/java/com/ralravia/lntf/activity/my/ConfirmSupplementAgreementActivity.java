@@ -146,8 +146,8 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
      * */
     private void initViews(){
         // Built before the request goes out and shown again for each later request. It is
-        // dismissed only on a successful response with opflag true, on upload success or failure,
-        // or in taskError.
+        // dismissed when a response has been handled, on upload success or failure, or in
+        // taskError.
         dialog = new LoadingDialog(this, "正在加载中...",
                 R.anim.frame2);
         dialog.show();
@@ -342,7 +342,8 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
         }
 
         // Camera result: data is not checked because the photo is read from mCropParams.uri, not
-        // from the returned Intent. Any failure while resolving the file is only printed.
+        // from the returned Intent. Any failure while resolving the file hides the dialog and
+        // shows a retry toast.
         if (requestCode == 128
                 && resultCode == RESULT_OK) {
             // 拍照
@@ -354,6 +355,8 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
                 postHeadImageToServer(file.getPath(), null);//调用上传图片的接口
             } catch (Exception e) {
                 e.printStackTrace();
+                dialog.dismiss();
+                CustomToast.show(ConfirmSupplementAgreementActivity.this, "上传失败,请稍后重试");
             }
         }
     }
@@ -383,7 +386,12 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         // The response is parsed before the dialog is dismissed. On failure a
                         // retry toast is shown and contractPath keeps its previous value.
-                        handleHeadImageReturnData(responseInfo.result, bitmap);
+                        try {
+                            handleHeadImageReturnData(responseInfo.result, bitmap);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            CustomToast.show(ConfirmSupplementAgreementActivity.this, "上传失败,请稍后重试");
+                        }
                         dialog.dismiss();
                     }
 
@@ -435,6 +443,9 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
                     dialog.dismiss();
                     scrollView.setVisibility(View.VISIBLE);
                     updateUI();
+                } else {
+                    dialog.dismiss();
+                    CustomToast.show(this,"网络请求失败");
                 }
             }
 
@@ -449,9 +460,14 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
                         // The server's opmessage is shown before the page closes.
                         CustomToast.show(this,jsonObject.getString("opmessage"));
                         finish();
+                    } else {
+                        dialog.dismiss();
+                        CustomToast.show(this,jsonObject.optString("opmessage"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    CustomToast.show(this,"网络请求失败");
                 }
 
             }
@@ -466,9 +482,14 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
                         dialog.dismiss();
                         // A successful reject closes the page without a message.
                         finish();
+                    } else {
+                        dialog.dismiss();
+                        CustomToast.show(this,jsonObject.optString("opmessage"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
+                    CustomToast.show(this,"网络请求失败");
                 }
             }
 
@@ -476,7 +497,7 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(this,"网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
     }
 
@@ -550,10 +571,14 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
          * */
         List<Double> settlementAmount = new ArrayList<>();
         for(int i = 0; i < con.getDeliveryinfo().size(); i++){
-            // Each delivery amount goes through Double.parseDouble. Text that is not a number
-            // throws, and the throw reaches the catch in taskFinish. For example, "12.5" and "7.5"
-            // add up to 20.0.
-            settlementAmount.add(Double.parseDouble(((Deliveryinfo) con.getDeliveryinfo().get(i)).getDeliveryamount()));
+            // Each non-empty delivery amount goes through Double.parseDouble. Text that is not a
+            // number throws, and the throw reaches the catch in taskFinish. For example, "12.5" and
+            // "7.5" add up to 20.0.
+            String amount = ((Deliveryinfo) con.getDeliveryinfo().get(i)).getDeliveryamount();
+            if(amount == null || amount.trim().isEmpty()){
+                continue;
+            }
+            settlementAmount.add(Double.parseDouble(amount));
         }
         double result = 0.0;
         for(Double num : settlementAmount){
