@@ -43,8 +43,8 @@ public class ContractActivity extends ImmerseActivity implements HttpHelper.Task
     private List<Records> list;
     private CommonAdapter<Records> adapter;
     /**
-     * The page number is post-incremented on each request: the first call asks for page 1, the
-     * next for page 2. It is never reset.
+     * The page number advances only after a page returns records: the first call asks for page 1,
+     * the next for page 2. It is never reset.
      */
     private int pageIndex = 1;
     private Bitmap noDataBitMap;
@@ -158,7 +158,7 @@ public class ContractActivity extends ImmerseActivity implements HttpHelper.Task
     private void getContract(){
         HttpHelper.getInstance(this);
         // Requests 15 records per page.
-        HttpHelper.getContract(MyFragment4.traderid,pageIndex++,15);
+        HttpHelper.getContract(MyFragment4.traderid,pageIndex,15);
     }
 
     @Override
@@ -174,6 +174,7 @@ public class ContractActivity extends ImmerseActivity implements HttpHelper.Task
                         // list and the six parallel lists are appended in the same order, so index
                         // i in each refers to the same record. onItemClick relies on this
                         // alignment.
+                        pageIndex++;
                         list.addAll(records);
                         adapter.notifyDataSetChanged();
                         for (int i=0;i<records.size();i++){
@@ -202,8 +203,7 @@ public class ContractActivity extends ImmerseActivity implements HttpHelper.Task
 
     @Override
     public void taskError(String flag, String customString) {
-        // pageIndex has already been advanced, so the next request asks for the page after the one
-        // that failed.
+        // pageIndex has not been advanced, so the next request asks for the page that failed.
         dialog.dismiss();
     }
 
@@ -239,10 +239,20 @@ public class ContractActivity extends ImmerseActivity implements HttpHelper.Task
         startActivity(intent);
     }
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        ImageView noDataImage = (ImageView)findViewById(R.id.no_data_image);
+        if (noDataImage.getVisibility() == View.VISIBLE && noDataBitMap == null) {
+            noDataBitMap = WidgetController.readBitMapFromLocal(this,R.drawable.information_none);
+            noDataImage.setImageBitmap(noDataBitMap);
+        }
+    }
+    @Override
     protected void onStop() {
         super.onStop();
         try {
             if (noDataBitMap!=null && !noDataBitMap.isRecycled()) {// 回收并且置为null
+                ((ImageView)findViewById(R.id.no_data_image)).setImageBitmap(null);
                 noDataBitMap.recycle();
                 // The field is set to null after recycle so that a later onStop does not recycle
                 // the same bitmap twice.
