@@ -144,8 +144,8 @@ public class ContractImgActivity extends ImmerseActivity implements View.OnClick
 
     /**
      * Writes bm into /sdcard/Zlw_B/Contract and then recycles it, so callers must not use the
-     * bitmap afterwards. Any exception, including one from a null bm, is only printed, and no
-     * failure toast follows.
+     * bitmap afterwards. Any exception, including one from a null bm, is printed, and a failure
+     * toast follows.
      */
     public void saveBitmap(Bitmap bm, String picName) {
         File dirFirstFolder = new File("/sdcard/Zlw_B/Contract");
@@ -156,18 +156,30 @@ public class ContractImgActivity extends ImmerseActivity implements View.OnClick
         if (f.exists()) {
             f.delete();
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(f);
+            out = new FileOutputStream(f);
             bm.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
             out.close();
             CustomToast.show(ContractImgActivity.this, "保存成功");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            CustomToast.show(ContractImgActivity.this, "保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            CustomToast.show(ContractImgActivity.this, "保存失败");
         } catch (Exception e) {
             e.printStackTrace();
+            CustomToast.show(ContractImgActivity.this, "保存失败");
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         System.gc();
         // Runs whether or not the write succeeded. The null check covers an image that failed to
