@@ -158,7 +158,7 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.delivery_record_activity);
         ButterKnife.bind(this);
-        // Gives other classes a handle on the newest instance; nothing in this class resets it.
+        // Gives other classes a handle on the newest instance; it is cleared when this instance is destroyed.
         activity = this;
         initViews();
     }
@@ -210,11 +210,17 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
                 // Written as "1".equals so that a null flag shows 否 instead of throwing.
                 helper.setText(R.id.is_last, "1".equals(item.getIslastdelivery()) ? "是" : "否");
 
-                // Rows with an empty button list skip addButton entirely, so the logistics and
-                // voucher views set up there keep whatever state the recycled view had.
+                // Rows with an empty button list skip addButton entirely, so the button, status,
+                // logistics and voucher views are hidden here instead.
                 if (list.get(position).getButtonlist().size() != 0) {
                     Buttonlist buttonlist = list.get(position).getButtonlist().get(0);
                     addButton(helper, buttonlist, position, item);
+                } else {
+                    helper.getView(R.id.button).setVisibility(View.GONE);
+                    helper.getView(R.id.state).setVisibility(View.GONE);
+                    helper.getView(R.id.logistics).setVisibility(View.GONE);
+                    helper.getView(R.id.see_deposit_text).setVisibility(View.GONE);
+                    helper.getView(R.id.deposit_voucher).setVisibility(View.GONE);
                 }
 
                 final LinearLayout packing_type_layout = (LinearLayout) helper.getView(R.id.packing_type_layout);// 包装类型布局
@@ -362,7 +368,7 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
                             }
 
                             // 判断是最后的交货单 才走进
-                            if (list.get(position).getIslastdelivery().equals("1")) {
+                            if ("1".equals(list.get(position).getIslastdelivery())) {
                                 // 点击交收之后其它交货单的交收按钮是否有的可以点 而是否能点击只有一个交货单显示确认交收其余都未交收完成
                                 if (isClick()) {
                                     intent.putExtra("deliveryid", item.getDeliveryid());
@@ -391,7 +397,7 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
                                     break;
                             }
                             // 支付货款 第一判断是不是最后一次 第二在判断是不是自营订单
-                            if (list.get(position).getIslastdelivery().equals("1")) {
+                            if ("1".equals(list.get(position).getIslastdelivery())) {
                                 // 点击交收之后其它交货单的交收按钮是否有的可以点 而是否能点击只有一个交货单显示确认交收其余都未交收完成
                                 if (isClick()) {
                                     if (isSelfSupport) {
@@ -436,7 +442,7 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
                                     break;
                             }
                             // 录入结果 判断是不是最后一次
-                            if (list.get(position).getIslastdelivery().equals("1")) {
+                            if ("1".equals(list.get(position).getIslastdelivery())) {
                                 // 点击交收之后其它交货单的交收按钮是否有的可以点 而是否能点击只有一个交货单显示确认交收其余都未交收完成
                                 if (isClick()) {
                                     intent.putExtra("deliveryid", item.getDeliveryid());
@@ -454,7 +460,7 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
 
                         if (button.getText().toString().equals("确认验收")) {
                             // 确认验收 第一判断是不是最后一次
-                            if (list.get(position).getIslastdelivery().equals("1")) {
+                            if ("1".equals(list.get(position).getIslastdelivery())) {
                                 // 点击交收之后其它交货单的交收按钮是否有的可以点 而是否能点击只有一个交货单显示确认交收其余都未交收完成
                                 if (isClick()) {
                                     intent.putExtra("deliveryid", item.getDeliveryid());
@@ -720,7 +726,7 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
     }
 
     /**
-     * Returns true for every key code, so all keys are consumed here, not only back. Back closes
+     * Only back is consumed here; other keys go to the default handling. Back closes
      * the overlay first if it is showing, and finishes otherwise.
      */
     @Override
@@ -731,21 +737,21 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
             } else {
                 finish();
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
      * True when at most one record's first button is not "交收完成". For example, three records with
      * two completed and one pending give size 1, so this returns true; two pending give 2, so it
-     * returns false. Every record must have at least one button, or get(0) throws.
+     * returns false. Records without any button are skipped.
      */
     private boolean isClick() {
         // 这个方法判断点击交收之后是否还有其交货单状态不为交收交完的,包括一个交货单的交收完成和交收的不完整,不能显示则返回false
         int size = 0;
         for (int i = 0; i < list.size(); i++) {
-            if (!list.get(i).getButtonlist().get(0).getButtonname().equals("交收完成")) {
+            if (list.get(i).getButtonlist().size() != 0 && !list.get(i).getButtonlist().get(0).getButtonname().equals("交收完成")) {
                 ++size;
             }
         }
@@ -804,8 +810,9 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            diaLog.dismiss();
             CustomToast.show(DeliveryRecordActivity.this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
     }
 
@@ -873,5 +880,13 @@ public class DeliveryRecordActivity extends ImmerseActivity implements HttpHelpe
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 }
