@@ -280,6 +280,9 @@ public class EnterpriseInformationActivity extends BasePhotoCropActivity impleme
 					// Result code 1 tells the opening screen that the save went through.
 					setResult(1, intent);
 					finish();
+				} else {
+					dialog.dismiss();
+					CustomToast.show(EnterpriseInformationActivity.this , "保存失败，请稍后重试");
 				}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -432,6 +435,7 @@ public class EnterpriseInformationActivity extends BasePhotoCropActivity impleme
 				path = FilePathUtil.getPath(EnterpriseInformationActivity.this, uri);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
 			}
 
 			// The local file is previewed first and replaced by the server image once the upload
@@ -670,6 +674,7 @@ public class EnterpriseInformationActivity extends BasePhotoCropActivity impleme
 					path = file.getPath();
 				} catch (Exception e) {
 					e.printStackTrace();
+					return;
 				}
 
 				/**
