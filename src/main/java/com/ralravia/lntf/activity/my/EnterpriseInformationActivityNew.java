@@ -499,6 +499,7 @@ public class EnterpriseInformationActivityNew extends BasePhotoCropActivity impl
                 entity.setCitycode(data.getStringExtra("cityCode"));
                 enterprise_detailed_address = data.getStringExtra("addressContent");
                 enterprise_detailed_address_text.setText(enterprise_detailed_address);
+                isUpdateEnterpriseAdress = true;
                 break;
         }
         // Request 1000 with a non-null result carries the path of a cropped picture under
@@ -630,7 +631,11 @@ public class EnterpriseInformationActivityNew extends BasePhotoCropActivity impl
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 Log.e("企业信息头像上传成功返回信息", responseInfo.result);
-                handleHeadImageReturnData(responseInfo.result, bitmap);
+                try {
+                    handleHeadImageReturnData(responseInfo.result, bitmap);
+                } catch (Exception e) {
+                    CustomToast.show(EnterpriseInformationActivityNew.this, "上传失败,请稍后重试");
+                }
                 dialog.dismiss();
             }
 
