@@ -445,7 +445,12 @@ public class EnterpriseRealNameActivity extends BasePhotoCropActivity implements
                         Log.e("实名认证图片上传成功返回信息", responseInfo.result);
                         // Parse the result before dismissing the dialog. The failure branch also
                         // dismisses it, so the dialog never stays open after a reply.
-                        handleCardImageReturnData(responseInfo.result, bitmap);
+                        try {
+                            handleCardImageReturnData(responseInfo.result, bitmap);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            CustomToast.show(EnterpriseRealNameActivity.this, "上传失败,请稍后重试");
+                        }
                         dialog.dismiss();
                     }
 
