@@ -121,6 +121,10 @@ public class GuadanActivity extends ImmerseActivity implements HttpHelper.TaskLi
 					textView.setText("豆");
 					image.setImageResource(R.drawable.bean_bg);
 				}
+				else{
+					textView.setText("");
+					image.setImageDrawable(null);
+				}
 				
 				helper.setText(R.id.hang_the_number_textView, "挂单号："+item.getGdnumber());
 				helper.setText(R.id.audit_status_text, item.getGdstatusname()); 
@@ -128,11 +132,12 @@ public class GuadanActivity extends ImmerseActivity implements HttpHelper.TaskLi
 				helper.setText(R.id.gdamount_textView, "总吨数："+item.getGdamount()+"吨");
 				helper.setText(R.id.stockareacode_textView, "商品剩余:"+item.getTradablevolume()+"吨");
 				helper.setText(R.id.gdpublishdate_textView, "发布日期："+item.getGdpublishdate());
+				helper.setText(R.id.total_payment_text, "");
 				try {
 					double amount=Double.parseDouble(item.getGdamount().trim());
 					double price=Double.parseDouble(item.getPrice().trim());
 					// For example, an amount of 12.5 tonnes at a price of 1800 gives 22500.00. If
-					// either value cannot be parsed, the total text is not set for this row.
+					// either value cannot be parsed, the total text is left empty for this row.
 					double totalprice=amount*price;
 					Log.e("吨数", amount+"");
 					Log.e("单价", price+"");
@@ -264,6 +269,7 @@ public class GuadanActivity extends ImmerseActivity implements HttpHelper.TaskLi
 								}
 								list.addAll(newslists);
 								adapter.notifyDataSetChanged();
+								findViewById(R.id.no_data_image).setVisibility(View.GONE);
 
 							} else {
 								// An empty page means the end of the list during load-more. On a
@@ -290,8 +296,8 @@ public class GuadanActivity extends ImmerseActivity implements HttpHelper.TaskLi
 			if (flag.equals(("updateGdstatusByGdid_success"))) {					
 				try {	
 					JSONObject json=new JSONObject(jsonString);
+					dialog.dismiss();
 					if(json.getBoolean("opflag")){
-						dialog.dismiss();
 						CustomToast.show(GuadanActivity.this, json.getString("opmessage"));
 						if(clickIndex == 0){
 							HttpHelper.getInstance(GuadanActivity.this);
@@ -326,14 +332,22 @@ public class GuadanActivity extends ImmerseActivity implements HttpHelper.TaskLi
 			// the network-failure toast.
 			e.printStackTrace();
 			CustomToast.show(GuadanActivity.this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 	
 	@Override
 	public void taskError(String flag, String customString) {
-		// Only hides the loading dialog. The list and paging state are left as they are.
+		// Hides the loading dialog. A failed page load ends the refresh/load-more state and
+		// steps pageIndex back so the same page is asked for again.
 		dialog.dismiss();
+		if (flag != null && flag.startsWith("getSalesGuadan")) {
+			refreshView.stopRefresh();
+			listener.loadMoreCompelete();
+			if (pageIndex > 1) {
+				pageIndex--;
+			}
+		}
 	}
 	
 	@Override
@@ -398,11 +412,22 @@ public class GuadanActivity extends ImmerseActivity implements HttpHelper.TaskLi
 	}
 	
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		ImageView no_data_image=(ImageView) findViewById(R.id.no_data_image);
+		if(no_data_image.getVisibility() == View.VISIBLE && noDataBitMap == null){
+			noDataBitMap = WidgetController.readBitMapFromLocal(this,R.drawable.information_none);
+			no_data_image.setImageBitmap(noDataBitMap);
+		}
+	}
+	
+	@Override
 	protected void onStop() {
 		super.onStop();
 		try {
 			// The bitmap is nulled after recycling so it is not recycled twice on a later stop.
 			if(noDataBitMap != null && !noDataBitMap.isRecycled()){
+				((ImageView) findViewById(R.id.no_data_image)).setImageBitmap(null);
 				noDataBitMap.recycle();
 				noDataBitMap = null;
 			}
