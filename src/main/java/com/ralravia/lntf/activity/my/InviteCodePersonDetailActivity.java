@@ -169,7 +169,7 @@ public class InviteCodePersonDetailActivity extends ImmerseActivity implements H
         // Reloads everything already shown in one request. After three pages pageIndex is 4, so
         // this asks for page 1 with size 30. pageIndex is unchanged, so the next load-more still
         // asks for page 4.
-        HttpHelper.getInvitePersonDealListData(traderid, 1, (pageIndex-1)*10);
+        HttpHelper.getInvitePersonDealListData(traderid, 1, Math.max(pageIndex-1,1)*10);
     }
 
     @Override
@@ -181,6 +181,9 @@ public class InviteCodePersonDetailActivity extends ImmerseActivity implements H
                 // An empty page ends paging when rows are already shown. With nothing shown, it
                 // swaps the list for the no-data image.
                 if(bean.getData().getRecords().size()==0){
+                    if(!refreshFlag){
+                        pageIndex--;
+                    }
                     //判断是否是刷新
                     if(refreshFlag){
                         refreshFlag=false;
@@ -213,6 +216,10 @@ public class InviteCodePersonDetailActivity extends ImmerseActivity implements H
                 adapter.notifyDataSetChanged();
             } else {
                 CustomToast.show(this, bean.getOpmessage());
+                if(refreshFlag){
+                    refreshFlag=false;
+                    refreshView.stopRefresh();
+                }
             }
         }
 
@@ -223,8 +230,14 @@ public class InviteCodePersonDetailActivity extends ImmerseActivity implements H
 
     @Override
     public void taskError(String flag, String customString) {
-        // Every error flag shows the same message. The list and refreshFlag are left as they were.
+        // Every error flag shows the same message. The list is left as it was.
         CustomToast.show(this,"网络请求失败，请稍后重试!");
+        if(refreshFlag){
+            refreshFlag=false;
+            refreshView.stopRefresh();
+        }else{
+            pageIndex--;
+        }
         if(loadingDialog!=null){
             loadingDialog.dismiss();
         }
