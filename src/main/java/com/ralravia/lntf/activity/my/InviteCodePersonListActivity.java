@@ -220,7 +220,7 @@ public class InviteCodePersonListActivity extends ImmerseActivity implements Htt
         // Reloads everything shown so far in one request. For example, after pages 1 and 2
         // pageIndex is 3, so this asks for page 1 with size 20. pageIndex is left as is, so the
         // next bottom load continues with page 3.
-        HttpHelper.getInviteCodePersonListData(inviteCode, 1, 10 * (pageIndex -1), "");
+        HttpHelper.getInviteCodePersonListData(inviteCode, 1, 10 * Math.max(pageIndex -1, 1), "");
     }
 
     @Override
@@ -345,6 +345,12 @@ public class InviteCodePersonListActivity extends ImmerseActivity implements Htt
     public void taskError(String flag, String customString) {
         // The dialog is dismissed on any failure so it does not stay on screen.
         CustomToast.show(this, "网络请求失败，请稍后重试!");
+        if (refreshFlag) {
+            refreshFlag = false;
+            refreshView.stopRefresh();
+        } else {
+            pageIndex--;
+        }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
