@@ -354,6 +354,13 @@ public class InviteCodePersonSearchActivity extends ImmerseActivity implements V
 	@Override
 	public void taskError(String flag, String customString) {
 		CustomToast.show(this, "网络请求失败，请稍后重试!");
+		if (refreshFlag) {
+			// 停止刷新动画
+			refreshFlag = false;
+			refreshView.stopRefresh();
+		} else if (pageIndex > 1) {
+			pageIndex--;
+		}
 		if(loadingDialog!=null){
 			loadingDialog.dismiss();
 		}
