@@ -500,6 +500,8 @@ public class LegalRepresentativeActivity extends BasePhotoCropActivity implement
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                dialog.dismiss();
+                CustomToast.show(this, "提交失败,请稍后重试");
             }
         }
     }
