@@ -130,10 +130,14 @@ public class ModifyEnterpriseInformationActivity extends ImmerseActivity
 			}
 			if (title.equals("手机") && page.equals("授权管理员信息")) {
 
-				Intent intent = new Intent();
-				intent.putExtra("手机", content);
-				setResult(12, intent);
-				finish();
+				if (StringTool.isMobileNumberNew(content)) {
+					Intent intent = new Intent();
+					intent.putExtra("手机", content);
+					setResult(12, intent);
+					finish();
+				} else {
+					CustomToast.show(this, "您输入的手机号不合法");
+				}
 			}
 			if (title.equals("身份证号") && page.equals("授权管理员信息")) {
 				boolean validateIdCard = StringTool.validateIdCard(content);
