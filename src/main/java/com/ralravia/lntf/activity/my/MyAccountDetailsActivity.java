@@ -112,6 +112,9 @@ public class MyAccountDetailsActivity extends ImmerseActivity implements HttpHel
 					// callback. The indicator is therefore selected explicitly.
 					indicatorBar.onPageSelected(0);
 					viewPager.setCurrentItem(0);
+				} else {
+					dialog.dismiss();
+					CustomToast.show(this, "网络请求失败");
 				}
 			}
 		} catch (JsonSyntaxException e) {
@@ -121,7 +124,7 @@ public class MyAccountDetailsActivity extends ImmerseActivity implements HttpHel
 		}catch (Exception e){
 			e.printStackTrace();
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception",e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 
