@@ -187,13 +187,20 @@ public class MyAccountListActivity extends ImmerseActivity implements HttpHelper
                             }
                             my_account_refreshview.stopRefresh();
                         }
+                    } else {
+                        my_account_refreshview.stopRefresh();
+                        CustomToast.show(this, "网络请求失败");
                     }
+                } else {
+                    listener.loadMoreCompelete();
+                    my_account_refreshview.stopRefresh();
+                    CustomToast.show(this, "网络请求失败");
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
 
         // Reached on every path through taskFinish, including the exception path.
@@ -209,11 +216,14 @@ public class MyAccountListActivity extends ImmerseActivity implements HttpHelper
         if (dialog != null) {
             dialog.dismiss();
         }
-        // pageIndex was already advanced when the request was sent. refresh_flag stays true, so
-        // the next success still replaces the list.
+        // pageIndex was already advanced when the request was sent, so a failed non-refresh
+        // request steps it back. refresh_flag stays true, so the next success still replaces the list.
         if (refresh_flag) {
             listener.loadMoreCompelete();
             my_account_refreshview.stopRefresh();
+        } else {
+            pageIndex--;
+            listener.loadMoreCompelete();
         }
         CustomToast.show(this, "网络请求失败");
 
