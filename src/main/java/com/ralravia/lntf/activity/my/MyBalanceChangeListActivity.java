@@ -190,12 +190,17 @@ public class MyBalanceChangeListActivity extends ImmerseActivity implements Http
 
                         }
                     }
+                } else {
+                    listener.loadMoreCompelete();
+                    balance_change_refreshview.stopRefresh();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            listener.loadMoreCompelete();
+            balance_change_refreshview.stopRefresh();
             CustomToast.show(this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
 
         // Runs after every outcome of taskFinish, including the exception path.
@@ -210,11 +215,12 @@ public class MyBalanceChangeListActivity extends ImmerseActivity implements Http
         if (dialog != null) {
             dialog.dismiss();
         }
-        // pageIndex already moved past the failed page. refresh_flag stays set, so the next
-        // success still replaces the list.
-        if (refresh_flag) {
-            listener.loadMoreCompelete();
-            balance_change_refreshview.stopRefresh();
+        // A failed load-more steps pageIndex back so that page is requested again. refresh_flag
+        // stays set, so the next success still replaces the list.
+        listener.loadMoreCompelete();
+        balance_change_refreshview.stopRefresh();
+        if (isLoadMore && !refresh_flag) {
+            pageIndex--;
         }
         CustomToast.show(this, "网络请求失败");
     }
