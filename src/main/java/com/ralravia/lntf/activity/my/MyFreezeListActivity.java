@@ -129,11 +129,12 @@ public class MyFreezeListActivity extends ImmerseActivity implements HttpHelper.
 				Gson gson=new Gson();
 				FreezeListBean freezeListBean=gson.fromJson(jsonString, FreezeListBean.class);
 				Log.e("冻结明细",jsonString);
+				// Released before the result checks so the scroll listener can fire again
+				// even when the request failed or the page is empty or null.
+				listener.loadMoreCompelete();//通知监听器数据加载完毕
+				my_account_refreshview.stopRefresh();
 				if(freezeListBean.getOpflag()){//判断是否操作成功
 					List<Records> accountList = freezeListBean.getAcclocklist().getRecords();
-					// Released before the emptiness checks so the scroll listener can fire again
-					// even when the page is empty or null.
-					listener.loadMoreCompelete();//通知监听器数据加载完毕
 					if(null!=accountList){//判断数据是否为空
 						if(0!=accountList.size()){
 							if(refresh_flag){//判断是否为刷新
@@ -166,7 +167,7 @@ public class MyFreezeListActivity extends ImmerseActivity implements HttpHelper.
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 		if(dialog!=null){
 			dialog.dismiss();
@@ -181,10 +182,13 @@ public class MyFreezeListActivity extends ImmerseActivity implements HttpHelper.
 		if(dialog!=null){
 			dialog.dismiss();
 		}
-		// Only a pending refresh is wound down here; the dialog is dismissed for every error.
+		// A pending refresh or load-more is wound down here; the dialog is dismissed for every error.
 		if(refresh_flag){
 			listener.loadMoreCompelete();
 			my_account_refreshview.stopRefresh();
+		}else if(isLoadMore){
+			listener.loadMoreCompelete();
+			pageIndex--;
 		}
 		CustomToast.show(this, "网络请求失败");
 	}
