@@ -221,8 +221,8 @@ public class MyMaterialsListActivity2 extends ImmerseActivity implements HttpHel
             Gson gson = new Gson();
             if ("getMaterialsListData_success".equals(flag)) {
                 MaterialsBean materialsBean = gson.fromJson(jsonString, MaterialsBean.class);
-                // Loading is dismissed only after the response parses; a failed parse goes to the
-                // catch and shows the generic failure toast.
+                // Loading is dismissed after the response is handled; a failed parse goes to the
+                // catch, which also dismisses it and shows the generic failure toast.
                 if (materialsBean.getOpflag()) {
                     id = materialsBean.getBusiness().getId();
                     status = materialsBean.getBusiness().getStatus();
@@ -310,6 +310,9 @@ public class MyMaterialsListActivity2 extends ImmerseActivity implements HttpHel
                 }
             }
         } catch (Exception e) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             CustomToast.show(MyMaterialsListActivity2.this, "网络请求失败，请稍后重试");
         }
     }
