@@ -286,15 +286,19 @@ public class MyMaterialsUploadImageActivity extends BasePhotoCropActivity implem
                 @Override
                 public void onClick(int which) {
                     ArrayList<String> imgs = new ArrayList<>();
+                    int index = 0;
                     for (Zlbwangshengdetaillist b : data) {
                         if (b.getPicture() != null && !"".equals(b.getPicture())) {
+                            if (b == data.get(position)) {
+                                index = imgs.size();
+                            }
                             imgs.add(b.getPicture());
                         }
                     }
 
                     Intent intentToZhiLiangContract = new Intent(MyMaterialsUploadImageActivity.this, ImmediateOrderViewPagerImgActivity.class);
                     intentToZhiLiangContract.putStringArrayListExtra("IMG_URL", imgs);
-                    intentToZhiLiangContract.putExtra("POSITION", position);
+                    intentToZhiLiangContract.putExtra("POSITION", index);
                     startActivity(intentToZhiLiangContract);
                 }
             });
@@ -372,8 +376,8 @@ public class MyMaterialsUploadImageActivity extends BasePhotoCropActivity implem
     }
 
     /**
-     * Dispatches HttpHelper results by flag. Every branch dismisses the loading dialog except when
-     * parsing throws.
+     * Dispatches HttpHelper results by flag. Every branch dismisses the loading dialog, and so
+     * does a parsing failure.
      */
     @Override
     public void taskFinish(String flag, String jsonString) {
@@ -439,6 +443,9 @@ public class MyMaterialsUploadImageActivity extends BasePhotoCropActivity implem
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
         }
     }
 
