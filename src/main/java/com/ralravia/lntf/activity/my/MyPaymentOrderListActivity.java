@@ -236,10 +236,11 @@ public class MyPaymentOrderListActivity extends ImmerseActivity implements HttpH
 		if (dialog != null){
             dialog.dismiss();
         }
-		// Loader and refresh state are reset only for a failed refresh. A failed load-more just
-		// gets the toast.
+		// Any failed request releases the loader and steps pageIndex back, so the same page is
+		// requested again. The refresh view is stopped only for a failed refresh.
+		listener.loadMoreCompelete();
+		pageIndex--;
 		if (refresh_flag) {
-			listener.loadMoreCompelete();
 			my_payment_refreshview.stopRefresh();
 		}
         CustomToast.show(MyPaymentOrderListActivity.this,"网络请求失败");
