@@ -218,7 +218,6 @@ public class MyPutMoneyListActivity extends ImmerseActivity implements HttpHelpe
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mDrawerLayout != null) {
             if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 mDrawerLayout.closeDrawers();
@@ -287,7 +286,7 @@ public class MyPutMoneyListActivity extends ImmerseActivity implements HttpHelpe
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
 
         if (dialog != null) {
@@ -301,9 +300,12 @@ public class MyPutMoneyListActivity extends ImmerseActivity implements HttpHelpe
             dialog.dismiss();
         }
         // refresh_flag is left set here, so the next successful response still replaces the list.
-        if (refresh_flag){
+        if (refresh_flag || isLoadMore){
             listener.loadMoreCompelete();
             my_put_money_refreshview.stopRefresh();
+        }
+        if (isLoadMore) {
+            pageIndex--;
         }
         CustomToast.show(this, "网络请求失败");
     }
@@ -376,8 +378,9 @@ public class MyPutMoneyListActivity extends ImmerseActivity implements HttpHelpe
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
