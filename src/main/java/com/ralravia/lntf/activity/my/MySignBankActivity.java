@@ -218,7 +218,10 @@ public class MySignBankActivity extends BasePhotoCropActivity  implements HttpHe
                 // notifyDataSetChanged redraws every row so that only the row at bankCheck shows
                 // the check image.
                 bankCheck = position;
-                bankList.get(position).setBankcheck(true);
+                for (SignBank bank : bankList) {
+                    bank.setBankcheck(false);
+                }
+                data.get(position).setBankcheck(true);
                 gridview_adapter.notifyDataSetChanged();
             }
         });
@@ -286,8 +289,11 @@ public class MySignBankActivity extends BasePhotoCropActivity  implements HttpHe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (dialog!=null) {
+                dialog.dismiss();
+            }
             CustomToast.show(this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
     }
 
