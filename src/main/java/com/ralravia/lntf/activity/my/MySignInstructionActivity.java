@@ -92,6 +92,7 @@ public class MySignInstructionActivity extends ImmerseActivity implements HttpHe
         tryAgain_textview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                webview.loadUrl(urlString);
                 getData();
             }
         });
@@ -262,9 +263,9 @@ public class MySignInstructionActivity extends ImmerseActivity implements HttpHe
         if ("getMyAccountSignInfoData_error".equals(flag)) {
             main_layout.setVisibility(View.GONE);
             nodata_layout.setVisibility(View.VISIBLE);
-            if (dialog != null) {
-                dialog.dismiss();
-            }
+        }
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
