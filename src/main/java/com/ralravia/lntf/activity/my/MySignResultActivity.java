@@ -2,6 +2,7 @@ package com.ralravia.lntf.activity.my;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -71,8 +72,15 @@ public class MySignResultActivity extends ImmerseActivity implements View.OnClic
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel:") && url.length() > 4) {
                     IntentUtils.callDialog(MySignResultActivity.this, "拨号", url.substring(4)).show();
-                } else {
+                } else if ("https".equals(Uri.parse(url).getScheme())
+                        && "www.tradeplatform.example".equals(Uri.parse(url).getHost())) {
                     view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 return true;
