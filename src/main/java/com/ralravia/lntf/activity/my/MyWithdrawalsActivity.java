@@ -115,6 +115,7 @@ public class MyWithdrawalsActivity extends ImmerseActivity implements HttpHelper
 					.setView(null).setNegativeButton("取消", new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							MyWithdrawalsActivity.this.dialog.dismiss();
 						}
 					});
 
@@ -191,7 +192,7 @@ public class MyWithdrawalsActivity extends ImmerseActivity implements HttpHelper
 			String amtStr = withdrawals_amt_edittext.getText() + ""; //提现金额
 			// Both amounts are compared as BigDecimal so the check is exact. compareTo ignores
 			// scale, so "100.00" against "100" counts as equal and is allowed.
-			BigDecimal amount = new BigDecimal(canGetAmount + "");    //用户可取金额
+			BigDecimal amount = TextUtils.isEmpty(canGetAmount) ? BigDecimal.ZERO : new BigDecimal(canGetAmount + "");    //用户可取金额
 			BigDecimal amt = null;
 			if(TextUtils.isEmpty(amtStr)){
 				amt = BigDecimal.ZERO;
@@ -277,9 +278,10 @@ public class MyWithdrawalsActivity extends ImmerseActivity implements HttpHelper
 			if(withdrawal_success_flag){
 				startActivity(new Intent(this, MyPutMoneyListActivity.class));
 			}
+			return true;
 		}
-		// Every key is consumed. Only back acts, using the same exit rule as the finish button.
-		return true;
+		// Only back is consumed, using the same exit rule as the finish button.
+		return super.onKeyDown(keyCode, event);
 	}
 	
 }
