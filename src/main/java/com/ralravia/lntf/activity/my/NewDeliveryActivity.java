@@ -120,7 +120,7 @@ public class NewDeliveryActivity extends ImmerseActivity implements
 					int count) {
 				if (!contacts_nameText.getText().toString().trim().equals("")) {
 					if (!"".equals(priceText.getText().toString().trim())) {
-						if(Double.parseDouble(s.toString().trim())==0){
+						if(parseOrZero(s.toString().trim())==0){
 							payment_priceText.setText("");
 						}else if (s.toString().contains(".") && s.toString().indexOf(".")< (s.toString().length()-4)) {
 							CustomToast.show(NewDeliveryActivity.this,"交收量最多三位小数");
@@ -184,7 +184,7 @@ public class NewDeliveryActivity extends ImmerseActivity implements
 
 				if (!"".equals(s.toString().trim())) {
 					if (!"".equals(contacts_nameText.getText().toString().trim())) {
-						if(Double.parseDouble(s.toString().trim())==0){
+						if(parseOrZero(s.toString().trim())==0){
 							payment_priceText.setText("");
 						}else if (s.toString().contains(".") && s.toString().indexOf(".")< (s.toString().length()-3)) {
 							CustomToast.show(NewDeliveryActivity.this,"单价最多两位小数");
@@ -292,6 +292,14 @@ public class NewDeliveryActivity extends ImmerseActivity implements
 		}
 	}
 
+	private double parseOrZero(String text) {
+		try {
+			return Double.parseDouble(text);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
 	private void commit() {
 		dialog.show();
 		// The button stays disabled until the response arrives, so a double tap cannot post twice.
@@ -339,7 +347,10 @@ public class NewDeliveryActivity extends ImmerseActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			if (flag.equals("postNewDelivery_success")) {
+				apply_deliveryText.setClickable(true);
+			}
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 
 	}
@@ -375,10 +386,11 @@ public class NewDeliveryActivity extends ImmerseActivity implements
 
 	@Override
 	public void taskError(String flag, String customString) {
-		// Only a failed submit is handled here. It re-enables the button that commit() disabled.
+		// The loading dialog is dismissed for any failure. A failed submit also re-enables the
+		// button that commit() disabled.
+		dialog.dismiss();
 		if (flag.equals("postNewDelivery_error")) {
 			apply_deliveryText.setClickable(true);
-			dialog.dismiss();
 			CustomToast.show(this,"网络请求失败,请您稍后重试!");
 		}
 	}
