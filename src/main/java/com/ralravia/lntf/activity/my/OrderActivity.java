@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.View.OnFocusChangeListener;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.EditText;
@@ -241,12 +242,16 @@ public class OrderActivity extends ImmerseActivity implements OnClickListener, T
                 TextView leftText = (TextView) helper.getView(R.id.left_button);
                 //仓库订单补充入库信息按钮
                 final TextView button = (TextView) helper.getView(R.id.button);
+                button.setVisibility(View.GONE);
                 if ("-1".equals(item.getOrderstatus())) {// 合同已取消,无按钮
                     text.setVisibility(View.VISIBLE);
                     rightText.setVisibility(View.GONE);
                     leftText.setVisibility(View.GONE);
                     text.setText(item.getOrderstatusname());
                 } else if (item.getButtonlist().size() == 0) {// 无按钮操作
+                    text.setVisibility(View.VISIBLE);
+                    rightText.setVisibility(View.GONE);
+                    leftText.setVisibility(View.GONE);
                 } else {
                     // Only the first entry's type decides whether the current user can act. Type
                     // "0" shows action buttons; any other type shows the first button's name as a
@@ -260,6 +265,8 @@ public class OrderActivity extends ImmerseActivity implements OnClickListener, T
                                 if (item.getButtonlist().size() > 1) {
                                     leftText.setVisibility(View.VISIBLE);
                                     leftText.setText(item.getButtonlist().get(1).getButtonname());
+                                } else {
+                                    leftText.setVisibility(View.GONE);
                                 }
                                 rightText.setVisibility(View.VISIBLE);
                                 rightText.setText(item.getButtonlist().get(0).getButtonname());
@@ -698,6 +705,13 @@ public class OrderActivity extends ImmerseActivity implements OnClickListener, T
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            holderList.get(position).fragment = fragment;
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return holderList.size();
         }
@@ -767,7 +781,7 @@ public class OrderActivity extends ImmerseActivity implements OnClickListener, T
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returning true consumes every key, not only back. Back first closes an open search panel
+        // Only back is consumed; other keys get the default handling. Back first closes an open search panel
         // and only reaches Return() when the panel is hidden.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 若筛选打开，则先关闭筛选
@@ -777,9 +791,9 @@ public class OrderActivity extends ImmerseActivity implements OnClickListener, T
             } else {
                 Return();
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -1064,9 +1078,10 @@ public class OrderActivity extends ImmerseActivity implements OnClickListener, T
             }
         }
         if ("getSalesOrder_error".equals(flag)) {
-            // Paging is allowed again after a failure, but pageIndex was already advanced in
-            // getData. The next scroll therefore requests the page after the one that failed.
+            // Paging is allowed again after a failure, and pageIndex, already advanced in
+            // getData, is stepped back so the next scroll requests the failed page again.
             requestFlag = true;
+            pageIndex--;
         }
     }
 }
