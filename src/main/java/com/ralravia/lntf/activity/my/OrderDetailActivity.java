@@ -123,12 +123,14 @@ public class OrderDetailActivity extends ImmerseActivity implements HttpHelper.T
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            CustomToast.show(this, "网络请求失败");
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
+            CustomToast.show(this, "网络请求失败");
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
 
     }
