@@ -49,11 +49,22 @@ public class OrderPaymentFlowingWaterActivity extends ImmerseActivity implements
      */
     private int position;
     private String gdtype;
+    private boolean waitingForLogin;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.order_payment_flowing_water_activity);
         initViews();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (waitingForLogin && (boolean)SharedPreferencesUtils.getParam(OrderPaymentFlowingWaterActivity.this,"is_login",false)) {
+            waitingForLogin = false;
+            diaLog.show();
+            getPaymentRecords();
+        }
     }
 
     private void initViews() {
@@ -100,7 +111,7 @@ public class OrderPaymentFlowingWaterActivity extends ImmerseActivity implements
 
     private void getPaymentRecords() {
         // Requests only when logged in. Otherwise it opens LoginActivity, pageIndex is not
-        // advanced, and the loading dialog shown in initViews is not dismissed here.
+        // advanced, the loading dialog is dismissed and the request is retried on return.
         if((boolean)SharedPreferencesUtils.getParam(OrderPaymentFlowingWaterActivity.this,"is_login",false)){
             User user = SharedPreferencesUtils.readOAuth(OrderPaymentFlowingWaterActivity.this);
             String traderid = user.getTraderuserinfo().getTraderid();//交易员ID
@@ -110,10 +121,14 @@ public class OrderPaymentFlowingWaterActivity extends ImmerseActivity implements
             String tradertype = user.getTraderuserinfo().getTradertype();
 
             HttpHelper.getInstance(this);
-            // The post-increment runs whether or not the request later succeeds, so the next load
-            // always asks for the following page.
+            // The post-increment runs before the request completes; a request error steps it back
+            // so the next load asks for the same page again.
             HttpHelper.getPaymentRecords(gdtype,traderid,isAdmin,isTrader,isFinance,tradertype,pageIndex+++"");
         }else {
+            if (diaLog != null) {
+                diaLog.dismiss();
+            }
+            waitingForLogin = true;
             Intent intent = new Intent();
             intent.putExtra("jumpFlag", "IWantBuyFragment");
             intent.setClass(OrderPaymentFlowingWaterActivity.this, LoginActivity.class);
@@ -156,9 +171,13 @@ public class OrderPaymentFlowingWaterActivity extends ImmerseActivity implements
                 }
             }
         } catch (Exception e) {
+            if (diaLog != null) {
+                diaLog.dismiss();
+            }
+            listener.loadMoreCompelete();
             e.printStackTrace();
             CustomToast.show(OrderPaymentFlowingWaterActivity.this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
 
     }
@@ -167,6 +186,8 @@ public class OrderPaymentFlowingWaterActivity extends ImmerseActivity implements
     public void taskError(String flag, String customString) {
         // Only this request's error flag closes the dialog; other error flags leave it showing.
         if(flag.equalsIgnoreCase("getPaymentRecords_error")){
+            pageIndex--;
+            listener.loadMoreCompelete();
             if (diaLog != null) {
                 diaLog.dismiss();
             }
