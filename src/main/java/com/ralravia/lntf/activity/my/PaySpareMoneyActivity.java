@@ -323,6 +323,12 @@ public class PaySpareMoneyActivity extends ImmerseActivity implements HttpHelper
     private void handlePositiveImageReturnData(String result, Bitmap bitmap) {
         Gson gson = new Gson();
         CDImage cd = gson.fromJson(result, CDImage.class);
+        if (cd == null || cd.getOpfileupload() == null || cd.getOpfileupload().isEmpty()) {
+            if (dialog != null)
+                dialog.dismiss();
+            CustomToast.show(PaySpareMoneyActivity.this, "上传失败,请稍后重试");
+            return;
+        }
         // Only the server path of the first returned file is forwarded, together with the order
         // id.
         String positiveImageServerPath = cd.getOpfileupload().get(0).getFilepath();
@@ -368,7 +374,7 @@ public class PaySpareMoneyActivity extends ImmerseActivity implements HttpHelper
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(PaySpareMoneyActivity.this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
     }
 
