@@ -157,6 +157,14 @@ public class PaymentPriceDepositActivity extends BasePhotoCropActivity implement
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
+
 
     /**
      * Shows the loading dialog before the request. taskFinish or taskError dismisses it.
@@ -261,7 +269,9 @@ public class PaymentPriceDepositActivity extends BasePhotoCropActivity implement
                         dialog.dismiss();
                         CustomToast.show(this, "操作成功");
                         finish();
-                        DeliveryRecordActivity.activity.finish();
+                        if (DeliveryRecordActivity.activity != null) {
+                            DeliveryRecordActivity.activity.finish();
+                        }
 
 
                     } else {
@@ -284,7 +294,9 @@ public class PaymentPriceDepositActivity extends BasePhotoCropActivity implement
                         dialog.dismiss();
                         CustomToast.show(this, "操作成功");
                         finish();
-                        DeliveryRecordActivity.activity.finish();
+                        if (DeliveryRecordActivity.activity != null) {
+                            DeliveryRecordActivity.activity.finish();
+                        }
 
 
 
@@ -326,7 +338,7 @@ public class PaymentPriceDepositActivity extends BasePhotoCropActivity implement
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(PaymentPriceDepositActivity.this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
 
 
