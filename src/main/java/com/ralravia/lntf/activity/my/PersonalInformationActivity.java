@@ -129,13 +129,13 @@ public class PersonalInformationActivity extends ImmerseActivity implements View
 		name = entity.getTradername()==null?"":entity.getTradername();
 
 		telephoneText.setText(entity.getContactphone());
-		telephone = entity.getContactphone();
+		telephone = entity.getContactphone()==null?"":entity.getContactphone();
 
 		mailboxText.setText(entity.getEmail());
-		mailbo = entity.getEmail();
+		mailbo = entity.getEmail()==null?"":entity.getEmail();
 
 		addressText.setText(entity.getAddressdetail());
-		addressContent = entity.getAddressdetail();
+		addressContent = entity.getAddressdetail()==null?"":entity.getAddressdetail();
 		
 		business_text.setText(entity.getCompanytype());
 		
