@@ -165,6 +165,15 @@ public class PurchaseOrderActivity extends ImmerseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// Release the fragments only if the static list still holds this screen's own pages.
+		if (holderList != null && holderList.get(0).fragment.getActivity() == this) {
+			holderList = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The key event is still passed to super after Return, so normal back handling also runs.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
