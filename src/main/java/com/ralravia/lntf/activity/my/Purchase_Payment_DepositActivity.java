@@ -293,7 +293,7 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
             postPositiveImageToServer(path,null);
         }
        // The camera branch needs no intent data because the photo was written to mCropParams.uri.
-       // A failure only logs, after the dialog was already shown.
+       // A failure dismisses the dialog and tells the user.
        if(requestCode==128&&resultCode==RESULT_OK){
             if(dialog!=null)
                 dialog.show();
@@ -301,6 +301,9 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
                postPositiveImageToServer(BitmapUtil.creatFile(this, FilePathUtil.getPath(this, mCropParams.uri)).getPath(),null);
            } catch (Exception e) {
                e.printStackTrace();
+               if(dialog!=null)
+                   dialog.dismiss();
+               CustomToast.show(this, "上传失败,请稍后重试");
            }
        }
     }
@@ -311,7 +314,7 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
     @Override
     public void onPhotoCropped(Uri uri) {
         // Decodes from mCropParams.uri, but the path to upload comes from the uri argument; if the
-        // lookup throws, path stays null.
+        // lookup throws, the user is told and nothing is uploaded.
         Bitmap bitmap = CropHelper.decodeUriAsBitmap(this, mCropParams.uri);
         if (bitmap != null) {
             String path = null;
@@ -319,6 +322,8 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
                 path = FilePathUtil.getPath(this, uri);
             } catch (Exception e) {
                 e.printStackTrace();
+                CustomToast.show(this, "上传失败,请稍后重试");
+                return;
             }
             if(dialog!=null)
                 dialog.show();
@@ -368,12 +373,22 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
     private String card1Path;
 
     /**
-     * Parses the upload reply and takes the first returned file path; an empty list throws here.
+     * Parses the upload reply and takes the first returned file path; an empty list or an
+     * unreadable reply dismisses the dialog and tells the user.
      */
     private void handlePositiveImageReturnData(String result, Bitmap bitmap) {
         Gson gson = new Gson();
-        CDImage cd = gson.fromJson(result, CDImage.class);
-        String positiveImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+        String positiveImageServerPath;
+        try {
+            CDImage cd = gson.fromJson(result, CDImage.class);
+            positiveImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            if (dialog != null)
+                dialog.dismiss();
+            CustomToast.show(this, "上传失败,请稍后重试");
+            return;
+        }
         card1Path = positiveImageServerPath;
         if (linePayMent.equalsIgnoreCase("noViplinePayMent")) {//非VIP上传定金凭证
             HttpHelper.getInstance(this);
@@ -498,7 +513,7 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
     }
 
