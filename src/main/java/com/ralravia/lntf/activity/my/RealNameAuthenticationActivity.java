@@ -310,6 +310,10 @@ public class RealNameAuthenticationActivity extends BasePhotoCropActivity implem
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (path == null) {
+                CustomToast.show(this, "上传失败,请稍后重试");
+                return;
+            }
             if (isClickPositiveImage) {
                 // The local file is shown at once, before the upload finishes. If the upload
                 // fails, this preview stays but card1Path does not change, so save may still be
@@ -386,6 +390,10 @@ public class RealNameAuthenticationActivity extends BasePhotoCropActivity implem
                 path = BitmapUtil.creatFile(this, FilePathUtil.getPath(this, mCropParams.uri)).getPath();
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (path == null) {
+                CustomToast.show(this, "上传失败,请稍后重试");
+                return;
             }
             dialog.show();
             if (isClickPositiveImage)
