@@ -137,6 +137,7 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 	private final int REQUEST_CODE_CAMERA = 100;
 
 	private WheelView wheelView;//选择滚轮
+	private int payTimeIndex = 0;
 	private AlertDialog alertDialog;
 
 	private String orderId = "";
@@ -315,13 +316,13 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 								// Timing 0 sends the typed deposit and any other timing sends "0".
 								// The paypoint code comes from the server list entry at the same
 								// wheel index.
-								if(wheelView.getCurrentItem()==0){
+								if(payTimeIndex==0){
 									String paypoint=pc.getDepositpaypointlist().get(0).getCodevalue();
 									HttpHelper.getInstance(this);
 									HttpHelper.postConfirmOrder(priceEdit.getText().toString().trim(), remarksText.getText().toString().trim(), "2", sBuilder.toString(), sBuilder.toString(), orderId,
 											user.getTraderuserinfo().getTraderuserid(), paypoint, 1, "", "", null, contractNumberText.getText().toString().trim());
-								}else if(wheelView.getCurrentItem()!=0){
-									String paypoint=pc.getDepositpaypointlist().get(wheelView.getCurrentItem()).getCodevalue();
+								}else if(payTimeIndex!=0){
+									String paypoint=pc.getDepositpaypointlist().get(payTimeIndex).getCodevalue();
 									HttpHelper.getInstance(this);
 									HttpHelper.postConfirmOrder("0", remarksText.getText().toString().trim(), "2", sBuilder.toString(), sBuilder.toString(), orderId,
 											user.getTraderuserinfo().getTraderuserid(), paypoint, 1, "", "", null, contractNumberText.getText().toString().trim());
@@ -336,13 +337,13 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 								}
 								sBuilder.deleteCharAt(0);
 
-								if(wheelView.getCurrentItem()==0){
+								if(payTimeIndex==0){
 									String paypoint=pc.getDepositpaypointlist().get(0).getCodevalue();
 									HttpHelper.getInstance(this);
 									HttpHelper.postConfirmOrder(priceEdit.getText().toString().trim(), remarksText.getText().toString().trim(), "2", sBuilder.toString(), sBuilder.toString(), orderId,
 											user.getTraderuserinfo().getTraderuserid(), paypoint, 1, "", "", null, contractNumberText.getText().toString().trim());
-								}else if(wheelView.getCurrentItem()!=0){
-									String paypoint=pc.getDepositpaypointlist().get(wheelView.getCurrentItem()).getCodevalue();
+								}else if(payTimeIndex!=0){
+									String paypoint=pc.getDepositpaypointlist().get(payTimeIndex).getCodevalue();
 									HttpHelper.getInstance(this);
 									HttpHelper.postConfirmOrder("0", remarksText.getText().toString().trim(), "2", sBuilder.toString(), sBuilder.toString(), orderId,
 											user.getTraderuserinfo().getTraderuserid(), paypoint, 1, "", "", null, contractNumberText.getText().toString().trim());
@@ -440,7 +441,11 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 
 			@Override
 			public void onSuccess(ResponseInfo<String> responseInfo) {
-				handleHeadImageReturnData(responseInfo.result, bitmap);
+				try {
+					handleHeadImageReturnData(responseInfo.result, bitmap);
+				} catch (Exception e) {
+					CustomToast.show(Seller_Confirm_Order_Activity.this, "上传图片失败,请您稍后重试");
+				}
 
 				pic_size_upload++;
 
@@ -510,7 +515,7 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 
 	@Override
 	public void taskError(String flag, String customString) {
-		if (flag.equalsIgnoreCase("postConfirmOrder_error")) {
+		if (flag.equalsIgnoreCase("postConfirmOrder_error") || pc == null) {
 			if (dialog != null)
 				dialog.dismiss();
 			CustomToast.show(this, "网络请求失败，请您稍后重试");
@@ -561,7 +566,7 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 
 	}
@@ -626,7 +631,8 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 							alertDialog.dismiss();
 							// 执行显示逻辑
 
-								pay_time_select_text.setText(data[wheelView.getCurrentItem()]);
+								payTimeIndex = wheelView.getCurrentItem();
+								pay_time_select_text.setText(data[payTimeIndex]);
 							// Timing 0 shows the deposit amount field. Any other timing hides it,
 							// and submit then sends "0".
 							if(wheelView.getCurrentItem()!=0){
