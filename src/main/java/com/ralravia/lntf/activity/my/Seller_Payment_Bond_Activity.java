@@ -107,13 +107,20 @@ public class Seller_Payment_Bond_Activity extends ImmerseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.seller_payment_bond_activity);
-		// Set on every create and not cleared in this class, so it keeps pointing at the last
-		// instance after finish.
+		// Set on every create and cleared in onDestroy when it still points at this instance.
 		activity=this;
 		// bind must follow setContentView, because views are looked up in the inflated layout. It
 		// must also come before initViews, which uses the bound fields.
 		ButterKnife.bind(this);
 		initViews();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (activity == this) {
+			activity = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -272,6 +279,10 @@ public class Seller_Payment_Bond_Activity extends ImmerseActivity implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if(dialog!=null){
+						dialog.dismiss();
+					}
+					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
 			if(flag.equals("iAlreadyOn_Line_Payment_success")){
@@ -291,13 +302,17 @@ public class Seller_Payment_Bond_Activity extends ImmerseActivity implements
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if(dialog!=null){
+						dialog.dismiss();
+					}
+					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception",e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 
