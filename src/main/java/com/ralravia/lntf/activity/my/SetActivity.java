@@ -183,6 +183,14 @@ public class SetActivity extends ImmerseActivity implements View.OnClickListener
 		unregisterReceiver(recceiver);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (setActivity == this) {
+			setActivity = null;
+		}
+		super.onDestroy();
+	}
+
 	private void createProgressDialog() {
 		mDialog = new CustomProgressDialog(this, R.style.new_version_dialog_style,R.layout.customprogressdialog);
 		mDialog.setMessage("最新版本下载中...");
