@@ -176,6 +176,7 @@ public class SupplementAgreementActivity extends BasePhotoCropActivity implement
                     if(s.toString().contains(".") && s.toString().indexOf(".")<s.toString().length()-4){
                         CustomToast.show(SupplementAgreementActivity.this,"协议重量最多三位小数");
                         agreement_weight_Edit.setText(s.subSequence(0, s.toString().indexOf(".")+4));
+                        agreement_weight_Edit.setSelection(agreement_weight_Edit.getText().length());
                     }else{
                         // Any parse failure clears the total instead of leaving a stale one, for
                         // example an empty price field or a lone ".". Worked case: weight 1.5 and
@@ -216,6 +217,7 @@ public class SupplementAgreementActivity extends BasePhotoCropActivity implement
                     if(s.toString().contains(".") && s.toString().indexOf(".")<s.toString().length()-3){
                         CustomToast.show(SupplementAgreementActivity.this,"协议单价最多两位小数");
                         agreement_price_Edit.setText(s.subSequence(0, s.toString().indexOf(".")+3));
+                        agreement_price_Edit.setSelection(agreement_price_Edit.getText().length());
                     }else{
                         try {
                             double weight = Double.parseDouble(agreement_weight_Edit.getText().toString().trim());
@@ -403,6 +405,12 @@ public class SupplementAgreementActivity extends BasePhotoCropActivity implement
                         // 更新数据
                         scrollView.setVisibility(View.VISIBLE);
                         updateUI();
+                    } else {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        CustomToast.show(SupplementAgreementActivity.this,
+                                new JSONObject(jsonString).optString("opmessage"));
                     }
                 } catch (Exception e) {
                     try {
@@ -434,15 +442,19 @@ public class SupplementAgreementActivity extends BasePhotoCropActivity implement
                         CustomToast.show(SupplementAgreementActivity.this,
                                 jsonObject.getString("opmessage"));
                         finish();
+                    } else {
+                        CustomToast.show(SupplementAgreementActivity.this,
+                                jsonObject.getString("opmessage"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomToast.show(SupplementAgreementActivity.this, "网络请求失败");
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(SupplementAgreementActivity.this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
     }
 
@@ -561,6 +573,11 @@ public class SupplementAgreementActivity extends BasePhotoCropActivity implement
         Gson gson = new Gson();
         // 解析
         CDImage cd = gson.fromJson(result, CDImage.class);
+        if (cd == null || cd.getOpfileupload() == null || cd.getOpfileupload().isEmpty()) {
+            CustomToast.show(SupplementAgreementActivity.this,
+                    "上传失败,请稍后重试");
+            return;
+        }
         // 图片路径
         String headImageServerPath = cd.getOpfileupload().get(0).getFilepath();
         // 图片显示
