@@ -544,6 +544,7 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
                 // fails again until new pictures are uploaded.
                 isSelectContract = false;
                 allPicPaths.clear();
+                imaAdapter.notifyDataSetChanged();
                 cancel_contract.setVisibility(View.VISIBLE);
                 break;
         }
@@ -702,11 +703,11 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
 
         DecimalFormat df2 = new DecimalFormat("#0.0");
         double mixWeightDouble = Double.valueOf(mixWeight);
-        // Tons are converted to whole boxes. The surplus and minimum are divided by 25 and rounded
-        // to one decimal by df2. The upper bound is then floored and the lower bound ceiled.
+        // Tons are converted to whole boxes. The surplus is divided by 25; the minimum is divided
+        // by 25 and rounded to one decimal by df2. The upper bound is then floored and the lower bound ceiled.
         // Example: a surplus of 1010 gives 40.4 and floors to 40; a minimum of 30 gives 1.2 and
         // ceils to 2.
-        maxHand = Double.valueOf(df2.format(Double.valueOf(guaDanSurplus) / 25));
+        maxHand = Double.valueOf(guaDanSurplus) / 25;
         mixHand = Double.valueOf(df2.format(mixWeightDouble / 25));
 
         maxHand = Math.floor(maxHand);
@@ -773,11 +774,11 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
                     no_select = false;
                 }
             }
-            // shipMentValue defaults to the first entry's id whether or not a match was found.
-            // Without a match, shipPosition stays at -1.
+            // shipMentValue takes the matched entry's id, or the first entry's id when no match
+            // was found. Without a match, shipPosition stays at -1.
             try {
                 if (saDate.getShipingdatelist() != null && saDate.getShipingdatelist().size() > 0) {
-                    shipMentValue = saDate.getShipingdatelist().get(0).getId();
+                    shipMentValue = saDate.getShipingdatelist().get(no_select ? 0 : shipPosition).getId();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -888,6 +889,8 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
                         startActivity(intent);
                         finish();
                     }
+                } else {
+                    screenText.setOnClickListener(this);
                 }
 
             }
@@ -924,7 +927,7 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
     }
 
     /**
-     * Only listing and sailing date errors are handled here. They also reattach the submit
+     * Listing, sailing date and order post errors are handled here. They also reattach the submit
      * listener.
      */
     @Override
@@ -935,6 +938,12 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
             }
             sailing_date_layout.setVisibility(View.GONE);
             CustomToast.show(this, "获取数据失败，请您稍后重试");
+            screenText.setOnClickListener(this);
+        } else if (flag.equalsIgnoreCase("self_Support_PostImmediatelyOrder_error")) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            CustomToast.show(this, "网络请求失败");
             screenText.setOnClickListener(this);
         }
     }
@@ -1338,6 +1347,7 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
     @OnClick({R.id.your_contract_text, R.id.your_contract_imageview})
     public void onCustomContract() {
         contracttmp = 1;
+        isSelectContract = !allPicPaths.isEmpty();
         DrawableHelper.tintDrawable(getContext(), your_contract_iv, R.drawable.order_contract_type_selected, R.color.red);
         DrawableHelper.tintDrawable(getContext(), zhiliang_contract_iv, R.drawable.order_contract_type_selected, R.color.gray_6);
         contract_number_layout.setVisibility(View.VISIBLE);
