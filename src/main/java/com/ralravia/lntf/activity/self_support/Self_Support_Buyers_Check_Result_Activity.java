@@ -200,6 +200,7 @@ public class Self_Support_Buyers_Check_Result_Activity extends BasePhotoCropActi
                 if (s.toString().contains(".") && s.toString().indexOf(".") < s.toString().length() - 4) {
                     CustomToast.show(Self_Support_Buyers_Check_Result_Activity.this, "交收量最多三位小数");
                     actual_settlement_amount_edit.setText(s.subSequence(0, s.toString().indexOf(".") + 4));
+                    actual_settlement_amount_edit.setSelection(actual_settlement_amount_edit.getText().length());
                 } else {
                     // The total is only recomputed when the price field holds text. With it empty,
                     // totalText2 keeps its previous value.
@@ -234,6 +235,7 @@ public class Self_Support_Buyers_Check_Result_Activity extends BasePhotoCropActi
                 if (s.toString().contains(".") && s.toString().indexOf(".") < s.toString().length() - 3) {
                     CustomToast.show(Self_Support_Buyers_Check_Result_Activity.this, "单价最多两位小数");
                     actual_delivery_unit_price_edit.setText(s.subSequence(0, s.toString().indexOf(".") + 3));
+                    actual_delivery_unit_price_edit.setSelection(actual_delivery_unit_price_edit.getText().length());
                 } else {
                     // Mirror of the quantity watcher. It recomputes only when the quantity field
                     // holds text.
@@ -351,7 +353,7 @@ public class Self_Support_Buyers_Check_Result_Activity extends BasePhotoCropActi
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
     }
 
@@ -455,7 +457,13 @@ public class Self_Support_Buyers_Check_Result_Activity extends BasePhotoCropActi
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        handleHeadImageReturnData(responseInfo.result, bitmap);
+                        try {
+                            handleHeadImageReturnData(responseInfo.result, bitmap);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            CustomToast.show(Self_Support_Buyers_Check_Result_Activity.this,
+                                    "上传失败,请稍后重试");
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
