@@ -171,7 +171,7 @@ public class Self_Support_ConfirmAcceptanceActivity extends ImmerseActivity
 	 * Dispatches on the flag. getCheckResult_success is matched ignoring case and fills the
 	 * screen; confirmResult_success is matched exactly and closes the flow. An exception from the
 	 * first branch, such as bad JSON or a null field, reaches the outer catch and shows 网络请求失败.
-	 * The inner catch around confirm only prints the trace.
+	 * The inner catch around confirm hides the dialog and shows 网络请求失败.
 	 */
 	@Override
 	public void taskFinish(String flag, String jsonString) {
@@ -208,17 +208,31 @@ public class Self_Support_ConfirmAcceptanceActivity extends ImmerseActivity
 						// Closes this screen and also the delivery-record screen through its
 						// static activity reference, so the user returns past both.
 						finish();
-						DeliveryRecordActivity.activity.finish();
+						if (DeliveryRecordActivity.activity != null) {
+							DeliveryRecordActivity.activity.finish();
+						}
+					} else {
+						if (dialog != null) {
+							dialog.dismiss();
+						}
+						CustomToast.show(
+								Self_Support_ConfirmAcceptanceActivity.this,
+								json.optString("opmessage"));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					CustomToast.show(Self_Support_ConfirmAcceptanceActivity.this,
+							"网络请求失败");
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(Self_Support_ConfirmAcceptanceActivity.this,
 					"网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 
