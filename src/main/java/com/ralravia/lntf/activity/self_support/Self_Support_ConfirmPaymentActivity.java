@@ -177,6 +177,14 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 		initViews();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+		}
+	}
+
 	/**
 	 * Request code for the result that carries "cropImagePath". A camera capture uses 128 instead.
 	 * Both codes are handled in onActivityResult.
@@ -188,8 +196,8 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 	private ImageConfig imageConfig;
 
 	/**
-	 * The loading dialog shown here closes only when the confirm-payment response has a true
-	 * opflag, or when taskError fires. The stored user must have trader info, because its trader
+	 * The loading dialog shown here closes when the confirm-payment response arrives, or when
+	 * taskError fires. The stored user must have trader info, because its trader
 	 * id is read right away.
 	 */
 	private void initViews() {
@@ -241,14 +249,19 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 			if (flag.equalsIgnoreCase("getConfirmPayments_success")) {
 				Gson gson = new Gson();
 				con = gson.fromJson(jsonString, ConfirmPayment.class);
-				// Only a true opflag dismisses the loading dialog and reveals the content. On
-				// false, neither happens.
+				// Only a true opflag reveals the content. On false, the loading dialog is
+				// dismissed and a message is shown.
 				if (con.getOpflag() == true) {
 					if (dialog != null) {
 						dialog.dismiss();
 					}
 					scrollView.setVisibility(View.VISIBLE);
 					updateUI();
+				} else {
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					CustomToast.show(this, "操作失败，请您稍后重试");
 				}
 			}
 			if (flag.equalsIgnoreCase("ConfirmPaymentActivitypostLinePayment_success")) {
@@ -344,7 +357,7 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(Self_Support_ConfirmPaymentActivity.this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 	
@@ -741,14 +754,24 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 	}
 
 	/**
-	 * Takes the first uploaded file's server path. A null result or an empty file list throws
-	 * here. The bitmap is recycled and the cached crop file is cleared only after the submission
+	 * Takes the first uploaded file's server path. A null result or an empty file list closes the
+	 * dialog and shows a toast. The bitmap is recycled and the cached crop file is cleared only after the submission
 	 * has been sent.
 	 */
 	private void handlePositiveImageReturnData(String result, Bitmap bitmap) {
 		Gson gson = new Gson();
-		CDImage cd = gson.fromJson(result, CDImage.class);
-		String positiveImageServerPath = cd.getOpfileupload().get(0).getFilepath();
+		String positiveImageServerPath;
+		try {
+			CDImage cd = gson.fromJson(result, CDImage.class);
+			positiveImageServerPath = cd.getOpfileupload().get(0).getFilepath();
+		} catch (Exception e) {
+			e.printStackTrace();
+			if (dialog != null) {
+				dialog.dismiss();
+			}
+			CustomToast.show(Self_Support_ConfirmPaymentActivity.this, "上传失败,请稍后重试");
+			return;
+		}
 		card1Path = positiveImageServerPath;
 		if (payFlag.equals("pay_Line")) {
 			HttpHelper.getInstance(Self_Support_ConfirmPaymentActivity.this);
