@@ -265,7 +265,7 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 									  int count) {
 				if(!contacts_nameText.getText().toString().trim().equals("")){
 					if (!"".equals(priceText.getText().toString().trim())) {
-						if(Double.parseDouble(s.toString().trim())==0){
+						if(parseOrZero(s.toString().trim())==0){
 							payment_priceText.setText("");
 						}else{
 							if (s.toString().contains(".")) {
@@ -276,6 +276,7 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 								if (s.toString().indexOf(".") < s.toString().length() - 4) {
 									CustomToast.show(Self_Support_NewDeliveryActivity.this,"交收量最多三位小数");
 									contacts_nameText.setText(s.subSequence(0, s .toString().indexOf(".") + 4));
+									contacts_nameText.setSelection(contacts_nameText.getText().length());
 								} else {
 									try {
 										double dun = Double .parseDouble(contacts_nameText.getText().toString().trim());
@@ -618,6 +619,9 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 					}
 
 				} catch (Exception e) {
+					if (dialog != null) {
+						dialog.dismiss();
+					}
 					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 
@@ -637,10 +641,17 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 							upDateUINoShip(checkResult3);
 						}
 					} else {
+						if (dialog != null) {
+							dialog.dismiss();
+						}
 						CustomToast.show(Self_Support_NewDeliveryActivity.this, "网络请求失败，请您稍后重试");
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					CustomToast.show(Self_Support_NewDeliveryActivity.this, "网络请求失败，请您稍后重试");
 				}
 			}
 
@@ -659,8 +670,10 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 						finish();
 					} else {
 						apply_deliveryText.setClickable(true);
+						CustomToast.show(this, "申请交收失败");
 					}
 				} catch (Exception e) {
+					apply_deliveryText.setClickable(true);
 					CustomToast.show(this, "申请交收失败");
 				}
 			}
@@ -668,7 +681,7 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 	/**
@@ -745,11 +758,24 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 
 	@Override
 	public void taskError(String flag, String customString) {
-		// Only submit errors are handled; other error flags are ignored.
+		// Submit errors also re-enable the button; other errors close the loading dialog.
 		if (flag.equals("selfSupportPostNewDelivery_error")) {
 			apply_deliveryText.setClickable(true);
 			dialog.dismiss();
 			CustomToast.show(Self_Support_NewDeliveryActivity.this, "网络请求失败,请您稍后重试!");
+		} else {
+			if (dialog != null) {
+				dialog.dismiss();
+			}
+			CustomToast.show(Self_Support_NewDeliveryActivity.this, "网络请求失败,请您稍后重试!");
+		}
+	}
+
+	private static double parseOrZero(String s) {
+		try {
+			return Double.parseDouble(s);
+		} catch (NumberFormatException e) {
+			return 0;
 		}
 	}
     private void initImageConfig() {
@@ -815,9 +841,13 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {
-                        // The dialog is dismissed only after the reply is handled; an exception
-                        // while parsing skips the dismiss.
-                        handleHeadImageReturnData(responseInfo.result,bitmap);
+                        // The dialog is dismissed after the reply is handled, whether or not
+                        // parsing succeeds.
+                        try {
+                            handleHeadImageReturnData(responseInfo.result,bitmap);
+                        } catch (Exception e) {
+                            CustomToast.show(Self_Support_NewDeliveryActivity.this, "上传图片失败,请您稍后重试");
+                        }
                         if (dialog != null) {
                             dialog.dismiss();
                         }
