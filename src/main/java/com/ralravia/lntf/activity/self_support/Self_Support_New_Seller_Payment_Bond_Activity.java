@@ -118,7 +118,7 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 
 	private LoadingDialog dialog;
 	/**
-	 * Set to the latest instance in onCreate and never cleared in this class.
+	 * Set to the latest instance in onCreate and cleared when that instance is destroyed.
 	 */
 	public static Self_Support_New_Seller_Payment_Bond_Activity activity; //申明一个静态的activity
 	private User user; // 用户信息类
@@ -158,6 +158,14 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 		activity = this;
 		ButterKnife.bind(this);
 		initViews();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (activity == this) {
+			activity = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -323,6 +331,10 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 		}
 		// Camera result. mCropParams must still hold the params created when the capture started.
 		if (requestCode == 128 && resultCode == RESULT_OK) {// 拍照
+			if (mCropParams == null) {
+				CustomToast.show(this, "上传失败,请稍后重试");
+				return;
+			}
 			if (dialog != null) {
 				dialog.show();
 			}
@@ -392,7 +404,14 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 
 					@Override
 					public void onSuccess(ResponseInfo<String> responseInfo) {
-						handlePositiveImageReturnData(responseInfo.result, bitmap);
+						try {
+							handlePositiveImageReturnData(responseInfo.result, bitmap);
+						} catch (Exception e) {
+							if (dialog != null) {
+								dialog.dismiss();
+							}
+							CustomToast.show(Self_Support_New_Seller_Payment_Bond_Activity.this, "上传失败,请稍后重试");
+						}
 					}
 
 					@Override
@@ -484,6 +503,9 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 						}
 					}
 				} catch (Exception e) {
+					if (dialog != null) {
+						dialog.dismiss();
+					}
 					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
@@ -509,6 +531,10 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
 			// 买方已线上支付
@@ -533,6 +559,10 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
 			// 会员线下支付
@@ -554,6 +584,10 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
 			// 保证金线上支付
@@ -576,12 +610,16 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 
