@@ -423,6 +423,7 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
                 // Only the camera request is handled; an empty result array counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
+                    addOrReplace = 1;
                     alert();
                 }
                 else
@@ -630,7 +631,15 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
             {
                 // The list is updated before the counter, so it already holds the new path when
                 // the dialog closes.
-                handleHeadImageReturnData(responseInfo.result, bitmap);
+                try
+                {
+                    handleHeadImageReturnData(responseInfo.result, bitmap);
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                    CustomToast.show(Self_Support_Seller_Confirm_Order_Activity.this, "上传图片失败,请您稍后重试");
+                }
                 pic_size_upload++;
                 if (pic_size_upload == pic_size)
                 {
@@ -788,6 +797,7 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
                     {
                         dialog.dismiss();
                     }
+                    CustomToast.show(this, "网络请求失败，请您稍后重试");
                 }
             }
 
@@ -856,7 +866,11 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
                     }
                     catch (Exception e)
                     {
-                        Log.e("异常", e.getMessage());
+                        Log.e("异常", String.valueOf(e.getMessage()));
+                        if (dialog != null)
+                        {
+                            dialog.dismiss();
+                        }
                         CustomToast.show(this, "网络请求失败，请您稍后重试");
                     }
 
@@ -1128,8 +1142,16 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
     @Override
     public void taskError(String taskFlag, String customString)
     {
-        // Only the confirm request's error is handled here; other flags leave the screen as it is.
+        // Any request error dismisses the loading dialog and shows a toast.
         if (taskFlag.equalsIgnoreCase("postConfirmOrder_error"))
+        {
+            if (dialog != null)
+            {
+                dialog.dismiss();
+            }
+            CustomToast.show(this, "网络请求失败，请您稍后重试");
+        }
+        else
         {
             if (dialog != null)
             {
