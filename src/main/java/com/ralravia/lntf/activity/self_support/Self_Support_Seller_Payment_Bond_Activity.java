@@ -168,6 +168,14 @@ public class Self_Support_Seller_Payment_Bond_Activity extends ImmerseActivity
 		initViews();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+		}
+	}
+
 	/**
 	 * Shows the loading dialog and requests the order. The dialog stays up until taskFinish or
 	 * taskError dismisses it.
@@ -209,6 +217,9 @@ public class Self_Support_Seller_Payment_Bond_Activity extends ImmerseActivity
 			// 用户信息
 			User user = SharedPreferencesUtils.readOAuth(this);
 			String payscale = user.getTraderuserinfo().getPayscale();// 保证金比例
+			if (ordertotalamount == null) {
+				return;
+			}
 			double ordertotalamountDouble = Double.parseDouble(ordertotalamount);// 合同总额
 			double payscaleDouble = Double.parseDouble(payscale);// 保证金比例
 			DecimalFormat df = new DecimalFormat("#0.00");
@@ -351,7 +362,10 @@ public class Self_Support_Seller_Payment_Bond_Activity extends ImmerseActivity
 						}
 					}
 				} catch (Exception e) {
-					// The loading dialog is not dismissed on this path.
+					// The loading dialog is dismissed on this path too.
+					if (dialog != null) {
+						dialog.dismiss();
+					}
 					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
@@ -375,6 +389,10 @@ public class Self_Support_Seller_Payment_Bond_Activity extends ImmerseActivity
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
 			if ((flag).equals("iAlreadyOn_Line_Payment_success")) {
@@ -397,13 +415,17 @@ public class Self_Support_Seller_Payment_Bond_Activity extends ImmerseActivity
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					CustomToast.show(this, "网络请求失败，请您稍后重试");
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			// 提示网络请求失败
 			CustomToast.show(this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 
@@ -573,13 +595,13 @@ public class Self_Support_Seller_Payment_Bond_Activity extends ImmerseActivity
 		// 备注
 		remarksText.setText(pc.getGdandorderinfodto().getOrdermemo());
 
-		// Computed in float and shown unformatted, so 10000 × 0.2 displays as "2000.0元" rather
-		// than the two-decimal form of upDateUI.
-		float f = Float.parseFloat(pc.getGdandorderinfodto()
+		// Computed in double and shown at two decimals through StringTool.subZeroAndDot, as in
+		// upDateUI.
+		double f = Double.parseDouble(pc.getGdandorderinfodto()
 				.getOrdertotalamount());
-		float f1 = Float.parseFloat(user.getTraderuserinfo().getPayscale());
-
-		ensureSumText.setText(f * f1 + "元");
+		double f1 = Double.parseDouble(user.getTraderuserinfo().getPayscale());
+		DecimalFormat df = new DecimalFormat("#0.00");
+		ensureSumText.setText(StringTool.subZeroAndDot(df.format(f * f1)) + "元");
 
 		// 判断是否支付
 		if (pc.getGdandorderinfodto().getVipstauts().equals("0")) {
