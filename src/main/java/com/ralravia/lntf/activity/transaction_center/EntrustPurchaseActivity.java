@@ -185,17 +185,27 @@ public class EntrustPurchaseActivity extends ImmerseActivity implements HttpHelp
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+			iv = null;
+		}
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key is reported as handled. Back closes an open right drawer first and finishes
-		// the activity only when the drawer is shut.
+		// Back is reported as handled; other keys go to the default handling. Back closes an open
+		// right drawer first and finishes the activity only when the drawer is shut.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (drawerLayout.isDrawerOpen(rightMenulayout)) {
 				drawerLayout.closeDrawer(rightMenulayout);
 			} else {
 				finish();
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
