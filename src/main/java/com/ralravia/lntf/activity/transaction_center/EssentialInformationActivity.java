@@ -131,8 +131,8 @@ public class EssentialInformationActivity extends ImmerseActivity implements
 	}
 
 	/**
-	 * Shows the loading dialog before the first request; only taskFinish (on a true opflag) or
-	 * taskError dismisses it. The caller must pass a "gdType" extra, because a missing one makes
+	 * Shows the loading dialog before the first request; only taskFinish (on a true opflag or an
+	 * exception) or taskError dismisses it. The caller must pass a "gdType" extra, because a missing one makes
 	 * equals throw here. A value of "2" hides the quality row and fixes its answer at "否".
 	 */
 	private void initView() {
@@ -520,6 +520,9 @@ public class EssentialInformationActivity extends ImmerseActivity implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (dialog != null) {
+				dialog.dismiss();
+			}
 		}
 	}
 
