@@ -79,8 +79,11 @@ public class FoodIndexActivity extends ImmerseActivity implements HttpHelper.Tas
 				}
 			}
 		} catch (Exception e) {
-			// Parse failures and a null result from Gson end here and are only printed.
+			// Parse failures and a null result from Gson end here; they are printed and the dialog is dismissed.
 			e.printStackTrace();
+			if (dialog != null) {
+				dialog.dismiss();
+			}
 		}
 	}
 
