@@ -75,6 +75,9 @@ public class HighQualityFoodActivity extends ImmerseActivity implements HttpHelp
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (dialog != null) {
+				dialog.dismiss();
+			}
 		}
 	}
 
