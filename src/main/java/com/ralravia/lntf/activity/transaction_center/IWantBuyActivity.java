@@ -260,16 +260,26 @@ public class IWantBuyActivity extends ImmerseActivity implements View.OnTouchLis
 	private int gdType = 0;
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+			iv = null;
+		}
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key is reported as handled. Back closes an open right drawer before it finishes
-		// the activity.
+		// Back is reported as handled; other keys go to the default handling. Back closes an open
+		// right drawer before it finishes the activity.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (drawerLayout.isDrawerOpen(rightMenulayout)) {
 				drawerLayout.closeDrawer(rightMenulayout);
 			} else {
 				finish();
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
