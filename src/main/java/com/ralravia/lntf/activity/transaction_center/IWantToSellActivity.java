@@ -353,7 +353,7 @@ public class IWantToSellActivity extends ImmerseActivity implements View.OnClick
 			Log.e("价格类型Value", priceTypeValue);
 					
 			guaDanTotal = data.getStringExtra("挂单总量");		
-			Log.e("挂单总量", guadan_total);
+			Log.e("挂单总量", String.valueOf(guaDanTotal));
 			
 			telephone = data.getStringExtra("短溢装");		
 			Log.e("短溢装", telephone);
@@ -376,8 +376,9 @@ public class IWantToSellActivity extends ImmerseActivity implements View.OnClick
 			twoImaPath = data.getStringExtra("twoImaPath");
 			threeImaPath = data.getStringExtra("threeImaPath");
 			
-			// Only non-empty paths are added, and the list is not reset here. Each return from the
-			// upload screen therefore appends to what earlier returns added.
+			// Only non-empty paths are added. The list is reset here, so each return from the
+			// upload screen replaces what earlier returns added.
+			allPhotosServerPaths.clear();
 			if (!oneImaPath.equals("")) {
 				allPhotosServerPaths.add(oneImaPath);
 			}
