@@ -194,13 +194,13 @@ public class TransactionInformationActivity extends ImmerseActivity implements V
                         !priceTypeText.getText().toString().equals("请选择")) {
                     try {
                         // Text that does not parse, such as a decimal total, throws
-                        // NumberFormatException, which is caught below with no message shown.
+                        // NumberFormatException, which is caught below and reported to the user.
                         double minimum = Double.parseDouble(minimumVolumeText.getText().toString());
                         int total = Integer.parseInt(guadanTotalText.getText().toString());
                         // The minimum field is multiplied by 25 tonnes per box; for example 2
                         // gives 50, accepted only if the total is at least 50.
                         double minimumTon = minimum * 25;
-                        if (minimumTon <= total) {
+                        if (minimum >= 1 && minimumTon <= total) {
                             Intent intent = new Intent();
                             intent.putExtra("挂单标题", guadanTitleText.getText().toString());
                             intent.putExtra("价格类型", priceTypeText.getText().toString());
@@ -220,6 +220,7 @@ public class TransactionInformationActivity extends ImmerseActivity implements V
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        CustomToast.show(TransactionInformationActivity.this, "请输入有效的数字");
                     }
                 } else {
                     CustomToast.show(TransactionInformationActivity.this, "所有信息务必填写");
