@@ -240,12 +240,15 @@ public class UploadProductChartActivity extends BasePhotoCropActivity implements
             Bitmap bitmap = null;
             try {
                 // Resolves the capture uri to a file path, then uploads that file. An exception
-                // here is only printed. The dialog already shown is then not dismissed by this
-                // method.
+                // here is printed, the dialog already shown is dismissed and the user is told.
                 File f = BitmapUtil.creatFile(UploadProductChartActivity.this, FilePathUtil.getPath(UploadProductChartActivity.this,getCropParams().uri));
                 postImageToServer(f.getPath(),bitmap);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                CustomToast.show(UploadProductChartActivity.this,"上传失败,请稍后重试");
             }
         }
     }
@@ -294,7 +297,12 @@ public class UploadProductChartActivity extends BasePhotoCropActivity implements
             public void onSuccess(ResponseInfo<String> responseInfo) {
                 // The result is logged and handed on before the dialog is dismissed.
                 Log.e("发布销售图片上传成功返回信息", responseInfo.result);
-                handlePositiveImageReturnData(responseInfo.result,bitmap);
+                try {
+                    handlePositiveImageReturnData(responseInfo.result,bitmap);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    CustomToast.show(UploadProductChartActivity.this,"上传失败,请稍后重试");
+                }
                 if (dialog != null) {
                     dialog.dismiss();
                 }
