@@ -224,7 +224,12 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 		CDImage positiveIdentityDate = gson.fromJson(returnImageInfo, CDImage.class);	
 		// Only the first Opfileupload entry is used. Server paths are appended in the order
 		// responses arrive.
-		allPhotosServerPaths.add(((Opfileupload) positiveIdentityDate.getOpfileupload().get(0)).getFilepath());
+		if (positiveIdentityDate != null && positiveIdentityDate.getOpfileupload() != null
+				&& !positiveIdentityDate.getOpfileupload().isEmpty()) {
+			allPhotosServerPaths.add(((Opfileupload) positiveIdentityDate.getOpfileupload().get(0)).getFilepath());
+		} else {
+			CustomToast.show(UploadProductChartActivity2.this, "上传失败,请稍后重试");
+		}
 
        if(bitmap!=null){
             bitmap.recycle();
