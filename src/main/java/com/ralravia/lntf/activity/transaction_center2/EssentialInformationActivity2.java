@@ -461,6 +461,7 @@ public class EssentialInformationActivity2 extends ImmerseActivity
 		try {
 			if (flag.equals("getBasicInformationVarieties_success")) {
 				basic = gson.fromJson(jsonString, BasicInformation.class);
+				boolean requested = false;
 				if (basic.getOpflag()) {
 					if (null != basic && basic.getGraintype().size() > 0) {
 						// breedIdValues and breedValues are parallel, so one wheel index picks the
@@ -477,12 +478,15 @@ public class EssentialInformationActivity2 extends ImmerseActivity
 							if (this.flag) {
 								if ("玉米".equals(breedValues[i])) {
 									varieties_text.setText("玉米");
+									varietiesValue = breedIdValues[i];
+									requested = true;
 									HttpHelper.getInstance(this);
 									HttpHelper.getBasicInformations(breedIdValues[i]);
 								}
 							} else {
 								if (breedIdValues[i].equals(varietiesValue)) {
 									varieties_text.setText(breedValues[i]);
+									requested = true;
 									HttpHelper.getInstance(this);
 									HttpHelper.getBasicInformations(breedIdValues[i]);
 								}
@@ -494,12 +498,15 @@ public class EssentialInformationActivity2 extends ImmerseActivity
 					screenText.setVisibility(View.GONE);
 					CustomToast.show(EssentialInformationActivity2.this, "网络请求失败，请您稍后重试");
 				}
+				if (!requested && dialog != null && dialog.isShowing()) {
+					dialog.dismiss();
+				}
 			}
 			if (flag.equals("getBasicInformations_success")) {
 				all = gson.fromJson(jsonString, AllBasicInformations2.class);
 				if (all.getOpflag()) {
 					// The loading dialog shown in initView stays up through the variety request.
-					// It closes only here or in taskError.
+					// It closes here, in taskError, or when the variety response sends no attribute request.
 					if (dialog!=null && dialog.isShowing()) {
 						dialog.dismiss();
 					}
@@ -531,8 +538,10 @@ public class EssentialInformationActivity2 extends ImmerseActivity
 						national_standard_grade_text.setText(national[0]);
 						nationalValue = nationalValues[0];
 					}
-					// Reset to 否 on every attribute load, including when restoring.
-					guadan_total_text.setText("否");
+					// Reset to 否 on attribute loads, except when restoring.
+					if (this.flag) {
+						guadan_total_text.setText("否");
+					}
 					// 履约
 					guarantees = new String[all.getPerfbondtypelist().size()];
 					guaranteeValues = new String[all.getPerfbondtypelist().size()];
@@ -574,11 +583,15 @@ public class EssentialInformationActivity2 extends ImmerseActivity
 					for (int i = 0; i < all.getStockarealist().size(); i++) {
 						stockarea[i] = all.getStockarealist().get(i).getCodename();
 						stockareaValues[i] = all.getStockarealist().get(i).getCodevalue();
+						if (!this.flag && TextUtils.equals(stockareaValues[i], stockareaValue)) {
+							stock_ground_text.setText(stockarea[i]);
+						}
 					}
-					// This runs regardless of flag, so the 库存地 value restored from the intent is
-					// always replaced by the first stock area.
-					stock_ground_text.setText(stockarea[0]);
-					stockareaValue = stockareaValues[0];
+					// When restoring, the 库存地 value from the intent is kept and its name shown.
+					if (this.flag) {
+						stock_ground_text.setText(stockarea[0]);
+						stockareaValue = stockareaValues[0];
+					}
 					// 失效日期
 					if (this.flag) {
 						expiration_date_text.setText(getTime(new Date()));
