@@ -3,7 +3,9 @@ package com.ralravia.lntf.activity.transaction_center2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import com.ralravia.lntf.tool.StringTool;
 import com.ralravia.lntf.view.CustomToast;
 import com.ralravia.lntf.view.LoadingDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -90,18 +93,18 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 			public void onClick(View v) {
 				// 获取listview的数据
 				if (listView.getAdapter() != null && listView != null) {
-					// Values are re-read from the row EditTexts on every save, in the same order
-					// as names.
-					values = new String[listView.getAdapter().getCount()];
+					// Values are taken from the array kept in step with the row EditTexts, in the
+					// same order as names.
+					values = Arrays.copyOf(values, listView.getAdapter().getCount());
 					for (int i = 0; i < listView.getAdapter().getCount(); i++) {
-						EditText view = (EditText) listView.getChildAt(i)
-								.findViewById(R.id.value);
+						View row = listView.getChildAt(i - listView.getFirstVisiblePosition());
+						EditText view = row == null ? null : (EditText) row.findViewById(R.id.value);
 						InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 						if (imm.isActive() && view != null) {
 							imm.hideSoftInputFromWindow(
 									view.getWindowToken(), 0);
 						}
-						values[i] = view.getText().toString().trim();
+						values[i] = values[i] == null ? "" : values[i].trim();
 						// In the main list an empty value blocks saving. In the best list empty
 						// values are accepted because those fields are optional.
 						if (values[i].equals("")) {
@@ -141,15 +144,17 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 												.show(FoodIndexActivity2.this,
 														"\"" + names[i]
 																+ "\"填写错误");
-										view.setFocusable(true);
-										view.setFocusableInTouchMode(true);
-										view.requestFocus();
-										view.findFocus();
-										// 弹出软键盘
-										InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-										// Flag 2 is InputMethodManager.SHOW_FORCED, so the
-										// keyboard opens on the field that failed.
-										inputManager.showSoftInput(view, 2);
+										if (view != null) {
+											view.setFocusable(true);
+											view.setFocusableInTouchMode(true);
+											view.requestFocus();
+											view.findFocus();
+											// 弹出软键盘
+											InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+											// Flag 2 is InputMethodManager.SHOW_FORCED, so the
+											// keyboard opens on the field that failed.
+											inputManager.showSoftInput(view, 2);
+										}
 										return;
 									}
 								}
@@ -160,30 +165,32 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 				// 获取最佳指标ListView中填写的数据
 				if (best_listView.getAdapter() != null
 						&& best_listView != null) {
-					values_best = new String[best_listView.getAdapter()
-							.getCount()];
+					values_best = Arrays.copyOf(values_best, best_listView.getAdapter()
+							.getCount());
 					for (int i = 0; i < best_listView.getAdapter().getCount(); i++) {
-						EditText view = (EditText) best_listView.getChildAt(i)
-								.findViewById(R.id.value);
+						View row = best_listView.getChildAt(i - best_listView.getFirstVisiblePosition());
+						EditText view = row == null ? null : (EditText) row.findViewById(R.id.value);
 						InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 						if (imm.isActive() && view != null) {
 							imm.hideSoftInputFromWindow(
 									view.getWindowToken(), 0);
 						}
-						values_best[i] = view.getText().toString().trim();
+						values_best[i] = values_best[i] == null ? "" : values_best[i].trim();
 						if (names_best[i].contains("=")
 								|| names_best[i].contains("<")
 								|| names_best[i].contains(">")) {
 							if (!StringTool.isDouble(0,values_best[i])) {
 								CustomToast.show(FoodIndexActivity2.this,
 										"\"" + names_best[i] + "\"填写错误");
-								view.setFocusable(true);
-								view.setFocusableInTouchMode(true);
-								view.requestFocus();
-								view.findFocus();
-								// 弹出软键盘
-								InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-								inputManager.showSoftInput(view, 2);
+								if (view != null) {
+									view.setFocusable(true);
+									view.setFocusableInTouchMode(true);
+									view.requestFocus();
+									view.findFocus();
+									// 弹出软键盘
+									InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+									inputManager.showSoftInput(view, 2);
+								}
 								return;
 							}
 						}
@@ -316,7 +323,42 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (dialog != null) {
+				dialog.dismiss();
+			}
+			CustomToast.show(FoodIndexActivity2.this, "网络请求失败，请您稍后重试");
 		}
+	}
+
+	/**
+	 * Shows the stored value in the field and keeps the array slot in step with what is typed.
+	 */
+	private void bindValue(EditText view, final boolean best, final int position) {
+		Object old = view.getTag(R.id.value);
+		if (old instanceof TextWatcher) {
+			view.removeTextChangedListener((TextWatcher) old);
+		}
+		view.setText(best ? values_best[position] : values[position]);
+		TextWatcher watcher = new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				if (best) {
+					values_best[position] = s.toString();
+				} else {
+					values[position] = s.toString();
+				}
+			}
+		};
+		view.addTextChangedListener(watcher);
+		view.setTag(R.id.value, watcher);
 	}
 
 	/**
@@ -356,7 +398,7 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 				}
 				helper.setText(R.id.title, item.getAttrname());
 				EditText view = helper.<EditText> getView(R.id.value);
-				view.setText(item.getDefaultvalue());
+				bindValue(view, false, position);
 				// Fills keys and names as rows are bound, overwriting what taskFinish stored at
 				// the same position.
 				keys[position] = item.getAttrid();
@@ -426,7 +468,8 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 				helper.setText(R.id.title, item.getAttrname());
 				EditText view = helper.<EditText> getView(R.id.value);
 				view.setHint("(选填)");
-				// Only ids and names are filled here. values_best is filled on save.
+				bindValue(view, true, position);
+				// Ids and names are filled here; values_best follows the typed text.
 				keys_best[position] = item.getAttrid();
 				names_best[position] = item.getAttrname();
 			}
@@ -469,9 +512,8 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 					}
 				}
 				vh.textView.setText(names[position]);
-				// Shows the stored value. Edits are not written back into values until save reads
-				// the EditTexts.
-				vh.editText.setText(values[position]);
+				// Shows the stored value. Edits are written back into values as they are typed.
+				bindValue(vh.editText, false, position);
 				vh.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
 					@Override
@@ -577,7 +619,7 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 				}
 				vh.textView.setText(names_best[position]);
 				vh.editText.setHint("(选填)");
-				vh.editText.setText(values_best[position]);
+				bindValue(vh.editText, true, position);
 				return convertView;
 			}
 
