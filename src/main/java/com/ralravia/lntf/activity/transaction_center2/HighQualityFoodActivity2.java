@@ -87,6 +87,9 @@ public class HighQualityFoodActivity2 extends ImmerseActivity
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (dialog != null) {
+				dialog.dismiss();
+			}
 		}
 	}
 	
