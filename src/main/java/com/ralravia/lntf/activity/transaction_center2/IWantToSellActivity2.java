@@ -229,14 +229,15 @@ public class IWantToSellActivity2 extends ImmerseActivity implements View.OnClic
             User user = SharedPreferencesUtils.readOAuth(this);// 获取oauth
 
             // 价格类型为"4"时不提交库存地,除自营销售挂单和采购挂单外将其作为港口名称提交
+            String submitLocation = location_;
             if (!"1".equals(priceTypeValue) && "4".equals(priceTypeValue)) {
                 if (("1".equals(guadanType) && (gdType.equals("1")))
                         && ("1".equals(self_support))
                         || ("1".equals(guadanType) && (gdType.equals("2")))) {
-                    location_ = "";
+                    submitLocation = "";
                 } else {
                     portname = location_;
-                    location_ = "";
+                    submitLocation = "";
                 }
             }
 
@@ -255,7 +256,7 @@ public class IWantToSellActivity2 extends ImmerseActivity implements View.OnClic
             (varietiesValue, placeID,
             placeValue, nationalID,
             nationalValue, is,
-            guaranteeValue, yearID, location_,
+            guaranteeValue, yearID, submitLocation,
             expiration_date,
             nationalValue2,
             guaDanTitle, priceTypeValue,
