@@ -259,6 +259,7 @@ public class TransactionInformationActivity2 extends ImmerseActivity implements 
             minimumVolumeText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
 
+        guadanTypeLayout.setOnClickListener(this);
         priceTypeLayout.setOnClickListener(this);
         typeOfInvoiceLayout.setOnClickListener(this);
         port_layout.setOnClickListener(this);
