@@ -202,8 +202,8 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 
                 PermissionUtil permissionUtil = new PermissionUtil();
                 // If camera permission is not yet granted, the click ends here without opening the
-                // sheet, and the user has to tap again after answering the prompt. Only the first
-                // slot makes this check.
+                // sheet, and the user has to tap again after answering the prompt. The other slots
+                // make this check when 拍照 is picked.
                 boolean flag = permissionUtil.checkPermissionCAMERA(this,REQUEST_CODE_CAMERA);
                 if (flag == false){  //未授予
                     return;
@@ -264,6 +264,9 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
                                             clickTwoPic = true;
                                             clickThreePic = false;
 
+                                            if (!new PermissionUtil().checkPermissionCAMERA(UploadProductChartActivity2.this, REQUEST_CODE_CAMERA)) {
+                                                return;
+                                            }
                                             //拍照
                                             mCropParams = new CropParams();
                                             Intent takePhotoIntent = CropHelper.buildCaptureIntent(mCropParams.uri);
@@ -312,7 +315,9 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
                                             clickTwoPic = false;
                                             clickThreePic = true;
 
-
+                                            if (!new PermissionUtil().checkPermissionCAMERA(UploadProductChartActivity2.this, REQUEST_CODE_CAMERA)) {
+                                                return;
+                                            }
                                             //拍照
                                             mCropParams = new CropParams();
                                             Intent takePhotoIntent = CropHelper.buildCaptureIntent(mCropParams.uri);
@@ -358,8 +363,8 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
                 dialog.show();
             }
 
-            // A failure turning the captured uri into a file is only printed, and no upload
-            // starts.
+            // A failure turning the captured uri into a file is printed and closes the dialog, and
+            // no upload starts.
             try {
                 //将拍照资源转换为file
                 File imagFlie = BitmapUtil.creatFile(UploadProductChartActivity2.this, FilePathUtil.getPath(UploadProductChartActivity2.this, mCropParams.uri));
@@ -368,6 +373,10 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
             } catch (Exception e) {
 
                 e.printStackTrace();
+                if (dialog != null){
+
+                    dialog.dismiss();
+                }
             }
         }
     }
@@ -429,6 +438,10 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 
         Gson gson = new Gson();
         final CDImage cd = gson.fromJson(result, CDImage.class);
+        if (cd == null || cd.getOpfileupload() == null || cd.getOpfileupload().isEmpty()) {
+            CustomToast.show(UploadProductChartActivity2.this,"上传失败,请稍后重试");
+            return;
+        }
 
 
 
@@ -441,7 +454,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 
 
             Log.e("第一张图片路径",oneImaPath);
-            Glide.with(this).load(oneImaPath).into(imageView1);
+            Glide.with(getApplicationContext()).load(oneImaPath).into(imageView1);
         }else if (clickTwoPic){  //第二张图
 
             twoImaPath = cd.getOpfileupload().get(0).getFilepath();
@@ -449,7 +462,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 
             Log.e("第二张图片 路径",twoImaPath);
 
-            Glide.with(this).load(twoImaPath).into(imageView2);
+            Glide.with(getApplicationContext()).load(twoImaPath).into(imageView2);
 
         }else if (clickThreePic){  //第三张图
 
@@ -459,7 +472,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 
 
             Log.e("第三张图片 路径",threeImaPath);
-            Glide.with(this).load(threeImaPath).into(imageView3);
+            Glide.with(getApplicationContext()).load(threeImaPath).into(imageView3);
 
         }
 
