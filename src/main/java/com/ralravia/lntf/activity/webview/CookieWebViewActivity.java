@@ -337,7 +337,10 @@ public class CookieWebViewActivity extends ImmerseActivity implements ActionShee
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if( webView != null )
+        if( webView != null ) {
             webView.clearCache( true );
+            webView.destroy();
+            webView = null;
+        }
     }
 }
