@@ -34,6 +34,7 @@ public class IndustryInformationItemWebActivity extends ImmerseActivity implemen
 	private Intent intent;
 	private ImageView shareImage;
 	private TextView visitNum;
+	private String bridgeHost;
 
 
 	@Override
@@ -64,7 +65,7 @@ public class IndustryInformationItemWebActivity extends ImmerseActivity implemen
 		webSettings.setDisplayZoomControls(false);// 设置webview是否性支持p出现放大缩小按钮
 		webSettings.setUserAgentString("ZhiLiangB_Android");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			webSettings.setBlockNetworkImage(false);
@@ -91,6 +92,7 @@ public class IndustryInformationItemWebActivity extends ImmerseActivity implemen
 			if(intent.getStringExtra("title").equals("置粮金服")) {
 				webView.getSettings().setDefaultTextEncodingName("utf-8");
 				webView.addJavascriptInterface(new JavaScriptObject(IndustryInformationItemWebActivity.this), "android");
+				bridgeHost = Uri.parse(visitUrl).getHost();
 			}
 		} else {
             shareImage.setVisibility(View.VISIBLE);
@@ -133,6 +135,12 @@ public class IndustryInformationItemWebActivity extends ImmerseActivity implemen
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if (url.startsWith("tel:") && url.length() > 4) {
 					IntentUtils.callDialog(IndustryInformationItemWebActivity.this, "拨号", url.substring(4)).show();
+				} else if (bridgeHost != null && !bridgeHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				} else {
 					view.loadUrl(url);
 				}
