@@ -158,9 +158,9 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
             // Converts the adapter position to a child index. For example, item 12 with first
             // visible position 10 is child 2.
             View view = listView.getChildAt(index - visiblePosition);
-            //再次获取第一个 如果没有显示 显示第一个
+            //该行不在可见范围内则不更新视图
             if (view == null) {
-                view = listView.getChildAt(0);
+                return;
             }
             Records Records = (Records) obj;
             TextView tdzt = view.findViewById(R.id.state_textView);  //当前状态
@@ -175,7 +175,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
                 textView.setText("无交收信息");
             } else {
                 textView.setText("有" + itemTexts + "条交收信息");
-                if (itemTexts <= 10) {
+                if (itemTexts < 10) {
                     SpannableStringBuilder style = new SpannableStringBuilder(textView.getText().toString());
                     ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
                     style.setSpan(redSpan, 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -292,9 +292,9 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
         if (listView != null) {
             int visiblePosition = listView.getFirstVisiblePosition();
             View view = listView.getChildAt(index - visiblePosition);
-            //再次获取第一个 如果没有显示 显示第一个
+            //该行不在可见范围内则不更新视图
             if (view == null) {
-                view = listView.getChildAt(0);
+                return;
             }
             com.ralravia.lntf.data.my_fragment2.Records Records = (com.ralravia.lntf.data.my_fragment2.Records) obj;
             //下架
