@@ -63,15 +63,16 @@ public class TouchImageAdapterNew extends PagerAdapter {
         if (pager == null){
             pager = (ViewPager) container;
         }
+        TouchImageView cached = null;
         if (viewList.size() > 0) { // if has cached item
 
             if ((viewList.get(0) != null)) {
-                initView(viewList.get(0).get(), position, container); // init view data.
+                cached = viewList.get(0).get(); // may be null if collected.
                 viewList.remove(0);  // remove no use item.
             }
 
         }
-        View view= initView(null, position, container); // create view.
+        View view= initView(cached, position, container); // init cached view data or create view.
         pager.addView(view); // add to show
         return view;
     }
