@@ -3,6 +3,7 @@ package com.ralravia.lntf.crop_activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.ralravia.lntf.activity.ImmerseActivity;
 
@@ -14,6 +15,27 @@ import com.ralravia.lntf.activity.ImmerseActivity;
 public class BasePhotoCropActivity extends ImmerseActivity implements CropHandler {
 
     protected CropParams mCropParams = new CropParams();
+
+    private static final String STATE_CROP_URI = "crop_params_uri";
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        CropParams params = getCropParams();
+        if (params != null && params.uri != null) {
+            outState.putParcelable(STATE_CROP_URI, params.uri);
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        Uri saved = savedInstanceState.getParcelable(STATE_CROP_URI);
+        CropParams params = getCropParams();
+        if (saved != null && params != null) {
+            params.uri = saved;
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
