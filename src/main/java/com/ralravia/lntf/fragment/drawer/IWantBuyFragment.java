@@ -157,7 +157,7 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
     private String gdStatusParameter = "";
 
     /**
-     * Last sort direction. The drawer's confirm button reuses it.
+     * Last sort direction. The drawer's confirm button requests with flag's sort instead.
      */
     private String paixutype = "";
     /**
@@ -194,9 +194,13 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is cached, so binding, initViews and the first request run once per
-        // fragment instance.
+        // The inflated view is cached, so initViews and the first request run once per fragment
+        // instance. The views are bound again each time the cached view is returned.
         if(view != null){
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            ButterKnife.bind(this, view);
             return view;
         }else{
             view = inflater.inflate(R.layout.i_want_buy_fragment, container, false);
@@ -287,21 +291,24 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                 public void onClick(View v) {
                     title_edittext.setText("");
                     gradeParameter = "";
-                    gradeGridAdapter.clearSelection(0);
+                    if (gradeGridAdapter != null) gradeGridAdapter.clearSelection(0);
                     varietyParameter = "";
                     cropsGradeType = "0";
-                    varietyGridAdapter.clearSelection(0);
+                    if (varietyGridAdapter != null) varietyGridAdapter.clearSelection(0);
+                    if (varietyGrid != null && varietyGrid.getOnItemClickListener() != null) {
+                        varietyGrid.getOnItemClickListener().onItemClick(varietyGrid, null, 0, 0);
+                    }
                     placeParameter = "";
-                    placeGridAdapter.clearSelection(0);
+                    if (placeGridAdapter != null) placeGridAdapter.clearSelection(0);
                     groundParameter = "";
-                    groundGridAdapter.clearSelection(0);
+                    if (groundGridAdapter != null) groundGridAdapter.clearSelection(0);
                     yearParameter = "";
-                    yearGridAdapter.clearSelection(0);
+                    if (yearGridAdapter != null) yearGridAdapter.clearSelection(0);
                     priceParameter = "";
                     packingParameter = "";
-                    packingGridAdapter.clearSelection(0);
+                    if (packingGridAdapter != null) packingGridAdapter.clearSelection(0);
                     gdStatusParameter = "";
-                    gdStatusGridAdapter.clearSelection(0);
+                    if (gdStatusGridAdapter != null) gdStatusGridAdapter.clearSelection(0);
                 }
             });
             confirmText = (TextView) rightMenulayout.findViewById(R.id.confirm_text);
@@ -309,7 +316,7 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                 @Override
                 public void onClick(View v) {
                     // Hides the keyboard and closes the drawer, then restarts from page 1 with the
-                    // current filters and the direction last stored in paixutype.
+                    // current filters and the current sort.
                     SoftInputUtil.hideSoftInput(getActivity(), title_edittext);
                     pageIndex = 1;
                     drawerLayout.closeDrawer(rightMenulayout);
@@ -317,7 +324,7 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                     dialog.show();
                     list.clear();
                     setViewLocation();
-                    getGuaDanDatas("0", paixutype, guadanType, varietyParameter, placeParameter, groundParameter, gradeParameter);
+                    loadMoreData();
                 }
             });
         }
@@ -346,7 +353,9 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                 getActivity().finish();
                 break;
             case R.id.screen_text:
-                drawerLayout.openDrawer(rightMenulayout);
+                if (drawerLayout != null) {
+                    drawerLayout.openDrawer(rightMenulayout);
+                }
                 break;
             case R.id.default_sort_layout: //默认排序
                 defaultText.setTextColor(getResources().getColor(R.color.theme_color));
@@ -543,8 +552,8 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                 Log.e("挂单数据：", jsonString);
 
                 ZhiLiangRecommend zhiliang = gson.fromJson(jsonString, ZhiLiangRecommend.class);
-                // The dialog is only dismissed and rows are only added when the server's opflag is
-                // true.
+                // Rows are only added when the server's opflag is true. The dialog and spinners are
+                // cleared either way.
                 if (zhiliang.getOpflag()) {
                     //隐藏dialog
                     if (isAdded() && dialog != null) {
@@ -579,6 +588,14 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                             // nothing and shows no toast.
                             CustomToast.show(getActivity(), "没有更多数据了");
                         }
+                    }
+                } else {
+                    if (isAdded() && dialog != null) {
+                        dialog.dismiss();
+                    }
+                    if (refreshView != null) {
+                        listener.loadMoreCompelete();
+                        refreshView.stopRefresh();
                     }
                 }
             }
@@ -641,6 +658,10 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
     public void taskError(String flag, String customString) {
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (refreshView != null) {
+            listener.loadMoreCompelete();
+            refreshView.stopRefresh();
         }
     }
 
@@ -717,6 +738,7 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                     case 0:
                         varietyParameter = "";
                         cropsGradeType = "0";
+                        gradeParameter = "";
                         // Refills gradeList, the list given to gradeGridAdapter, and resets its
                         // selection to "不限". A grade chosen for the previous variety is therefore
                         // not shown as selected.
@@ -728,6 +750,7 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                     case 1:
                         varietyParameter = guaDan.getGoodstypelist().get(0).getCodevalue();
                         cropsGradeType = "1";
+                        gradeParameter = "";
                         gradeList.clear();
                         for (int i = 0; i < guaDan.getCornlevellist().size(); i++) {
                             gradeList.add(guaDan.getCornlevellist().get(i).getCodename());
@@ -739,6 +762,7 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                     case 2:
                         varietyParameter = guaDan.getGoodstypelist().get(1).getCodevalue();
                         cropsGradeType = "2";
+                        gradeParameter = "";
                         gradeList.clear();
                         for (int i = 0; i < guaDan.getRicelevellist().size(); i++) {
                             gradeList.add(guaDan.getRicelevellist().get(i).getCodename());
@@ -750,6 +774,7 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
                     case 3:
                         varietyParameter = guaDan.getGoodstypelist().get(2).getCodevalue();
                         cropsGradeType = "3";
+                        gradeParameter = "";
                         gradeList.clear();
                         for (int i = 0; i < guaDan.getSoybeanlevellist().size(); i++) {
                             gradeList.add(guaDan.getSoybeanlevellist().get(i).getCodename());
@@ -911,7 +936,7 @@ public class IWantBuyFragment extends Fragment implements View.OnClickListener, 
         pageIndex = 1;
         refresh_flag = true;
 
-        getGuaDanDatas("0", "Desc", guadanType, "", "", "", "");
+        loadMoreData();
     }
 
     @Override
