@@ -285,17 +285,18 @@ public class FoodColumnFragment extends Fragment implements RefreshView.Refresh,
     public void taskFinish(String flag, String jsonString) {
         try {
             if (flag.equalsIgnoreCase("getFoodColumn_success")) {
-                // Only the first page's reply is cached, under the key getLocalData reads. The
-                // list is cleared so the network data replaces the cached replay.
-                if (pageIndex == 2) {
+                Gson gson = new Gson();
+                FoodColumn food = gson.fromJson(jsonString, FoodColumn.class);
+
+                // Only a successful first page's reply is cached, under the key getLocalData reads.
+                // The list is cleared so the network data replaces the cached replay.
+                if (pageIndex == 2 && food.getOpflag()) {
                     SharedPreferencesUtils.setParam(getActivity(), flag + categoryid, jsonString);
                     if (list != null) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 }
-
-                Gson gson = new Gson();
-                FoodColumn food = gson.fromJson(jsonString, FoodColumn.class);
 
                 if (food.getOpflag()) {
                     // A pull-to-refresh reply replaces the list instead of adding to it.
@@ -324,15 +325,29 @@ public class FoodColumnFragment extends Fragment implements RefreshView.Refresh,
                         }
                     }
                 } else {
-                    // A failed reply only closes the dialog. The refresh indicator and load-more
-                    // state stay as they are.
+                    // A failed reply closes the dialog and restores the page counter and load-more
+                    // state. The refresh indicator stays as it is.
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    restorePage();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed cache replay (pageIndex still 1) leaves the dialog up for the reply.
+            if (pageIndex > 1) {
+                taskError(flag, e.getMessage());
+            }
+        }
+    }
+
+    private void restorePage() {
+        if (!isRefresh && pageIndex > 1) {
+            pageIndex--;
+            if (listener != null) {
+                listener.loadMoreCompelete();
+            }
         }
     }
 
@@ -345,6 +360,7 @@ public class FoodColumnFragment extends Fragment implements RefreshView.Refresh,
         if (refreshView != null) {
             refreshView.stopRefresh();
         }
+        restorePage();
     }
 
     @Override
