@@ -144,7 +144,7 @@ public class HighQualityAreaFragment extends Fragment implements HttpHelper.Task
 		isRefresh = false;
 		HttpHelper.getInstance(this);
 		// Post-increment sends the current page and then advances. The first call asks for page 1
-		// and leaves pageIndex at 2, and a page number is used up even if the request fails.
+		// and leaves pageIndex at 2. taskError takes a failed page back.
 		HttpHelper.getHighQualityAreaZhiLiangRecommend((pageIndex++), pageSize);
 	}
 	
@@ -373,6 +373,9 @@ public class HighQualityAreaFragment extends Fragment implements HttpHelper.Task
 						CustomToast.show(getActivity(), "没有更多数据了");
 					}
 				}
+			}else{
+				dialog.dismiss();
+				refreshView.stopRefresh();
 			}
 		}
 		if (flag.equalsIgnoreCase("HighQualityAreaFragmentjudgeIdentityState_success")) {
@@ -414,8 +417,12 @@ public class HighQualityAreaFragment extends Fragment implements HttpHelper.Task
 
 	@Override
 	public void taskError(String flag, String customString) {
-		// pageIndex is not rolled back, so the failed page is skipped on the next load.
+		// A failed list page is rolled back, so the next load asks for it again.
+		if (flag.equalsIgnoreCase("getHighQualityAreaZhiLiangRecommend_error")) {
+			pageIndex--;
+		}
 		dialog.dismiss();
+		refreshView.stopRefresh();
 	}
 
 	@Override
