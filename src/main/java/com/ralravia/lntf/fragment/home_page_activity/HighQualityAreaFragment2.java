@@ -285,6 +285,10 @@ public class HighQualityAreaFragment2 extends Fragment implements HttpHelper.Tas
                             CustomToast.show(getActivity(), "没有更多数据了");
                     }
                 }
+            } else {
+                if (dialog != null)
+                    dialog.dismiss();
+                refreshView.stopRefresh();
             }
 
         }
@@ -381,6 +385,7 @@ public class HighQualityAreaFragment2 extends Fragment implements HttpHelper.Tas
         // Both failure branches stop the pull-refresh animation and close the loading dialog, so
         // the screen does not stay blocked.
         if (flag.equalsIgnoreCase("getHighQualityAreaZhiLiangRecommend_error")) {
+            pageIndex--;
 
             requestCount ++ ;//每当出现一次失败计数器加1
 
