@@ -648,6 +648,7 @@ public class HomePageFragment1 extends Fragment implements HttpHelper.TaskListen
 		webview.getSettings().setJavaScriptEnabled(true);
 		webview.setWebChromeClient(new WebChromeClient() {
 			public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+				result.confirm();
 				return true;
 			}
 
@@ -734,6 +735,12 @@ public class HomePageFragment1 extends Fragment implements HttpHelper.TaskListen
 		dismissLoading();
 		super.onDetach();
 
+	}
+
+	@Override
+	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
 	}
 
     @Override
