@@ -304,6 +304,7 @@ public class HomePageFragment10 extends Fragment implements HttpHelper.TaskListe
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mLoadingIndex++;
             }
         }
         if (flag.equalsIgnoreCase("getAppZlPortGuidepriceList_success")) {
@@ -314,6 +315,9 @@ public class HomePageFragment10 extends Fragment implements HttpHelper.TaskListe
                 if (portBean.getEntity() != null) {
                     if (portBean.getEntity().size() > 6) {
                         mPriceList = portBean.getEntity().subList(0, 6);
+                        initPriceGrid(portBean.getTitle());
+                    } else {
+                        mPriceList = portBean.getEntity();
                         initPriceGrid(portBean.getTitle());
                     }
                 }
@@ -626,6 +630,7 @@ public class HomePageFragment10 extends Fragment implements HttpHelper.TaskListe
         mAdWebview.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                result.confirm();
                 return true;
             }
 
