@@ -286,6 +286,7 @@ public class HomePageFragment2 extends Fragment implements HttpHelper.TaskListen
 
 			} else {
 				dialog.dismiss();
+				refreshView.stopRefresh();
 			}
 		}
 		//  获取数据统计信息
@@ -352,6 +353,7 @@ public class HomePageFragment2 extends Fragment implements HttpHelper.TaskListen
 	@Override
 	public void taskError(String flag, String customString) {
 		dialog.dismiss();
+		refreshView.stopRefresh();
 		if (flag.equalsIgnoreCase("getDataStatistics_error")) {
 			CustomToast.show(getActivity(), "请确保网络连接畅通");
 		}
