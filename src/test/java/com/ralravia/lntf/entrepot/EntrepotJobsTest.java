@@ -31,6 +31,7 @@ import com.ralravia.lntf.activity.entrepot.EntrepotNewDeliveryActivity;
 import com.ralravia.lntf.activity.entrepot.EntrepotNewOrderActivity;
 import com.ralravia.lntf.activity.entrepot.EntrepotOrderPayActivity;
 import com.ralravia.lntf.activity.my.B2BPayActivity;
+import com.ralravia.lntf.activity.my.CornIndexActivity;
 import com.ralravia.lntf.activity.my.MyPaymentOrderListActivity;
 import com.ralravia.lntf.activity.my.OrderActivity;
 import com.ralravia.lntf.activity.my.OrderDetailActivity;
@@ -248,6 +249,43 @@ public class EntrepotJobsTest {
         assertTrue(next.getBooleanExtra("daimai_Flag", false));
         assertEquals("2", next.getStringExtra("gdType"));
         assertEquals(0, AppHost.requests("entrepotImmediateOrder").size());
+    }
+
+    /** Job 22: a tonnage the form cannot compute after a valid one is refused, not sent with the old total. */
+    @Test
+    public void unreadableTonnageIsNotOrdered() {
+        AppHost.login("13800000003");
+        final EntrepotNewOrderActivity form = Robolectric.buildActivity(EntrepotNewOrderActivity.class,
+                new Intent().putExtra("noticeid", "1301").putExtra("selltraderid", "1001")).setup().get();
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return form.findViewById(R.id.scrollview).getVisibility() == View.VISIBLE;
+            }
+        }, 10000);
+        form.findViewById(R.id.packing_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        AppHost.type(form, R.id.num_edittext, "10");
+        AppHost.type(form, R.id.num_edittext, "10吨");
+        AppHost.type(form, R.id.tel_edittext, "13800000003");
+        form.findViewById(R.id.commit_textview).performClick();
+        AppHost.idle(1000);
+        assertEquals("您输入的吨数有误，无法计算", AppHost.toast());
+        assertEquals(0, AppHost.requests("entrepotImmediateOrder").size());
+    }
+
+    /** Job 24: the pay screen's 玉米指标 opens the order's corn index. */
+    @Test
+    public void payScreenOpensCornIndex() {
+        AppHost.login("13800000003");
+        final EntrepotOrderPayActivity payment = Robolectric.buildActivity(EntrepotOrderPayActivity.class,
+                new Intent().putExtra("id", "4008").putExtra("code", "90")).setup().get();
+        AppHost.waitRequest("getGrainAttrData", "4008");
+        AppHost.idle(1000);
+        payment.findViewById(R.id.right_textview).performClick();
+        Intent index = AppHost.nextStarted();
+        assertEquals(CornIndexActivity.class.getName(), index.getComponent().getClassName());
+        assertTrue(((List<?>) index.getSerializableExtra("list")).size() > 0);
     }
 
     /** Job 23: the warehouse (seller) confirms an order: price edits the total, the contract opens, the order advances. */
