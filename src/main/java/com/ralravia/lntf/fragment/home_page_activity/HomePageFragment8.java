@@ -323,9 +323,9 @@ public class HomePageFragment8 extends Fragment implements HttpHelper.TaskListen
 							contentView.setLayoutParams(params);
 							//背景图
 							ImageView img=(ImageView) contentView.findViewById(R.id.background_imageview);
-							// Switching on a String requires a non-null grade. Grades other than
-							// the three leave the image from the layout.
-							switch (item.getAppentrepotnoticelist().get(i).getGrade()) {
+							// Grades other than the three, a missing one too, leave the image
+							// from the layout.
+							switch (String.valueOf(item.getAppentrepotnoticelist().get(i).getGrade())) {
 								case "CORN_LEVEL_1":
 									if (item.getAppentrepotnoticelist().get(i).getGrade() != null) {
 										// The timestamp query makes each load a new URL, so the
