@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -160,6 +161,21 @@ public class WebAndFarmingJobsTest {
         assertEquals("dbfw", dbfw.getIntent().getStringExtra("orderstatus"));
         AppHost.enterPayPassword(dbfw, "111111");
         AppHost.waitToast("支付密码错误");
+    }
+
+    /** An unsigned trader's deposit can't be paid online; the service line under it offers the call. */
+    @Test
+    public void unpayableDepositOffersTheServiceCall() {
+        AppHost.login("13800000002");
+        B2BPayActivityForContractFarming pay = Robolectric.buildActivity(B2BPayActivityForContractFarming.class, new Intent()
+                .putExtra("orderid", "1801").putExtra("orderstatus", "ddny").putExtra("traderid", "1002")).setup().get();
+        AppHost.waitFor(pay, "未与银行签约");
+        RecyclerView rows = (RecyclerView) pay.findViewById(R.id.recyclerview);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppHost.waitFor(pay, "4001234567");
+        AppHost.find(rows, "如有问题,请拨打客服电话:4001234567").performClick();
+        AppHost.tapInDialog("呼叫");
+        assertEquals("tel:4001234567", AppHost.nextStarted().getDataString());
     }
 
 }
