@@ -16,11 +16,14 @@ import android.widget.TextView;
 import com.ralravia.lntf.AppHost;
 import com.ralravia.lntf.R;
 import com.ralravia.lntf.activity.MainActivity;
+import com.ralravia.lntf.activity.LoginActivity;
 import com.ralravia.lntf.activity.home_page.CargoDetailsActivity;
 import com.ralravia.lntf.activity.home_page.LogisticsImgActivity;
 import com.ralravia.lntf.activity.home_page.LogisticsSearchActivity;
 import com.ralravia.lntf.activity.home_page.StandardLogisticsOrderDetailsActivity;
 import com.ralravia.lntf.activity.home_page.ZhiLiangLogisticsActivity;
+import com.ralravia.lntf.data.AddressData;
+import com.ralravia.lntf.view.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +153,69 @@ public class LogisticsJobsTest {
             }
         }, 15000);
         assertTrue(Ui.rows(found).contains("齐齐哈尔"));
+    }
+
+    @Test
+    public void routeFoundLoggedOutIsBookedAfterLoginWithTheNewProvincesCity() {
+        ZhiLiangLogisticsActivity carriers = Robolectric.buildActivity(ZhiLiangLogisticsActivity.class).setup().get();
+        carriers.findViewById(R.id.title_search).performClick();
+        LogisticsSearchActivity search = AppHost.follow(10000);
+        type(search, R.id.search_from, "锦州");
+        search.findViewById(R.id.search).performClick();
+        Ui.tapRow(search, R.id.search_listview, "60元/吨");
+        Activity order = AppHost.follow(10000);
+        AppHost.login((LoginActivity) AppHost.follow(10000), "13800000001");
+
+        type(order, R.id.delivery_person, "王采购");
+        type(order, R.id.delivery_phone, "13800000003");
+        pick(order, R.id.delivery_province);
+        pick(order, R.id.delivery_city);
+        type(order, R.id.delivery_address, "锦州港");
+        type(order, R.id.receipt_person, "李收货");
+        type(order, R.id.receipt_phone, "13800000002");
+        pick(order, R.id.receipt_province);
+        pick(order, R.id.receipt_city);
+        type(order, R.id.receipt_address, "黄埔港");
+        pick(order, R.id.delivery_date);
+        type(order, R.id.delivery_describe, "玉米");
+        type(order, R.id.delivery_weight, "300");
+        // another receiving province takes back the city picked for the first
+        order.findViewById(R.id.receipt_province).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((WheelView) popup.findViewById(R.id.timeWheel)).setCurrentItem(1);
+        popup.findViewById(R.id.btnConfirm).performClick();
+        order.findViewById(R.id.delivery_determine).performClick();
+        assertEquals("请完善信息 !", AppHost.toast());
+        pick(order, R.id.receipt_city);
+        order.findViewById(R.id.delivery_determine).performClick();
+        String sent = AppHost.waitRequest("upDateLogisticsOrder");
+        assertTrue(sent, sent.contains("\"traderuserid\":\"2001\"")
+                && sent.contains("\"toProvinceCode\":\"" + AddressData.P_ID[1] + "0000\"")
+                && sent.contains("\"toCityCode\":\"" + AddressData.C_ID[1][0] + "00\""));
+    }
+
+    @Test
+    public void nextRoutePageKeepsTheSearchedKindAndOldRowsWaitForTheNewSearch() {
+        ZhiLiangLogisticsActivity carriers = Robolectric.buildActivity(ZhiLiangLogisticsActivity.class).setup().get();
+        carriers.findViewById(R.id.title_search).performClick();
+        LogisticsSearchActivity search = AppHost.follow(10000);
+        type(search, R.id.search_from, "锦州");
+        search.findViewById(R.id.search).performClick();
+        AppHost.waitFor(search, "60元/吨");
+        // the kind switched but not searched yet: the next page is still of ships
+        search.findViewById(R.id.company_type).performClick();
+        ListView routes = (ListView) search.findViewById(R.id.search_listview);
+        shadowOf(routes).getOnScrollListener().onScrollStateChanged(routes, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        String next = AppHost.waitRequest("getShippingCompany", "\"pageIndex\":\"2\"");
+        assertTrue(next, next.contains("\"from\":\"锦州\""));
+        assertTrue(AppHost.requests("getTrucksCompany").isEmpty());
+        // a row of the old results tapped before the new search answers opens nothing
+        AppHost.idle(500);
+        search.findViewById(R.id.search).performClick();
+        routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);
+        AppHost.waitRequest("getTrucksCompany");
+        AppHost.idle(500);
+        assertEquals(null, AppHost.nextStarted());
     }
 
     @Test
