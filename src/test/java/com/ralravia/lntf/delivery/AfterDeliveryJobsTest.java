@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -210,6 +211,35 @@ public class AfterDeliveryJobsTest {
         assertTrue(AppHost.follow(10000) instanceof PayPasswordFirstSetActivity);
         assertTrue(AppHost.requests("getB2BPayResult").isEmpty());
         assertEquals("1", AppHost.stored("orders", "orderid", "4014", "needpayothermoney"));
+    }
+
+    /** Job 37: an amount typed and wiped out again is not paid; the empty box is refused. */
+    @Test
+    public void clearedAmountIsNotPaid() {
+        AppHost.login("13800000001");
+        B2BPayActivity pay = Robolectric.buildActivity(B2BPayActivity.class, new Intent().putExtra("orderid", "5006")
+                .putExtra("orderstatus", "j4").putExtra("traderid", "1001")).setup().get();
+        AppHost.waitFor(pay, "支付金额");
+        RecyclerView rows = (RecyclerView) pay.findViewById(R.id.recyclerview);
+        EditText amount = (EditText) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textview4);
+        amount.setText("5");
+        amount.setText("");
+        pay.findViewById(R.id.pay_textview).performClick();
+        assertEquals("支付金额有误,请重新输入", AppHost.toast());
+    }
+
+    /** Job 37: a payer not signed with the bank calls the service line from the pay page's last row. */
+    @Test
+    public void unsignedPayerCallsServiceFromPayPage() {
+        OrderActivity orders = Steps.orders("13800000002", R.id.my_fragment_finishorder_layout);
+        AppHost.row(orders, R.id.sales_order_complete_listview, "DD20174027").findViewById(R.id.button).performClick();
+        B2BPayActivity pay = AppHost.follow(10000);
+        AppHost.waitFor(pay, "未与银行签约，不能线上支付");
+        ((RecyclerView) pay.findViewById(R.id.recyclerview)).scrollToPosition(3);
+        AppHost.waitFor(pay, "如有问题,请拨打客服电话:4001234567");
+        AppHost.find(pay.getWindow().getDecorView(), "如有问题,请拨打客服电话:4001234567").performClick();
+        AppHost.tapInDialog("呼叫");
+        assertEquals("tel:4001234567", AppHost.nextStarted().getDataString());
     }
 
     /** Job 40: a delivery row books logistics (置粮物流) or tracks its logistics order (查看物流). */

@@ -106,6 +106,20 @@ public class ProfileJobsTest {
         assertTrue(AppHost.shows(info, "北方粮食集团有限公司"));
     }
 
+    /** Job 47: the company moves; the new address is saved and the Me header shows it. */
+    @Test
+    public void enterpriseAddressIsSavedAndHeaderShowsIt() {
+        MainActivity main = Me.open("13800000001");
+        BusinessCenterActivity center = center(main);
+        center.findViewById(R.id.enterprise_information_layout).performClick();
+        Intent toInfo = AppHost.nextStarted();
+        Activity info = Robolectric.buildActivity(Me.component(toInfo), toInfo).setup().get();
+        Me.edit(info, R.id.enterprise_detailed_address_layout, R.id.address_edittext, R.id.screen_text, "和平区粮港路9号");
+        info.findViewById(R.id.screen_text1).performClick();
+        AppHost.waitToast("保存成功");
+        assertEquals("和平区粮港路9号", ((TextView) main.findViewById(R.id.address_textview)).getText().toString());
+    }
+
     /** Job 47: real name (office address, licence photo), legal representative (name, two ID photos) and administrator, each saved and shown again. */
     @Test
     public void enterprisePartsAreSavedWithTheirPhotos() throws Exception {
