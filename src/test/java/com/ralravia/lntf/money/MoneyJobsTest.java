@@ -2,9 +2,12 @@ package com.ralravia.lntf.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.ralravia.lntf.AppHost;
 import com.ralravia.lntf.R;
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import server.StubServer;
 
@@ -173,5 +178,27 @@ public class MoneyJobsTest {
         AppHost.idle(1000);
         assertEquals(1, AppHost.requests("setPayPassword").size());
         assertTrue(first.isFinishing());
+    }
+
+    /** Job 43: a load-more of the withdrawal records that fails can be retried and asks for the same page. */
+    @Test
+    public void failedLoadMoreIsRetried() {
+        MyAccountActivity account = account("13800000001");
+        account.findViewById(R.id.right_imageview).performClick();
+        Me.tapMenu("提现明细");
+        MyPutMoneyListActivity records = AppHost.follow(10000);
+        AppHost.waitFor(records, "已到账");
+        ListView list = (ListView) records.findViewById(R.id.my_put_money_listview);
+        StubServer.stop();
+        try {
+            shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            AppHost.waitToast("网络请求失败");
+        } finally {
+            StubServer.start();
+        }
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AppHost.waitToast("没有更多数据了");
+        List<String> sent = AppHost.requests("getMyPutMoneyList");
+        assertTrue(sent.get(sent.size() - 1), sent.get(sent.size() - 1).contains("\"pageIndex\":\"2\""));
     }
 }

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.Callable;
+
 import server.StubServer;
 
 /** Job 41: sign a bank account from Me › 申请签约. */
@@ -123,6 +125,25 @@ public class SignJobsTest {
         assertTrue(realName instanceof RealNameAuthenticationActivity);
         assertTrue(AppHost.shows(realName, "赵种植"));
         assertFalse(prompt.isShowing());
+    }
+
+    /** With the stand-in down, the identity check fails and its loading dialog does not stay over the screen. */
+    @Test
+    public void failedIdentityCheckClosesLoadingDialog() {
+        MainActivity main = Me.open("13800000002");
+        StubServer.stop();
+        try {
+            Me.item(main, "申请签约");
+            final Dialog loading = ShadowDialog.getLatestDialog();
+            AppHost.idleUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !loading.isShowing();
+                }
+            }, 10000);
+        } finally {
+            StubServer.start();
+        }
     }
 
     /** Opens the wheel of a row and confirms its first entry. */
