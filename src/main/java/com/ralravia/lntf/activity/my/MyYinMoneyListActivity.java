@@ -253,9 +253,12 @@ public class MyYinMoneyListActivity extends ImmerseActivity implements HttpHelpe
 		if (dialog != null) {
 			dialog.dismiss();
 		}
-		if(refresh_flag){
+		if(refresh_flag || isLoadMore){
 			listener.loadMoreCompelete();
 			my_yin_money_refreshview.stopRefresh();
+		}
+		if(isLoadMore){
+			pageIndex--;
 		}
 		CustomToast.show(this, "网络请求失败");
 	}
