@@ -253,6 +253,7 @@ public class OrderAllOrderFragment extends Fragment implements HttpHelper.TaskLi
                 final TextView rightText = (TextView) helper.getView(R.id.right_button);
                 TextView leftText = (TextView) helper.getView(R.id.left_button);
                 TextView button = (TextView) helper.getView(R.id.button);
+                button.setVisibility(View.GONE);
                 // Status "-1" shows only the status name and hides both action buttons, whatever
                 // the button list holds.
                 if("-1".equals(item.getOrderstatus())){
@@ -261,6 +262,9 @@ public class OrderAllOrderFragment extends Fragment implements HttpHelper.TaskLi
                     leftText.setVisibility(View.GONE);
                     text.setText(item.getOrderstatusname());
                 }else if(item.getButtonlist().size() == 0){
+                    text.setVisibility(View.VISIBLE);
+                    rightText.setVisibility(View.GONE);
+                    leftText.setVisibility(View.GONE);
                 }else{
                     // A first entry of type "0" means the row gets action buttons. Any other type
                     // shows that entry's name as plain status text.
@@ -273,6 +277,8 @@ public class OrderAllOrderFragment extends Fragment implements HttpHelper.TaskLi
                                 if(item.getButtonlist().size() > 1){
                                     leftText.setVisibility(View.VISIBLE);
                                     leftText.setText(item.getButtonlist().get(1).getButtonname());
+                                }else{
+                                    leftText.setVisibility(View.GONE);
                                 }
                                 rightText.setVisibility(View.VISIBLE);
                                 rightText.setText(item.getButtonlist().get(0).getButtonname());
