@@ -262,8 +262,7 @@ public class OrderDoingFragment extends Fragment implements HttpHelper.TaskListe
 				final TextView rightText = helper.getView(R.id.right_button);
 				final TextView leftText = helper.getView(R.id.left_button);
 				// Only the first button decides the layout: type "0" shows action buttons, any
-				// other type shows its name as status text. An empty list leaves the row's views
-				// as they were.
+				// other type shows its name as status text. An empty list shows only the status text.
 				if (item.getButtonlist().size() != 0) {
 					if (item.getButtonlist().get(0).getType().equals("0")) {
 						text.setVisibility(View.GONE);
@@ -283,6 +282,8 @@ public class OrderDoingFragment extends Fragment implements HttpHelper.TaskListe
 								leftText.setVisibility(View.VISIBLE);
 								leftText.setText(item.getButtonlist().get(1)
 										.getButtonname());
+							} else {
+								leftText.setVisibility(View.GONE);
 							}
 
 							rightText.setVisibility(View.VISIBLE);
@@ -303,6 +304,10 @@ public class OrderDoingFragment extends Fragment implements HttpHelper.TaskListe
 						leftText.setVisibility(View.GONE);
 						text.setText(item.getButtonlist().get(0).getButtonname());
 					}
+				} else {
+					text.setVisibility(View.VISIBLE);
+					rightText.setVisibility(View.GONE);
+					leftText.setVisibility(View.GONE);
 				}
 				// 左边的按钮
 				leftText.setOnClickListener(new View.OnClickListener() {
