@@ -30,6 +30,7 @@ import com.ralravia.lntf.activity.self_support.Self_Support_New_Seller_Payment_B
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Payment_Bond_Activity;
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Confirm_Order_Activity;
 import com.ralravia.lntf.data.db.SearchRecord;
+import com.ralravia.lntf.view.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,6 +140,28 @@ public class OrdersJobsTest {
         assertEquals("86000", AppHost.stored("orders", "orderid", "4001", "earnest"));
     }
 
+    /** Job 29: the timing confirmed on the roller is sent, though the roller was opened again and cancelled. */
+    @Test
+    public void sellerConfirmSendsConfirmedTiming() throws Exception {
+        Seller_Confirm_Order_Activity confirm = action("13800000001", "DD20174001", "860000");
+        confirm.findViewById(R.id.pay_time_layout).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.timeWheel)).setCurrentItem(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        confirm.findViewById(R.id.pay_time_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        ((EditText) confirm.findViewById(R.id.contract_number2)).setText("HT4001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        confirm.findViewById(R.id.contract_image).findViewById(R.id.pager_image).performClick();
+        AppHost.tapInDialog("添加合同");
+        AppHost.tapInDialog("相册");
+        AppHost.pickPhoto(confirm);
+        AppHost.waitRequest("UIController/upload.json");
+        AppHost.idle(1000);
+        confirm.findViewById(R.id.confirm_contract_text).performClick();
+        AppHost.waitToast("操作成功");
+        assertEquals("2", AppHost.stored("orders", "orderid", "4001", "depositpaypoint")); // 提货前
+    }
+
     /** Job 29 (gdmode 1): the seller confirms a self-support order; its form loads and the order advances. */
     @Test
     public void sellerConfirmsSelfSupportOrder() {
@@ -191,6 +214,15 @@ public class OrdersJobsTest {
         String posted = AppHost.waitRequest("postNewDelivery.json");
         assertTrue(posted, posted.contains("\"amount\":\"7\"") && posted.contains("\"price\":\"2950\""));
         assertEquals("4023", AppHost.stored("deliveries", "applydeliveryamount", "7", "orderid"));
+    }
+
+    /** Job 33: a quantity typed from its point (".5") is priced, not a crash. */
+    @Test
+    public void deliveryQuantityTypedFromPoint() {
+        NewDeliveryActivity delivery = action("13800000001", "DD20174023", "DD20174023");
+        ((EditText) delivery.findViewById(R.id.actual_settlement_amount_edit)).setText(".");
+        ((EditText) delivery.findViewById(R.id.actual_settlement_amount_edit)).setText(".5");
+        assertEquals("1475", ((TextView) delivery.findViewById(R.id.payment_price)).getText().toString());
     }
 
     /** Job 27: a row opens the three-tab details; its contract link downloads the PDF; its voucher opens. */
