@@ -26,6 +26,7 @@ import com.ralravia.lntf.activity.my.Purchase_Confirm_ContractActivity;
 import com.ralravia.lntf.activity.my.Purchase_Payment_DepositActivity;
 import com.ralravia.lntf.activity.my.Seller_Confirm_Order_Activity;
 import com.ralravia.lntf.activity.my.Seller_Payment_Bond_Activity;
+import com.ralravia.lntf.activity.self_support.Self_Support_NewDeliveryActivity;
 import com.ralravia.lntf.activity.self_support.Self_Support_New_Seller_Payment_Bond_Activity;
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Payment_Bond_Activity;
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Confirm_Order_Activity;
@@ -223,6 +224,16 @@ public class OrdersJobsTest {
         ((EditText) delivery.findViewById(R.id.actual_settlement_amount_edit)).setText(".");
         ((EditText) delivery.findViewById(R.id.actual_settlement_amount_edit)).setText(".5");
         assertEquals("1475", ((TextView) delivery.findViewById(R.id.payment_price)).getText().toString());
+    }
+
+    /** Job 33 (self-support): a quantity typed from its point, ".5", gives the total once the digit follows. */
+    @Test
+    public void selfSupportDeliveryQuantityTypedFromThePoint() {
+        Self_Support_NewDeliveryActivity delivery = action("13800000001", "DD20174025", "DD20174025");
+        EditText amount = (EditText) delivery.findViewById(R.id.actual_settlement_amount_edit);
+        amount.setText(".");
+        amount.append("5");
+        assertEquals("860", ((TextView) delivery.findViewById(R.id.payment_price)).getText().toString());
     }
 
     /** Job 27: a row opens the three-tab details; its contract link downloads the PDF; its voucher opens. */

@@ -139,6 +139,23 @@ public class OrderJobsTest {
         Trade.waitFor(orders, "平台自营 辽宁玉米 长期有效");
     }
 
+    /** Platform contract, then own contract again: its pictures are asked for and nothing is sent. */
+    @Test
+    public void ownContractAfterThePlatformOneNeedsPictures() {
+        Activity order = orderScreen("13800000001", "3009");
+        Trade.waitFor(order, "南方饲料有限公司");
+        ((EditText) order.findViewById(R.id.purchase_quantity_text)).setText("300");
+        ((EditText) order.findViewById(R.id.detailed_handover_location_text)).setText("营口鲅鱼圈港3号库");
+        ((EditText) order.findViewById(R.id.contract_number_text)).setText("HT-2026-018");
+        order.findViewById(R.id.zhiliang_contract_text).performClick();
+        AppHost.idle(300);
+        order.findViewById(R.id.your_contract_text).performClick();
+        order.findViewById(R.id.release_text).performClick();
+        AppHost.idle(500);
+        assertEquals("请您选择合同", AppHost.toast());
+        assertTrue(AppHost.requests("self_Support_PostImmediatelyOrder").isEmpty());
+    }
+
     /** The harmless mistakes: an empty field sends nothing; an unsigned trader is sent to signing. */
     @Test
     public void emptyFieldAndUnsignedTrader() {
