@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralravia.lntf.AppHost;
 import com.ralravia.lntf.R;
@@ -23,8 +24,11 @@ import com.ralravia.lntf.activity.transaction_center.IWantBuyActivity;
 import com.ralravia.lntf.activity.webview.JavaScriptObject;
 import com.ralravia.lntf.activity.my.GuadanActivity;
 import com.ralravia.lntf.activity.my.MySignInstructionActivity;
+import com.ralravia.lntf.activity.transaction_center2.EssentialInformationActivity2;
 import com.ralravia.lntf.activity.transaction_center2.IWantToSellActivity2;
+import com.ralravia.lntf.activity.transaction_center2.TransactionInformationActivity2;
 import com.ralravia.lntf.view.MoreWindow;
+import com.ralravia.lntf.view.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -280,5 +285,35 @@ public class ListingJobsTest {
         AppHost.waitFor(row, "已删除");
         assertEquals(View.GONE, row.findViewById(R.id.undercarriage).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.delete).getVisibility());
+    }
+
+    /** Reopening 基本信息 keeps the 是否为优质品 answer and the 库存地 chosen before. */
+    @Test
+    public void basicInformationReopensWithTheChosenValues() {
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), EssentialInformationActivity2.class)
+                .putExtra("gdType", "1").putExtra("品种", "玉米").putExtra("品种Value", "0")
+                .putExtra("是否为优质品", "是").putExtra("库存地", "22");
+        Activity basic = Robolectric.buildActivity(EssentialInformationActivity2.class, again).setup().get();
+        AppHost.waitRequest("getBasicInformations");
+        AppHost.idle(500);
+        assertEquals("吉林", ((TextView) basic.findViewById(R.id.stock_ground_text)).getText().toString());
+        basic.findViewById(R.id.screen_text).performClick();
+        Intent result = shadowOf(basic).getResultIntent();
+        assertEquals("是", result.getStringExtra("是否为优质品"));
+        assertEquals("22", result.getStringExtra("库存地"));
+    }
+
+    /** A market trader picks the sale type (代卖 or 自有) on the trade form. */
+    @Test
+    public void marketTraderPicksTheSaleType() {
+        AppHost.login("13800000001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TransactionInformationActivity2.class)
+                .putExtra("gdType", "1");
+        Activity trade = Robolectric.buildActivity(TransactionInformationActivity2.class, open).setup().get();
+        Trade.waitFor(trade, "代卖");
+        trade.findViewById(R.id.guadan_type_layout).performClick();
+        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.timeWheel)).setCurrentItem(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        assertEquals("自有", ((TextView) trade.findViewById(R.id.guadan_type_text)).getText().toString());
     }
 }
