@@ -913,6 +913,7 @@ public class TransactionCenterFragment4ContentFragment extends Fragment implemen
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 // 不显示网页的Alert窗口
+                result.confirm();
                 return true;
             }
 
