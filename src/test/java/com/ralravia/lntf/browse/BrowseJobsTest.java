@@ -249,6 +249,30 @@ public class BrowseJobsTest {
         assertEquals("没有更多数据了", AppHost.toast());
     }
 
+    // job 12: a grade picked for one variety is dropped when another variety is picked; a refresh keeps the filter
+    @Test
+    public void anotherVarietyDropsTheGradeOfTheFormerAndARefreshKeepsTheFilter() {
+        MainActivity main = Browse.main();
+        main.findViewById(R.id.sell_more_layout).performClick();
+        IWantBuyActivity sales = AppHost.follow(5000);
+        ListView list = (ListView) sales.findViewById(R.id.guadan_listview);
+        AppHost.waitFor(sales.getWindow().getDecorView(), "吉林农户玉米 三等");
+        Browse.waitRequest("getCodelistForGd", 1);
+        sales.findViewById(R.id.screen_text).performClick();
+        Browse.tapItem((GridView) sales.findViewById(R.id.variety_grid), "水稻");
+        Browse.tapItem((GridView) sales.findViewById(R.id.grade_grid), "一等");
+        Browse.tapItem((GridView) sales.findViewById(R.id.variety_grid), "玉米");
+        sales.findViewById(R.id.confirm_text).performClick();
+        String sent = Browse.waitRequest("getGuaDan", 2);
+        assertTrue(sent, sent.contains("\"type\":\"0\"") && sent.contains("\"levelCode\":\"\""));
+        assertTrue(Browse.rows(list).toString().contains("吉林农户玉米 三等"));
+
+        // pull to refresh asks page 1 again under the same filter
+        AppHost.drag(sales.findViewById(R.id.guadan_refresh_view), 600);
+        sent = Browse.waitRequest("getGuaDan", 3);
+        assertTrue(sent, sent.contains("\"type\":\"0\"") && sent.contains("\"pageIndex\":\"1\""));
+    }
+
     // job 13: the trading tab shows the stats tiles and the purchases, filters them, and its more opens all purchases
     @Test
     public void tradingTabShowsStatsAndPurchasesAndOpensAllPurchases() {
