@@ -173,7 +173,7 @@ public class Buyers_Confirm_Delivery_Activity extends ImmerseActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 			CustomToast.show(Buyers_Confirm_Delivery_Activity.this, "网络请求失败");
-			Log.e("流程Exception", e.getMessage());
+			Log.e("流程Exception", String.valueOf(e.getMessage()));
 		}
 	}
 
