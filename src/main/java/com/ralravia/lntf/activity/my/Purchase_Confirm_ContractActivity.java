@@ -268,7 +268,7 @@ public class Purchase_Confirm_ContractActivity extends ImmerseActivity implement
         } catch (Exception e) {
             e.printStackTrace();
             CustomToast.show(Purchase_Confirm_ContractActivity.this, "网络请求失败");
-            Log.e("流程Exception", e.getMessage());
+            Log.e("流程Exception", String.valueOf(e.getMessage()));
         }
 
     }
