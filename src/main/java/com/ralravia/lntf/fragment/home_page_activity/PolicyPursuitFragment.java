@@ -230,20 +230,22 @@ public class PolicyPursuitFragment extends Fragment implements RefreshView.Refre
 
     @Override
     public void taskFinish(String flag, String jsonString) {
-        // Any parse or UI exception here is printed and dropped. It does not reach taskError, so
-        // the dialog may stay open.
+        // A parse or UI exception on a list reply is handled as a failed request. One on the
+        // cache replay before the first request is only printed, so the dialog stays for it.
         try {
             // pageIndex is incremented right after each request, so 2 means this is the first
             // page's response. Its raw JSON is cached under flag + categoryid, which are the keys
             // read back at first load. Cached replays run while pageIndex is still 1, so they are
-            // never cached again.
-            if (pageIndex == 2) {
+            // never cached again. A list reply is cached only when it succeeded.
+            if (pageIndex == 2 && (!"getPolicyPursuit_success".equals(flag)
+                    || new Gson().fromJson(jsonString, FoodColumn.class).getOpflag())) {
                 SharedPreferencesUtils.setParam(getActivity(), flag + categoryid, jsonString);
                 if ("getPolicyPursuit_success".equals(flag)) {
                     if (list != null) {
                         // The first network page replaces whatever was shown from the local cache
                         // instead of adding to it.
                         list.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -281,6 +283,7 @@ public class PolicyPursuitFragment extends Fragment implements RefreshView.Refre
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    restorePage();
                 }
             }else if (flag.equals("PolicyPursuitFragmentgetTopCarousel_success")) {
                 Gson gson = new Gson();
@@ -322,13 +325,25 @@ public class PolicyPursuitFragment extends Fragment implements RefreshView.Refre
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (pageIndex > 1 && "getPolicyPursuit_success".equals(flag)) {
+                taskError(flag, e.getMessage());
+            }
+        }
+    }
+
+    private void restorePage() {
+        if (!isRefresh && pageIndex > 1) {
+            pageIndex--;
+            if (listener != null) {
+                listener.loadMoreCompelete();
+            }
         }
     }
 
     @Override
     public void taskError(String flag, String customString) {
-        // Any error closes the dialog and stops the refresh. Only a carousel error also hides the
-        // header.
+        // Any error closes the dialog and stops the refresh. A carousel error also hides the
+        // header; a list error restores the page counter and load-more state.
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -339,6 +354,8 @@ public class PolicyPursuitFragment extends Fragment implements RefreshView.Refre
             if(topView != null){
                 topView.findViewById(R.id.policy_top_relativelayout).setVisibility(View.GONE);
             }
+        }else{
+            restorePage();
         }
     }
 
