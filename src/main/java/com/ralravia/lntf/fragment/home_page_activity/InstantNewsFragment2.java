@@ -476,18 +476,20 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 		try {
 			// 工业资讯新闻封面集合
 			if (flag.equalsIgnoreCase("getInstantNews_success")) {
-				// pageIndex 2 marks the network reply for the first page. Only that reply is
-				// cached and replaces the list.
-				if (pageIndex == 2) {
+				Gson gson = new Gson();
+				FoodColumn food = gson.fromJson(jsonString, FoodColumn.class);
+
+				// pageIndex 2 marks the network reply for the first page. Only that reply, when
+				// it succeeded, is cached and replaces the list.
+				if (pageIndex == 2 && food.getOpflag()) {
 					SharedPreferencesUtils.setParam(getActivity(), flag
 							+ categoryid, jsonString);
 					if (list != null) {
 						list.clear();
+						adapter.notifyDataSetChanged();
 					}
 				}
 
-				Gson gson = new Gson();
-				FoodColumn food = gson.fromJson(jsonString, FoodColumn.class);
 				if (food.getOpflag()) {
 					// A refresh replaces every loaded page, so old rows are dropped before the
 					// reloaded ones are added.
@@ -534,12 +536,20 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 					if (dialog != null) {
 						dialog.dismiss();
 					}
+					restorePage();
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			if (dialog != null) {
-				dialog.dismiss();
+			taskError(flag, e.getMessage());
+		}
+	}
+
+	private void restorePage() {
+		if (!isRefresh && pageIndex > 1) {
+			pageIndex--;
+			if (listener != null) {
+				listener.loadMoreCompelete();
 			}
 		}
 	}
@@ -552,6 +562,7 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 		if (refreshView != null) {
 			refreshView.stopRefresh();
 		}
+		restorePage();
 	}
 
 	/**
