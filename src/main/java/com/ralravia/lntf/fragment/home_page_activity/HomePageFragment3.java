@@ -299,6 +299,7 @@ public class HomePageFragment3 extends Fragment implements HttpHelper.TaskListen
 				}
 			}else{
 				loadDialog.dismiss();
+				refreshView.stopRefresh();
 			}
 
 		}
@@ -385,7 +386,9 @@ public class HomePageFragment3 extends Fragment implements HttpHelper.TaskListen
 		for (int i = 0; i < futuresQuotation.getFuturelist()
 				.size();) {
 			list1.add(futuresQuotation.getFuturelist().get(i++));
-			list2.add(futuresQuotation.getFuturelist().get(i++));
+			if (i < futuresQuotation.getFuturelist().size()) {
+				list2.add(futuresQuotation.getFuturelist().get(i++));
+			}
 		}
 		VerticalRollViewAdapter adapter1 = new VerticalRollViewAdapter(list1,getContext());
 		verticalRollView1.setAdapter(adapter1);
@@ -450,6 +453,9 @@ public class HomePageFragment3 extends Fragment implements HttpHelper.TaskListen
 	public void taskError(String flag, String customString) {
 		if (loadDialog!=null) {
 			loadDialog.dismiss();
+		}
+		if (isRefresh && refreshView != null) {
+			refreshView.stopRefresh();
 		}
 
 		if (flag.equalsIgnoreCase("getDataStatistics_error")) {
