@@ -400,7 +400,9 @@ public class HomePageFragment5 extends Fragment implements HttpHelper.TaskListen
 		List<Futurelist> list2 = new ArrayList<Futurelist>();
 		for (int i = 0; i < futuresQuotation.getFuturelist().size();) {
 			list1.add(futuresQuotation.getFuturelist().get(i++));
-			list2.add(futuresQuotation.getFuturelist().get(i++));
+			if (i < futuresQuotation.getFuturelist().size()) {
+				list2.add(futuresQuotation.getFuturelist().get(i++));
+			}
 		}
 		// 第一排期货报价
 		VerticalRollViewAdapter verticalRollViewAdapter1 = new VerticalRollViewAdapter(list1, getContext());
