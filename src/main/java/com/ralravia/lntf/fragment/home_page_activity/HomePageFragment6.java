@@ -417,7 +417,9 @@ public class HomePageFragment6 extends Fragment implements HttpHelper.TaskListen
 		List<Futurelist> list2 = new ArrayList<>();
 		for (int i = 0; i < futuresQuotation.getFuturelist().size(); ) {
 			list1.add(futuresQuotation.getFuturelist().get(i++));
-			list2.add(futuresQuotation.getFuturelist().get(i++));
+			if (i < futuresQuotation.getFuturelist().size()) {
+				list2.add(futuresQuotation.getFuturelist().get(i++));
+			}
 		}
 		VerticalRollViewAdapter adapter = new VerticalRollViewAdapter(list1, getContext());
 		verticalRollView1.setAdapter(adapter);
@@ -699,6 +701,7 @@ public class HomePageFragment6 extends Fragment implements HttpHelper.TaskListen
 
 	public void refreshListView() {
 		if (this != null) {
+			pageIndex = 1;
 			HttpHelper.getInstance(this).getZhiLiangComments("HomePageFragment6RefreshListView", 110, pageIndex++, pageSize);
 		}
 	}
