@@ -86,10 +86,12 @@ public class IndustryInformationFragment extends Fragment implements IndustryInf
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // If the page is already visible when the activity is created, it is marked loaded here,
-        // so later visibility hints no longer call getTitles.
+        // If the page is already visible when the activity is created, titles are requested here
+        // and it is marked loaded, so later visibility hints do not request them again until a
+        // failed load clears the mark.
         if (getUserVisibleHint() && !flagBoolean) {
             flagBoolean = true;
+            getTitles();
             if (viewIsVisible != null) {
                 viewIsVisible.viewIsVisible(0);
             }
@@ -194,7 +196,7 @@ public class IndustryInformationFragment extends Fragment implements IndustryInf
                 indicatorBar = (IndicatorBar) view.findViewById(R.id.industry_information_indicatorbar);
                 indicatorBar.setTitles(datas);
                 viewPager = (ViewPager) view.findViewById(R.id.industry_information_viewpager);
-                adapter = new FragmentAndPagerAdapter(getActivity().getSupportFragmentManager());
+                adapter = new FragmentAndPagerAdapter(getChildFragmentManager());
                 viewPager.setAdapter(adapter);
                 // With five pages, a limit of 4 keeps every other page alive, so none is destroyed
                 // and recreated while swiping.
@@ -234,6 +236,7 @@ public class IndustryInformationFragment extends Fragment implements IndustryInf
     public void taskError(String flag, String customString) {
         if (flag.equals("getTitles_error")) {
             CustomToast.show(getActivity(), customString);
+            flagBoolean = false;
         }
     }
 
