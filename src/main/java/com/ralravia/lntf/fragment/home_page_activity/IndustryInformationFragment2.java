@@ -76,10 +76,10 @@ public class IndustryInformationFragment2 extends Fragment implements IndustryIn
 	}
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		// If the fragment is already visible here, flagBoolean is set, and later visibility hints
-		// then skip getTitles.
+		// If the fragment is already visible here, the titles are loaded now, because the earlier
+		// visibility hint arrived before the view existed.
 		if(getUserVisibleHint() && flagBoolean==false){
-			flagBoolean=true;
+			getTitles();
 		}
 		super.onActivityCreated(savedInstanceState);
 	}
@@ -129,7 +129,7 @@ public class IndustryInformationFragment2 extends Fragment implements IndustryIn
 	 */
 	@Override
 	public void industryInformationIsVisibleIsVisible() {
-		if(Zlw_B_App.industryInformationFragmentIsVisibleToUser){
+		if(Zlw_B_App.industryInformationFragmentIsVisibleToUser && contextToTop!=null){
 			contextToTop.toTop(viewPager.getCurrentItem());
 		}
 	}
@@ -153,10 +153,10 @@ public class IndustryInformationFragment2 extends Fragment implements IndustryIn
 			// yet. The cached copy therefore builds the pages once, and a network reply with
 			// identical JSON changes nothing.
 			if(!jsonString.equals(SharedPreferencesUtils.getParam(getActivity(),flag,"")) || holderList==null || holderList.size()<=0){
-				SharedPreferencesUtils.setParam(getActivity(), flag, jsonString);
            	    Gson gson = new Gson();
                 Titles titles = gson.fromJson(jsonString, Titles.class);
                 if (titles.getOpflag()){
+                	SharedPreferencesUtils.setParam(getActivity(), flag, jsonString);
                 	holderList=getList(titles);
                     List<String> datas = getTitles(titles);
                     indicatorBar = (IndicatorBar) view.findViewById(R.id.industry_information_indicatorbar);
@@ -164,7 +164,7 @@ public class IndustryInformationFragment2 extends Fragment implements IndustryIn
                     indicatorBar.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.title_background_theme_color));
                     
                 	viewPager = (ViewPager)view.findViewById(R.id.industry_information_viewpager);
-                	adapter=new FragmentAndPagerAdapter(getActivity().getSupportFragmentManager());
+                	adapter=new FragmentAndPagerAdapter(getChildFragmentManager());
                 	viewPager.setAdapter(adapter);
                 	indicatorBar.setViewPager(viewPager);
                 	flagBoolean=true;
