@@ -77,8 +77,9 @@ public class InstantNewsFragment extends Fragment implements RefreshView.Refresh
 		handler = new Handler() {
 			@Override
 			public void handleMessage(final Message msg) {
-				// The first three records, or fewer, feed the carousel. imageUrlList is never
-				// cleared, so every non-empty page appends again.
+				// The first three records, or fewer, feed the carousel. imageUrlList is rebuilt
+				// from them after every non-empty page.
+				imageUrlList.clear();
 				List<Records> subList = list.subList(0, Math.min(3, list.size()));
 				for (int i = 0; i < subList.size(); i++) {
 					imageUrlList.add(subList.get(i).getMainimgpath());
@@ -147,8 +148,8 @@ public class InstantNewsFragment extends Fragment implements RefreshView.Refresh
 	}
 
 	private void getInstantNews() {
-		// Post-increment: the first call asks for page 1, the next for page 2, and so on.
-		HttpHelper.getInstance(this).getInstantNews(1, pageIndex++, pageSize);
+		// Asks for the current page; pageIndex advances only after a page loads successfully.
+		HttpHelper.getInstance(this).getInstantNews(1, pageIndex, pageSize);
 	}
 
 	@Override
@@ -164,6 +165,7 @@ public class InstantNewsFragment extends Fragment implements RefreshView.Refresh
 				List<Records> records = food.getData().getRecords();
 				if (records != null) {
 					if (records.size() != 0) {
+						pageIndex++;
 						list.addAll(records);
 						adapter.notifyDataSetChanged();
 						// The carousel is rebuilt after every non-empty page.
