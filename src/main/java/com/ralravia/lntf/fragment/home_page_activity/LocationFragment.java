@@ -77,7 +77,9 @@ public class LocationFragment extends Fragment {
 			// A null location reports the fixed values "1" and "2" instead of a real city.
 			if (location == null) {
 				Log.e("LocationFragment", "定位信息为null");
-				lirListener.returnInformation("1", "2");
+				if (lirListener != null) {
+					lirListener.returnInformation("1", "2");
+				}
 			}
 			if (null != location
 					&& location.getLocType() != BDLocation.TypeServerError) {
@@ -101,9 +103,14 @@ public class LocationFragment extends Fragment {
 
 	@Override
 	public void onStop() {
-		// Undoes the registration done in onCreateView.
-		locationService.unregisterListener(mListener);
 		locationService.stop();
 		super.onStop();
+	}
+
+	@Override
+	public void onDestroyView() {
+		// Undoes the registration done in onCreateView.
+		locationService.unregisterListener(mListener);
+		super.onDestroyView();
 	}
 }
