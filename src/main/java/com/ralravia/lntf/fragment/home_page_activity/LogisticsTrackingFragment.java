@@ -137,7 +137,7 @@ public class LogisticsTrackingFragment extends Fragment implements HttpHelper.Ta
                 IntentUtils.call(getActivity(), carrier_phone.getText().toString().trim());
                 break;
             case R.id.receiving_num:
-                IntentUtils.call(getActivity(), receiving_num.getText().toString().trim());
+                IntentUtils.call(getActivity(), receiving_num.getText().toString().replace("签收电话:", "").trim());
                 break;
         }
     }
