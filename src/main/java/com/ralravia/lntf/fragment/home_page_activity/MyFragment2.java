@@ -86,6 +86,7 @@ public class MyFragment2 extends Fragment implements View.OnClickListener,HttpHe
 		view=inflater.inflate(R.layout.my_fragment, container, false);
 		//加载视图
 		initViews();
+		setUserVisibleHint(getUserVisibleHint());
 		return view;
 	}
 	
@@ -94,10 +95,13 @@ public class MyFragment2 extends Fragment implements View.OnClickListener,HttpHe
 		// Loading happens only while isGetDatas is false. It becomes true only after a successful
 		// response, so a failed or cancelled load is retried the next time the page becomes
 		// visible.
-		if(isVisibleToUser&&!isGetDatas){
+		if(isVisibleToUser&&!isGetDatas&&view!=null&&getActivity()!=null){
 			boolean isLogin=(Boolean) SharedPreferencesUtils.getParam(getActivity(), "is_login", false);
 			if(isLogin){
 				//显示所有的订单状态
+				if(dialog!=null){
+					dialog.dismiss();
+				}
 				dialog=new LoadingDialog(getActivity(), "正在加载中...", R.anim.frame2);
 				dialog.show();
 				getAllOrdersAndOrders();
@@ -270,9 +274,9 @@ public class MyFragment2 extends Fragment implements View.OnClickListener,HttpHe
 			break;
 			
 		case R.id.personal_center_layout:	//个人主页
-			// isadmin is assigned only in getAllOrdersAndOrders, so this branch relies on a load
-			// having run first.
-			if(isadmin.equals("1")){	//管理员跳转到企业中心，否则跳转到个人中心
+			// isadmin is assigned only in getAllOrdersAndOrders; before a load has run it is null
+			// and the personal centre is opened.
+			if("1".equals(isadmin)){	//管理员跳转到企业中心，否则跳转到个人中心
 				startActivity(new Intent(getActivity(), BusinessCenterActivity.class));
 			}else{
 				startActivity(new Intent(getActivity(), PersonalCenterActivity.class));
@@ -439,12 +443,25 @@ public class MyFragment2 extends Fragment implements View.OnClickListener,HttpHe
 	
 	 
 	 @Override
+	public void onStart() {
+		super.onStart();
+		// A load that onStop cancelled, or that failed, runs again when the page is back.
+		if(dialog!=null&&!dialog.isShowing()){
+			setUserVisibleHint(getUserVisibleHint());
+		}
+	}
+
+	 @Override
 	public void onStop() {
 		 super.onStop();
 		 try {
 	         // Pending requests tagged "getAllOrdersAndOrders" are cancelled when the fragment
-	         // stops. Any exception is printed and swallowed.
+	         // stops, and their dialog is closed; onStart loads again. Any exception is printed
+	         // and swallowed.
 	         Zlw_B_App.getVolleyRequestQueue().cancelAll("getAllOrdersAndOrders");
+	         if(dialog!=null){
+	        	 dialog.dismiss();
+	         }
 	     } catch (Exception e) {
 	         e.printStackTrace();
 	     }
