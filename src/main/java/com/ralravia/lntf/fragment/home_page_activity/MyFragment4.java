@@ -494,7 +494,7 @@ public class MyFragment4 extends Fragment implements View.OnClickListener, HttpH
      * 获取全部与详情
      */
     public void getAllOrdersAndOrders() {
-        // Any exception here, such as missing user info or a null role flag, ends the whole
+        // Any exception here, such as missing user info, ends the whole
         // method, and neither request is sent.
         try {
             is = "";
@@ -510,14 +510,14 @@ public class MyFragment4 extends Fragment implements View.OnClickListener, HttpH
             // Clickable is reset first so a role change after switching accounts can re-enable the
             // header. The role checks below then switch it off again for finance and trader users.
             personalCenterLayout.setClickable(true);
-            if ("1".equals(user.getTraderuserinfo().getIsadmin().trim())) {
+            if (user.getTraderuserinfo().getIsadmin() != null && "1".equals(user.getTraderuserinfo().getIsadmin().trim())) {
                 is = "_管理员";
             }
-            if ("1".equals(user.getTraderuserinfo().getIsfinance().trim())) {
+            if (user.getTraderuserinfo().getIsfinance() != null && "1".equals(user.getTraderuserinfo().getIsfinance().trim())) {
                 is = "_财务员";
                 personalCenterLayout.setClickable(false);
             }
-            if ("1".equals(user.getTraderuserinfo().getIstrader().trim())) {
+            if (user.getTraderuserinfo().getIstrader() != null && "1".equals(user.getTraderuserinfo().getIstrader().trim())) {
                 is = "_交易员";
                 personalCenterLayout.setClickable(false);
             }
