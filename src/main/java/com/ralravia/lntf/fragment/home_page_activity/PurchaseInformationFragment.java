@@ -32,8 +32,8 @@ public class PurchaseInformationFragment extends Fragment implements HttpHelper.
     private List<Records>    list;
     private ReformListView listView;
     /**
-     * Number of the next page to request. getGuaDanDatas sends it and then increments it, so the
-     * first request asks for page 1 and the counter is then 2.
+     * Number of the next page to request. getGuaDanDatas sends it; a successful response advances
+     * it, so a failed page is asked again.
      */
     private int pageIndex = 1;
     private Gson gson = new Gson();
@@ -53,6 +53,12 @@ public class PurchaseInformationFragment extends Fragment implements HttpHelper.
 
     private ListViewOnScrollListener listener;
     private boolean refresh_flag = false;
+
+    @Override
+    public void onDestroy() {
+        TransactionCenterFragment3ContentFragment.setPurchaseInformationRefresh(null);
+        super.onDestroy();
+    }
 
     private void initViews() {
         // Registration is through a static setter, so the parent fragment reaches only the
@@ -91,7 +97,7 @@ public class PurchaseInformationFragment extends Fragment implements HttpHelper.
     private void getGuaDanDatas(String paixu, String paixutype, String zlBGd_gdtype, String type, String place, String code, String level) {
         HttpHelper.getInstance(this);
         // The last argument is the tag that the success flag in taskFinish starts with. Change
-        // both together. pageIndex++ sends the current page and then advances it.
+        // both together.
         HttpHelper.centerGetGuaDan(paixu,
                 paixutype,
                 zlBGd_gdtype,
@@ -101,7 +107,7 @@ public class PurchaseInformationFragment extends Fragment implements HttpHelper.
                 "",
                 "",
                 "",
-                pageIndex++ + "",
+                pageIndex + "",
                 type,
                 place,
                 code,
@@ -120,6 +126,7 @@ public class PurchaseInformationFragment extends Fragment implements HttpHelper.
         if ("PurchaseInformationFragmentcenterGetGuaDan_success".equals(flag)) {
             ZhiLiangRecommend zhiliang = gson.fromJson(jsonString, ZhiLiangRecommend.class);
             if (zhiliang.getOpflag()) {
+                pageIndex++;
                 // The dialog is dismissed only while the fragment is still attached to its
                 // activity.
                 if (isAdded()) {
@@ -147,13 +154,23 @@ public class PurchaseInformationFragment extends Fragment implements HttpHelper.
                         CustomToast.show(getActivity(), "没有更多数据了");
                     }
                 }
+            } else {
+                stopLoading();
             }
         }
     }
 
     @Override
     public void taskError(String flag, String customString) {
+        stopLoading();
+    }
 
+    private void stopLoading() {
+        if (isAdded() && dialog != null) {
+            dialog.dismiss();
+        }
+        TransactionCenterFragment3ContentFragment.center_refresh_view.stopRefresh();
+        listener.loadMoreCompelete();
     }
 
     @Override
@@ -176,6 +193,7 @@ public class PurchaseInformationFragment extends Fragment implements HttpHelper.
             dialog.show();
         }
         list.clear();
+        adapter.notifyDataSetChanged();
         getGuaDanDatas("0", "Desc", "2", TransactionCenterFragment3ContentFragment.varietyParameter, TransactionCenterFragment3ContentFragment.placeParameter, TransactionCenterFragment3ContentFragment.groundParameter, TransactionCenterFragment3ContentFragment.gradeParameter);
     }
 
