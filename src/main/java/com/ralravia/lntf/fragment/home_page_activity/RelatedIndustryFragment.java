@@ -286,6 +286,8 @@ public class RelatedIndustryFragment extends Fragment implements RefreshView.Ref
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    refreshView.stopRefresh();
+                    listener.loadMoreCompelete();
                 }
             }
         } catch (Exception e) {
@@ -296,9 +298,19 @@ public class RelatedIndustryFragment extends Fragment implements RefreshView.Ref
 
     @Override
     public void taskError(String flag, String customString) {
-        // Only the dialog is closed. pageIndex stays advanced past the failed page.
+        // Closes the dialog, ends refresh and load-more, and steps pageIndex back to a failed
+        // page load. A failed refresh keeps the old rows, which page 1 would add again.
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (!isRefresh && pageIndex > 1) {
+            pageIndex--;
+        }
+        if (refreshView != null) {
+            refreshView.stopRefresh();
+        }
+        if (listener != null) {
+            listener.loadMoreCompelete();
         }
     }
 
