@@ -55,6 +55,12 @@ public class SaleInformationFragment extends Fragment implements HttpHelper.Task
         super.setUserVisibleHint(isVisibleToUser);
     }
 
+    @Override
+    public void onDestroy() {
+        TransactionCenterFragment3ContentFragment.setCenterSaleInformationRefresh(null);
+        super.onDestroy();
+    }
+
     private void initViews() {
         // Registration is through a static setter, so the parent fragment drives only the instance
         // that registered last.
@@ -82,7 +88,7 @@ public class SaleInformationFragment extends Fragment implements HttpHelper.Task
     private void getGuaDanDatas(String paixu, String paixutype, String zlBGd_gdtype, String type, String place, String code, String level) {
         HttpHelper.getInstance(this);
         // The final tag must match the prefix of the success flag checked in taskFinish.
-        // pageIndex++ sends the current page and then advances it.
+        // pageIndex sends the current page; it advances when a successful response arrives.
         HttpHelper.centerGetGuaDan(paixu,
                 paixutype,
                 zlBGd_gdtype,
@@ -92,7 +98,7 @@ public class SaleInformationFragment extends Fragment implements HttpHelper.Task
                 "",
                 "",
                 "",
-                pageIndex++ + "",
+                pageIndex + "",
                 type,
                 place,
                 code,
@@ -105,18 +111,10 @@ public class SaleInformationFragment extends Fragment implements HttpHelper.Task
     public void taskFinish(String flag, String jsonString) {
         if ("SaleInformationFragmentcenterGetGuaDan_success".equals(flag)) {
             ZhiLiangRecommend zhiliang = gson.fromJson(jsonString, ZhiLiangRecommend.class);
+            finishLoading();
             if (zhiliang.getOpflag()) {
-                // The dialog is dismissed only while the fragment is attached.
-                if (isAdded()) {
-                    if (dialog != null) {
-                        dialog.dismiss();
-                    }
-                }
+                pageIndex++;
                 listView.setVisibility(View.VISIBLE);
-                // Stops the parent's shared static refresh view on any successful response from
-                // this list.
-                TransactionCenterFragment3ContentFragment.center_refresh_view.stopRefresh();
-                listener.loadMoreCompelete();
                 List<Records> newslists = zhiliang.getGdlist().getRecords();
                 if (newslists != null) {
                     if (newslists.size() != 0) {
@@ -138,7 +136,19 @@ public class SaleInformationFragment extends Fragment implements HttpHelper.Task
 
     @Override
     public void taskError(String flag, String customString) {
+        finishLoading();
+    }
 
+    private void finishLoading() {
+        // The dialog is dismissed only while the fragment is attached.
+        if (isAdded()) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+        // Stops the parent's shared static refresh view on any response from this list.
+        TransactionCenterFragment3ContentFragment.center_refresh_view.stopRefresh();
+        listener.loadMoreCompelete();
     }
 
     @Override
@@ -165,6 +175,7 @@ public class SaleInformationFragment extends Fragment implements HttpHelper.Task
             dialog.show();
         }
         list.clear();
+        adapter.notifyDataSetChanged();
         getGuaDanDatas("0", "Desc", "1", TransactionCenterFragment3ContentFragment.varietyParameter, TransactionCenterFragment3ContentFragment.placeParameter, TransactionCenterFragment3ContentFragment.groundParameter, TransactionCenterFragment3ContentFragment.gradeParameter);
     }
 
