@@ -103,6 +103,7 @@ public class TransactionCenterFragment extends Fragment implements HttpHelper.Ta
             @Override
             public void onClick(View v) {
                 gdType = 2; //2表示我想买
+                isClickList = false;
                 boolean isLogin = (boolean) SharedPreferencesUtils.getParam(getActivity(), "is_login", false);
 
                 if (!isLogin) {
@@ -136,6 +137,7 @@ public class TransactionCenterFragment extends Fragment implements HttpHelper.Ta
             @Override
             public void onClick(View v) {
                 gdType = 1; //1表示我想卖
+                isClickList = false;
                 boolean isLogin = (boolean) SharedPreferencesUtils.getParam(getActivity(), "is_login", false);
 
                 if (!isLogin) {
@@ -309,6 +311,10 @@ public class TransactionCenterFragment extends Fragment implements HttpHelper.Ta
                         CustomToast.show(getActivity(), "没有更多数据了");
                     }
                 }
+            } else {
+                dialog.dismiss();
+                refreshView.stopRefresh();
+                listener.loadMoreCompelete();
             }
         }
 
@@ -358,6 +364,14 @@ public class TransactionCenterFragment extends Fragment implements HttpHelper.Ta
     @Override
     public void taskError(String flag, String customString) {
         dialog.dismiss();
+        if (flag.startsWith("getZhiLiangRecommend")) {
+            refreshView.stopRefresh();
+            listener.loadMoreCompelete();
+            // A failed refresh keeps the old rows, which page 1 would add again.
+            if (!isRefresh) {
+                pageIndex--;
+            }
+        }
     }
 
     @Override
