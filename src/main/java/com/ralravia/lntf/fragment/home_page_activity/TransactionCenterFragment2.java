@@ -464,6 +464,11 @@ public class TransactionCenterFragment2 extends Fragment implements HttpHelper.T
                         CustomToast.show(getActivity(),"没有更多数据了");
                     }
                 }
+            } else {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                refreshView.stopRefresh();
             }
         }
         // The flag starts with the simple class name passed as the tag to judgeIdentityState. Keep
@@ -529,6 +534,10 @@ public class TransactionCenterFragment2 extends Fragment implements HttpHelper.T
     public void taskError(String flag, String customString) {
         if(flag.equalsIgnoreCase("getZhiLiangRecommend_error")) {
             requestCount++;
+            // The failed page is asked again next time; a failed refresh keeps the old rows.
+            if (!isRefresh) {
+                pageIndex--;
+            }
 
             if (dialog != null) {
                 dialog.dismiss();
