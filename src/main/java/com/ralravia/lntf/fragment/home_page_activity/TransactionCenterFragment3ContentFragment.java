@@ -504,6 +504,7 @@ public class TransactionCenterFragment3ContentFragment extends Fragment implemen
 					int position, long id) {
 				varietyGridAdapter.clearSelection(position);
 				varietyGridAdapter.notifyDataSetChanged();
+				gradeParameter = "";
 
 				// Positions 1, 2 and 3 read entries 0, 1 and 2 of goodstypelist. This relies on
 				// the server sending corn, rice and soybean first, in the same order as the three
