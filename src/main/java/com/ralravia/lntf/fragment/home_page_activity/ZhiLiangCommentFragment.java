@@ -218,6 +218,8 @@ public class ZhiLiangCommentFragment extends Fragment implements RefreshView.Ref
                     if(dialog !=null){
                         dialog.dismiss();
                     }
+                    refreshView.stopRefresh();
+                    listener.loadMoreCompelete();
                 }
             }
             else if (flag.equalsIgnoreCase("ZhiLiangCommentFragmentgetTopCarousel_success")){
@@ -268,14 +270,21 @@ public class ZhiLiangCommentFragment extends Fragment implements RefreshView.Ref
     @Override
     public void taskError(String flag, String customString) {
         try {
-            // Only the carousel error is handled: it hides the banner. Other error flags are
-            // ignored.
+            // The carousel error hides the banner. The list error ends loading, refresh and load
+            // more. Other error flags are ignored.
             if (flag.equals("ZhiLiangCommentFragmentgetTopCarousel_error")) {
                 if(dialog !=null){
                     dialog.dismiss();
                 }
                 if(topView!=null)
                     topView.findViewById(R.id.comment_top_relativelayout).setVisibility(View.GONE);
+            }
+            else if (flag.equals("ZhiLiangCommentFragmentgetZhiLiangComments_error")) {
+                if(dialog !=null){
+                    dialog.dismiss();
+                }
+                refreshView.stopRefresh();
+                listener.loadMoreCompelete();
             }
         }catch (Exception e){
             e.printStackTrace();
