@@ -21,7 +21,7 @@ public class BasicInformationOfGoodsFragment extends Fragment {
     private boolean gone;
 
     /**
-     * zlbgd is only set here, and initViews reads it without a null check. Only instances built
+     * zlbgd is only set here; initViews leaves the layout's default text when it is null. Only instances built
      * with this constructor can show content. When gone is true, the stock place, bond, price
      * type, minimum volume and overflow rows are hidden.
      */
@@ -52,6 +52,9 @@ public class BasicInformationOfGoodsFragment extends Fragment {
      * 初始化页面
      */
     private void initViews() {
+        if (zlbgd == null) {
+            return;
+        }
         //品种
         TextView varieties_text = (TextView) view.findViewById(R.id.varieties_text);
         // Concatenating with "" turns a null value into the text "null" instead of passing null to
