@@ -14,6 +14,7 @@ import com.ralravia.lntf.data.my_fragment.order.Zlbgddimensionattr;
 import com.ralravia.lntf.data.my_fragment.order.Zlbgddimensionbestattr;
 import com.ralravia.lntf.view.ReformListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class FoodIndexFragment extends Fragment {
     private ReformListView listView;
 
     /**
-     * The lists come only from this constructor, and initViews uses both without null checks.
+     * The lists come from this constructor (the no-arg one uses empty lists), and initViews uses both without null checks.
      */
     @SuppressLint("ValidFragment")
     public FoodIndexFragment(List<Zlbgddimensionattr> zlbgddimensionattr, List<Zlbgddimensionbestattr> zlbgddimensionbestattr) {
@@ -39,7 +40,8 @@ public class FoodIndexFragment extends Fragment {
     }
 
     public FoodIndexFragment() {
-
+        this.zlbgddimensionattr = new ArrayList<>();
+        this.zlbgddimensionbestattr = new ArrayList<>();
     }
 
 
