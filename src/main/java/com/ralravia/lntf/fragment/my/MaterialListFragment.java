@@ -19,6 +19,7 @@ import com.ralravia.lntf.adapter.CommonAdapter;
 import com.ralravia.lntf.adapter.ViewHolder;
 import com.ralravia.lntf.data.materials.my_materials.Entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,10 @@ public class MaterialListFragment extends Fragment implements AdapterView.OnItem
     private ListView listview;
     private String status;
     private List<Entity> data;
+
+    public MaterialListFragment() {
+        this.data = new ArrayList<Entity>();
+    }
 
     /**
      * status is not used for display. It is forwarded to the upload screen on click.
