@@ -65,12 +65,13 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
     public MySignHXBankFragment(int type, String bankName) {
         this.bankName = bankName;
         this.type = type;
-        // data is created only by this constructor. updateUI and the adapter both need it
+        // data is created by both constructors. updateUI and the adapter both need it
         // non-null.
         data = new ArrayList<Bean>();
     }
 
     public MySignHXBankFragment() {
+        data = new ArrayList<Bean>();
     }
 
     @Override
@@ -106,7 +107,7 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
                     // the EditTexts at commit time.
                     edittext.setText(item.getText());
                     // Keyboard 1 gives text input, and any other value gives numeric input.
-                    // Keyboard 2 is used for the account name and phone rows.
+                    // Keyboard 2 is used for the phone row.
                     if (item.getKeyboard() == 1) {
                         edittext.setInputType(InputType.TYPE_CLASS_TEXT);
                     } else {
@@ -147,10 +148,10 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
                     TextView view = (TextView) listview.getChildAt(i).findViewById(R.id.text_textview);
                     TextView name_textView = (TextView) listview.getChildAt(i).findViewById(R.id.name_textview);
 
-                    // The empty check uses untrimmed text, so spaces alone pass here. The trimmed
+                    // The empty check uses trimmed text. The trimmed
                     // value is what gets validated and sent.
                     if (ed.getVisibility() == View.VISIBLE) {
-                        if ("".equals(ed.getText().toString())) {
+                        if ("".equals(ed.getText().toString().trim())) {
                             CustomToast.show(getActivity(), "请输入" + name_textView.getText().toString().trim());
                             return;
                         }
@@ -213,6 +214,10 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
                     HttpHelper.getInstance(MySignHXBankFragment.this).getHXSignData(userInformation.getTraderuserinfo().getTraderid(), type + "", list);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    CustomToast.show(getActivity(), "提交失败");
                     commit_textview.setClickable(true);
                 }
             }
@@ -233,7 +238,7 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
         // Rows are rebuilt from scratch each time, so user edits are lost. With a null bean the
         // fields start empty. A non-null bean must have a non-null entity.
         data.clear();
-        data.add(new Bean(true, "开户名", "请输入", myAccountBean == null ? "" : myAccountBean.getEntity().getTradername(), 2, false));
+        data.add(new Bean(true, "开户名", "请输入", myAccountBean == null ? "" : myAccountBean.getEntity().getTradername(), 1, false));
         if (type == 0) {
             data.add(new Bean(true, "企业客户号", "请输入", "", 1, false));
             data.add(new Bean(true, "法人姓名", "请输入", myAccountBean == null ? "" : myAccountBean.getEntity().getLegalname(), 1, false));
