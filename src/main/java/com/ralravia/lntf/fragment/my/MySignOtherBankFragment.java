@@ -5,8 +5,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,12 +81,12 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
     private String[] needData = {"需要", "不需要"};
 
     public MySignOtherBankFragment() {
-
+        data = new ArrayList<>();
     }
 
     /**
      * These values are not written to arguments. A fragment re-created by the system goes through
-     * the empty constructor, where type stays -1 and data is not created.
+     * the empty constructor, where type stays -1 and data starts empty.
      */
     @SuppressLint("ValidFragment")
     public MySignOtherBankFragment(int type, String bankName, String bankCode, String bankNumber) {
@@ -142,7 +144,28 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                     text_textView.setVisibility(View.GONE);
 
                     edittext.setHint(item.getHint());
+                    Object oldWatcher = edittext.getTag(R.id.text_edittext);
+                    if (oldWatcher instanceof TextWatcher) {
+                        edittext.removeTextChangedListener((TextWatcher) oldWatcher);
+                    }
                     edittext.setText(item.getText());
+                    final Bean rowItem = item;
+                    TextWatcher watcher = new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            rowItem.setText(s.toString());
+                        }
+                    };
+                    edittext.addTextChangedListener(watcher);
+                    edittext.setTag(R.id.text_edittext, watcher);
                     if (item.getKeyboard() == 1) {
                         edittext.setInputType(InputType.TYPE_CLASS_TEXT);
                         // 个人 ID card is position 7; for 企业 position 7 is 法人姓名 and 法人身份证 is
@@ -157,7 +180,7 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                     } else if (item.getKeyboard() == 2) {
                         // Position 13 exists only in the 企业 layout, where it is 电子邮箱.
                         if (position == 13) {//企业 电子邮箱
-                            edittext.setInputType(InputType.TYPE_TEXT_VARIATION_URI |
+                            edittext.setInputType(InputType.TYPE_CLASS_TEXT |
                                     InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                         } else {
                             edittext.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -267,29 +290,28 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                 // trimmed text; the SMS row adds a flag; bankName and bankCode go last. For 个人
                 // that is 2 + 5 + 1 + 1 + 2 = 11 values, for 企业 it is 2 + 12 + 1 + 1 + 2 = 18.
                 ArrayList<String> list = new ArrayList<>();
-                // Values are read from the row views by child index, not from data, so child i has
-                // to be the row at adapter position i; typed text is held only in the EditTexts.
-                for (int i = 0; i < listview.getAdapter().getCount(); i++) {
-                    EditText ed = (EditText) listview.getChildAt(i).findViewById(R.id.text_edittext);
-                    TextView tv = (TextView) listview.getChildAt(i).findViewById(R.id.text_textview);
-                    TextView name_textView = (TextView) listview.getChildAt(i).findViewById(R.id.name_textview);
+                // Values are read from data by adapter position; typed text and picked values are
+                // kept in each row's Bean.
+                for (int i = 0; i < data.size(); i++) {
+                    Bean item = data.get(i);
+                    String text = item.getText() == null ? "" : item.getText();
 
-                    if (ed.getVisibility() == View.VISIBLE) {
-                        if ("".equals(ed.getText().toString())) {
+                    if (item.getIsEdit()) {
+                        if ("".equals(text.trim())) {
                             // An empty mobile number passes only when SMS notice is set to 不需要.
                             // The row is 16 for 企业 and 9 for 个人, matching the order built in
                             // updateUI.
                             if(!((type == 0 && i == 16 && need_position == 1)
                                 ||(type == 1 && i == 9 && need_position == 1))) { //不需要短信通知时 手机号码可以为空
-                                CustomToast.show(getActivity(), "请输入" + name_textView.getText().toString().trim());
+                                CustomToast.show(getActivity(), "请输入" + item.getName());
                                 return;
                             }
                         }
                     } else {
                         // A picker row still showing "请选择" counts as not chosen. The SMS row
                         // starts as "需要", so it always passes here.
-                        if ("请选择".equals(tv.getText().toString().trim())) {
-                            CustomToast.show(getActivity(), "请选择" + name_textView.getText().toString().trim());
+                        if ("请选择".equals(text.trim())) {
+                            CustomToast.show(getActivity(), "请选择" + item.getName());
                             return;
                         }
                     }
@@ -297,8 +319,8 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                     if (i == 0 || i == 1) {//省，市
                         continue;
                     }
-                    if (ed.getVisibility() == View.VISIBLE) {//EditText
-                        String ed_string = ed.getText().toString().trim();
+                    if (item.getIsEdit()) {//EditText
+                        String ed_string = text.trim();
                         // Case numbers are adapter positions, and the same position is a different
                         // row per type, so each case also checks type. For example position 9 is
                         // 联系人 for 企业, which gets no format check, and the SMS mobile for 个人.
@@ -363,7 +385,7 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                                 list.add("0");
                             }
                         } else {
-                            list.add(tv.getText().toString().trim());
+                            list.add(text.trim());
                             if (i == 2) {
                                 list.add(bankDetailCode);
                             }
@@ -387,7 +409,11 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                     HttpHelper.getOtherSignData(userInformation.getTraderuserinfo().getTraderid(), type + "", list);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     commit_textview.setClickable(true);
+                    CustomToast.show(getActivity(), "提交失败");
                 }
             }
         });
@@ -435,15 +461,18 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                             provinceName = provinceData.get(province_position).getCodename();
                             provinceCode = provinceData.get(province_position).getCodevalue();
                             textview.setText(provinceName);
+                            MySignOtherBankFragment.this.data.get(0).setText(provinceName);
 
-                            ((TextView) listview.getChildAt(1).findViewById(R.id.text_textview)).setText(("请选择"));
+                            MySignOtherBankFragment.this.data.get(1).setText("请选择");
                             cityCode = null;
                             cityName = null;
+                            cityData = null;
                             city_position = 0;
 
-                            ((TextView) listview.getChildAt(2).findViewById(R.id.text_textview)).setText(("请选择"));
+                            MySignOtherBankFragment.this.data.get(2).setText("请选择");
                             bankDetailCode = null;
                             bankDetailName = null;
+                            adapter.notifyDataSetChanged();
 
                             HttpHelper.getInstance(MySignOtherBankFragment.this);
                             HttpHelper.getMySignApplyProviceData(provinceCode);
@@ -455,10 +484,13 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                             cityName = cityData.get(city_position).getCodename();
                             cityCode = cityData.get(city_position).getCodevalue();
                             textview.setText(cityName);
+                            MySignOtherBankFragment.this.data.get(1).setText(cityName);
 
-                            ((TextView) listview.getChildAt(2).findViewById(R.id.text_textview)).setText(("请选择"));
+                            MySignOtherBankFragment.this.data.get(2).setText("请选择");
                             bankDetailCode = null;
                             bankDetailName = null;
+                            bankData = null;
+                            adapter.notifyDataSetChanged();
 
                             HttpHelper.getInstance(MySignOtherBankFragment.this);
                             HttpHelper.getMySignApplyBankData(bankCode, cityCode);
@@ -467,6 +499,7 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                             // need_position indexes needData, so 0 is 需要 and 1 is 不需要.
                             need_position = position;
                             textview.setText(needData[need_position]);
+                            MySignOtherBankFragment.this.data.get(MySignOtherBankFragment.this.data.size() - 2).setText(needData[need_position]);
                             break;
                     }
                 }
@@ -569,7 +602,8 @@ public class MySignOtherBankFragment extends Fragment implements HttpHelper.Task
                 bankDetailName = data.getStringExtra("bankName");
                 bankDetailCode = data.getStringExtra("bankCode");
 
-                ((TextView) listview.getChildAt(2).findViewById(R.id.text_textview)).setText((bankDetailName));
+                MySignOtherBankFragment.this.data.get(2).setText(bankDetailName);
+                adapter.notifyDataSetChanged();
             }
         }
     }
