@@ -101,7 +101,7 @@ public class OrderAlreadyFinishFragment extends Fragment implements HttpHelper.T
 		// first case is left to onActivityCreated.
 		if (isVisibleToUser && isVisible()) {
 			// 数据尚未加载成功时才自动请求数据
-			if (refreshView.getVisibility() != View.VISIBLE) {
+			if (refreshView.getVisibility() != View.VISIBLE && (dialog == null || !dialog.isShowing())) {
 				dialog = new LoadingDialog(getActivity(), "正在加载中...", R.anim.frame2);
 				dialog.show();
 				getSalesOrder();
@@ -438,6 +438,7 @@ public class OrderAlreadyFinishFragment extends Fragment implements HttpHelper.T
 				List<Records> newslists = order.getData().getRecords();
 				if (newslists != null && list != null) {
 					if (newslists.size() != 0) {
+						view.findViewById(R.id.no_data_image).setVisibility(View.GONE);
 						// 如果是刷新数据，就清空list
 						if (refresh_flag) {
 							list.clear();
@@ -482,6 +483,14 @@ public class OrderAlreadyFinishFragment extends Fragment implements HttpHelper.T
 						dialog.dismiss();
 					}
 				}
+			} else {
+				if (dialog != null) {
+					dialog.dismiss();
+				}
+				// 停止刷新
+				refreshView.stopRefresh();
+				// 加载更多结束
+				listener.loadMoreCompelete();
 			}
 		} 
 	}
@@ -491,6 +500,14 @@ public class OrderAlreadyFinishFragment extends Fragment implements HttpHelper.T
 		if ( flag.equals("getSalesOrder_error") ) {
 			if (dialog != null) {
 				dialog.dismiss();
+			}
+			refreshView.stopRefresh();
+			listener.loadMoreCompelete();
+			// A failed refresh leaves the page as it was; a failed page is asked for again.
+			if (refresh_flag) {
+				refresh_flag = false;
+			} else {
+				pageIndex--;
 			}
 		} 
 	}
