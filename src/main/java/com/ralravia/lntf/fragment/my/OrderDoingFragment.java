@@ -126,7 +126,8 @@ public class OrderDoingFragment extends Fragment implements HttpHelper.TaskListe
 		// refreshView is made visible only after the first successful load, so that serves as the
 		// already-loaded marker. isVisible() is false before the view exists, so it must stay
 		// before the refreshView check.
-		if (isVisibleToUser && isVisible() && refreshView.getVisibility() != View.VISIBLE) {
+		if (isVisibleToUser && isVisible() && refreshView.getVisibility() != View.VISIBLE
+				&& (dialog == null || !dialog.isShowing())) {
 			dialog = new LoadingDialog(getActivity(), "正在加载中...",
 					R.anim.frame2);
 			dialog.show();
@@ -611,6 +612,7 @@ public class OrderDoingFragment extends Fragment implements HttpHelper.TaskListe
 				if (list != null && list.size() != 0) {
 					// This local shadows the field of the same name, and the click below sends
 					// this row's records.
+					// The link stays hidden, as in OrderActivity's search rows and the other tabs.
 					final List<Zlborderabcloglist> zlborderabcloglists = list.get(position).getZlborderabcloglist();
 					if (zlborderabcloglists != null && zlborderabcloglists.size() != 0) {
 						go_payment_text.setVisibility(View.GONE);
@@ -772,6 +774,7 @@ public class OrderDoingFragment extends Fragment implements HttpHelper.TaskListe
 						// On refresh, the old rows are cleared first so the reloaded rows replace
 						// them instead of being appended. The flag is then reset so later pages
 						// append.
+						view.findViewById(R.id.no_data_image).setVisibility(View.GONE);
 						if (refresh_flag) {
 							list.clear();
 						}
@@ -811,6 +814,12 @@ public class OrderDoingFragment extends Fragment implements HttpHelper.TaskListe
 				}
 
 			} else {
+				if (dialog != null) {
+					dialog.dismiss();
+				}
+				refreshView.stopRefresh();
+				listener.loadMoreCompelete();
+				refresh_flag = false;
 				CustomToast.show(getActivity(), "请求最新数据失败");
 			}
 		}
@@ -930,6 +939,16 @@ public class OrderDoingFragment extends Fragment implements HttpHelper.TaskListe
 		// 关闭网络请求弹出的对话框
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
+		}
+		if ("getSalesOrder_error".equals(flag)) {
+			refreshView.stopRefresh();
+			listener.loadMoreCompelete();
+			// A failed refresh leaves the page as it was; a failed page is asked for again.
+			if (refresh_flag) {
+				refresh_flag = false;
+			} else {
+				pageIndex--;
+			}
 		}
 
 		if ("postOrderFinish_error".equals(flag)) {
