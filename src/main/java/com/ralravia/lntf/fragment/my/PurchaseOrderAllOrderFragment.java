@@ -103,10 +103,10 @@ public class PurchaseOrderAllOrderFragment extends Fragment implements HttpHelpe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept across onCreateView calls, so the loaded list survives.
-        // isLoadDatas goes back to true either way, and onResume then skips the refetch until the
-        // next first-page response.
+        // A kept view whose first page has arrived (refreshView shown) keeps isLoadDatas off, so
+        // onResume refreshes single rows; otherwise isLoadDatas goes back to true.
         if (view != null) {
-            isLoadDatas = true;
+            isLoadDatas = refreshView.getVisibility() != View.VISIBLE;
         } else {
             isLoadDatas = true;
             view = inflater.inflate(R.layout.purchase_order_all_order_fragment, container, false);
@@ -144,7 +144,7 @@ public class PurchaseOrderAllOrderFragment extends Fragment implements HttpHelpe
                     TextView textView = (TextView) helper.getView(R.id.delivery_data_textView);
                     // The text is "有N条交收信息", so index 1 is the count's first digit. This branch
                     // colours only that one character red.
-                    if (deliverynum <= 10) {
+                    if (deliverynum < 10) {
                         SpannableStringBuilder style = new SpannableStringBuilder(textView.getText().toString());
                         ForegroundColorSpan otherSpan = new ForegroundColorSpan(0xFFFF0000);
                         style.setSpan(otherSpan, 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -153,7 +153,7 @@ public class PurchaseOrderAllOrderFragment extends Fragment implements HttpHelpe
                         SpannableStringBuilder style = new SpannableStringBuilder(textView.getText().toString());
                         ForegroundColorSpan otherSpan1 = new ForegroundColorSpan(0xFFFF0000);
                         ForegroundColorSpan otherSpan2 = new ForegroundColorSpan(0xFFFF0000);
-                        // For counts above 10 the first two digits are coloured. For example, 25
+                        // For counts of 10 or more the first two digits are coloured. For example, 25
                         // gives "有25条…" with "2" and "5" in red.
                         style.setSpan(otherSpan1, 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                         style.setSpan(otherSpan2, 2, 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -188,6 +188,9 @@ public class PurchaseOrderAllOrderFragment extends Fragment implements HttpHelpe
                 final TextView text = (TextView) helper.getView(R.id.confirmation_of_each_other_textView);
                 final TextView rightText = (TextView) helper.getView(R.id.right_button);
                 final TextView leftText = (TextView) helper.getView(R.id.left_button);
+                text.setVisibility(View.VISIBLE);
+                rightText.setVisibility(View.GONE);
+                leftText.setVisibility(View.GONE);
                 //按钮列表为空时不处理
                 if (item.getButtonlist().size() != 0) {
                     // Type "0" shows action buttons picked by buttonapptarget. Any other type
@@ -356,9 +359,9 @@ public class PurchaseOrderAllOrderFragment extends Fragment implements HttpHelpe
      */
     private void getSalesOrder() {
         HttpHelper.getInstance(this);
-        // pageIndex is sent and then advanced: the first call asks for page 1, the next for page
-        // 2, 10 records each. It advances even if the response later fails or is empty.
-        HttpHelper.getSalesOrder("1","0","0", MyFragment4.traderid, "1", "2", "", pageIndex++, 10, "firstLoadDatas");
+        // pageIndex is sent and advanced by a successful reply: the first call asks for page 1,
+        // the next for page 2, 10 records each. A failed page is asked for again.
+        HttpHelper.getSalesOrder("1","0","0", MyFragment4.traderid, "1", "2", "", pageIndex, 10, "firstLoadDatas");
     }
 
     @Override
@@ -379,6 +382,7 @@ public class PurchaseOrderAllOrderFragment extends Fragment implements HttpHelpe
             order = gson.fromJson(jsonString, Order.class);
             if (order.getOpflag()) {
                 isLoadDatas = false;
+                pageIndex++;
                 if (dialog != null)
                     dialog.dismiss();
                 listView.setVisibility(View.VISIBLE);
@@ -399,6 +403,10 @@ public class PurchaseOrderAllOrderFragment extends Fragment implements HttpHelpe
                         dialog.dismiss();
                 }
 
+            } else {
+                if (dialog != null)
+                    dialog.dismiss();
+                listener.loadMoreCompelete();
             }
         }
         if (flag.equalsIgnoreCase("no_firstLoadDatas_getSalesOrder_success")) {
@@ -444,6 +452,8 @@ public class PurchaseOrderAllOrderFragment extends Fragment implements HttpHelpe
 
     @Override
     public void taskError(String flag, String customString) {
+        refreshView.stopRefresh();
+        listener.loadMoreCompelete();
         dialog.dismiss();
     }
 
