@@ -80,6 +80,9 @@ public class PurchaseOrderAlreadyFinishFragment extends Fragment implements
 	    	// its visibility marks that the first page has loaded and stops another load each time
 	    	// this tab becomes visible again.
 	    	if(refreshView.getVisibility() != View.VISIBLE){
+	    		if (dialog != null) {
+	    			dialog.dismiss();
+	    		}
 	    		dialog = new LoadingDialog(getActivity(),"正在加载中...", R.anim.frame2);
 				dialog.show();
 				getSalesOrder();
@@ -130,7 +133,7 @@ public class PurchaseOrderAlreadyFinishFragment extends Fragment implements
 					textView2.setText("无交收信息");
 				}else {
 					textView2.setText("有"+deliverynum+"条交收信息");
-					if (deliverynum <= 10) {
+					if (deliverynum < 10) {
 						SpannableStringBuilder builder = new SpannableStringBuilder(textView2.getText().toString());
 						ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
 
@@ -145,7 +148,7 @@ public class PurchaseOrderAlreadyFinishFragment extends Fragment implements
 						//ForegroundColorSpan为文字前景色，BackgroundColorSpan为文字背景色
 						builder.setSpan(redSpan, 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 						// For 12 the text is "有12条交收信息", so indexes 1 and 2 colour "1" and "2".
-						builder.setSpan(redSpan1, 2, 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+						builder.setSpan(redSpan1, 2, 1 + String.valueOf(deliverynum).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 						textView2.setText(builder);
 					}
 				}
@@ -225,10 +228,10 @@ public class PurchaseOrderAlreadyFinishFragment extends Fragment implements
 	 */
 	private void getSalesOrder(){
 		HttpHelper.getInstance(this);
-		// pageIndex++ sends the current page, then advances it, with 5 rows per page: the first
-		// call asks for page 1, the next for page 2. The advance happens when the request is sent,
-		// whatever its outcome.
-		HttpHelper.getSalesOrder("1", "0", "0", MyFragment4.traderid, "1", "2","11", pageIndex++, 5, "firstLoadDatas");
+		// pageIndex sends the current page, with 5 rows per page: the first
+		// call asks for page 1, the next for page 2. It advances only when a response
+		// succeeds, so a failed page is requested again.
+		HttpHelper.getSalesOrder("1", "0", "0", MyFragment4.traderid, "1", "2","11", pageIndex, 5, "firstLoadDatas");
 		
 	}
 	
@@ -251,6 +254,7 @@ public class PurchaseOrderAlreadyFinishFragment extends Fragment implements
 			Gson gson = new Gson();
 			order = gson.fromJson(jsonString, Order.class);
 			if (order.getOpflag()) {
+				pageIndex++;
 				if (dialog != null) {
 					dialog.dismiss();
 				}
@@ -273,6 +277,11 @@ public class PurchaseOrderAlreadyFinishFragment extends Fragment implements
 						dialog.dismiss();
 					}
 				}
+			} else {
+				if (dialog != null) {
+					dialog.dismiss();
+				}
+				listener.loadMoreCompelete();
 			}
 		}
 	}
@@ -282,6 +291,8 @@ public class PurchaseOrderAlreadyFinishFragment extends Fragment implements
 		if (dialog != null) {
 			dialog.dismiss();
 		}
+		// A failed page can be asked for again by the next load-more.
+		listener.loadMoreCompelete();
 	}
 
 	@Override
