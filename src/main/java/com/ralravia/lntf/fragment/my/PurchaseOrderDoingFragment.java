@@ -75,7 +75,7 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 		// 防止重复创建view对象
 		if (view != null) {
 			// 点击切换tab时，显示该tab的数据
-			isLoadDatas = true;
+			isLoadDatas = refreshView.getVisibility() != View.VISIBLE;
 		} else {
 			// 初次加载数据
 			isLoadDatas = true;
@@ -155,7 +155,7 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 					textView.setText("无交收信息");
 				} else {
 					textView.setText("有" + deliverynum + "条交收信息");
-					if (deliverynum <= 10) {
+					if (deliverynum < 10) {
 						// The count starts at index 1, right after "有". For 7 the text is
 						// "有7条交收信息", and span [1,2) colours "7".
 						SpannableStringBuilder  builder = new SpannableStringBuilder(textView.getText().toString());
@@ -198,6 +198,9 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 				TextView text = (TextView) helper.getView(R.id.confirmation_of_each_other_textView);
 				final TextView rightText = (TextView) helper.getView(R.id.right_button);
 				final TextView leftText = (TextView) helper.getView(R.id.left_button);
+				text.setVisibility(View.GONE);
+				rightText.setVisibility(View.GONE);
+				leftText.setVisibility(View.GONE);
 				// 获取按钮下的目标按钮的类型
 				if (item.getButtonlist().size() != 0) {
 					// Only the first Buttonlist entry is used. Type "0" shows action buttons; any
@@ -379,10 +382,9 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 	 */
 	private void getSalesOrder() {
 		HttpHelper.getInstance(this);
-		// pageIndex++ sends the current value and then advances it. The first call asks for page 1
-		// of 10 rows and the next asks for page 2. The index advances even if the request later
-		// fails.
-		HttpHelper.getSalesOrder("1", "0", "0", MyFragment4.traderid, "1", "2", "on", pageIndex++, 10, "firstLoadDatas");
+		// pageIndex is sent and a successful reply advances it. The first call asks for page 1
+		// of 10 rows and the next asks for page 2. A failed page is asked for again.
+		HttpHelper.getSalesOrder("1", "0", "0", MyFragment4.traderid, "1", "2", "on", pageIndex, 10, "firstLoadDatas");
 	}
 
 	@Override
@@ -406,6 +408,7 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 					// Once a page has loaded, onResume starts re-requesting the clicked row. Until
 					// then isLoadDatas stays true, as onCreateView sets it.
 					isLoadDatas = false;
+					pageIndex++;
 					if (dialog != null)
 						dialog.dismiss();
 					listView.setVisibility(View.VISIBLE);
@@ -423,8 +426,13 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 						if (dialog != null)
 							dialog.dismiss();
 					}
+				} else {
+					if (dialog != null)
+						dialog.dismiss();
+					listener.loadMoreCompelete();
 				}
 			} else if (flag.equalsIgnoreCase("have_new_data_getSalesOrder_success")) {
+				refreshView.stopRefresh();
 				order = gson.fromJson(jsonString, Order.class);
 				if (order.getOpflag()) {
 					isLoadDatas = false;
@@ -499,8 +507,10 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 
 	@Override
 	public void taskError(String flag, String customString) {
-		// Only a getSalesOrder_error closes the dialog. Other errors leave it showing.
-		if (flag.equals("getSalesOrder_error") && dialog != null) {
+		// Any error closes the dialog and ends the refresh and load-more states.
+		refreshView.stopRefresh();
+		listener.loadMoreCompelete();
+		if (dialog != null) {
 			dialog.dismiss();
 		}
 	}
@@ -530,8 +540,9 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 		((TextView) refreshView.mTextView).setText("正在刷新");
 		((FlashTextView) refreshView.flashView).setShowText("正在为您刷新");
 		HttpHelper.getInstance(PurchaseOrderDoingFragment.this);
-		// This asks only for page 1 with a size of 1, so pull-to-refresh updates just the top row.
-		// The no_firstLoadDatas branch also stops the refresh animation.
-		HttpHelper.getSalesOrder("1", "0", "0", MyFragment4.traderid, "1", "2", "on", 1, 1, "no_firstLoadDatas");
+		// This reloads the first page of 10 rows and replaces the list. The have_new_data branch
+		// also stops the refresh animation.
+		pageIndex = 1;
+		HttpHelper.getSalesOrder("1", "0", "0", MyFragment4.traderid, "1", "2", "on", pageIndex++, 10, "have_new_data");
 	}
 }
