@@ -67,10 +67,10 @@ public class PurchaseOrderDoingFragment2 extends Fragment implements HttpHelper.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A kept view also keeps list, adapter and pageIndex. isLoadDatas is reset in both
-        // branches.
+        // A kept view also keeps list, adapter and pageIndex. A kept view whose first load has
+        // finished keeps isLoadDatas off; otherwise isLoadDatas is reset.
         if (this.view != null) {
-            isLoadDatas = true;
+            isLoadDatas = refreshView.getVisibility() != View.VISIBLE;
         } else {
             isLoadDatas = true;
             this.view = inflater.inflate(R.layout.purchase_order_doing_fragment,container, false);
@@ -152,16 +152,16 @@ public class PurchaseOrderDoingFragment2 extends Fragment implements HttpHelper.
                         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
                         // The text is "有" followed by the count, so the count starts at index 1.
                         // For example, 7 gives "有7条交收数据", and [1,2) colours the "7".
-                        builder.setSpan(redSpan,1,2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        builder.setSpan(redSpan,1,1 + String.valueOf(deliverynum).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                         textView.setText(builder);
                     } else{
                         SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString());
                         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
                         ForegroundColorSpan redSpan1 = new ForegroundColorSpan(Color.RED);
-                        // These two spans colour indices 1 and 2. For 25, that is the "2" and the
-                        // "5".
+                        // These two spans colour index 1 and the remaining digits. For 25, that is
+                        // the "2" and the "5".
                         builder.setSpan(redSpan, 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        builder.setSpan(redSpan1, 2, 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        builder.setSpan(redSpan1, 2, 1 + String.valueOf(deliverynum).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                         textView.setText(builder);
                     }
                 }
@@ -189,7 +189,11 @@ public class PurchaseOrderDoingFragment2 extends Fragment implements HttpHelper.
                 final TextView rightText = helper.getView(R.id.right_button);
                 final TextView leftText = helper.getView(R.id.left_button);
                 // Only the first button entry is used. With an empty list, or a target missing
-                // from the switch, the three views keep whatever state they had before.
+                // from the switch, the three views stay hidden.
+                text.setVisibility(View.GONE);
+                rightText.setVisibility(View.GONE);
+                leftText.setVisibility(View.GONE);
+                rightText.setText("");
                 if (item.getButtonlist().size()!=0) {
                     // Type "0" shows action buttons chosen by target. Any other type shows the
                     // entry's name as plain text.
@@ -327,9 +331,9 @@ public class PurchaseOrderDoingFragment2 extends Fragment implements HttpHelper.
      */
     private void getSalesOrder() {
         HttpHelper.getInstance(this);
-        // pageIndex is read and then incremented, so every call, including load-more, asks for the
+        // pageIndex advances only when a page request succeeds, so each load-more asks for the
         // next page of 10. The counter advances even when a page comes back empty.
-        HttpHelper.getSalesOrder("1", "0", "0", MyFragment3.traderid, "1", "2", "on", pageIndex++, 10, "firstLoadDatas");
+        HttpHelper.getSalesOrder("1", "0", "0", MyFragment3.traderid, "1", "2", "on", pageIndex, 10, "firstLoadDatas");
     }
     //加载更多
     @Override
@@ -348,6 +352,7 @@ public class PurchaseOrderDoingFragment2 extends Fragment implements HttpHelper.
             order = gson.fromJson(jsonString, Order.class);
             if (order.getOpflag()) {
                 isLoadDatas = false;
+                pageIndex++;
                 dialog.dismiss();
                 listView.setVisibility(View.VISIBLE);
                 // Making refreshView VISIBLE is what later visibility callbacks use to skip the
@@ -368,6 +373,9 @@ public class PurchaseOrderDoingFragment2 extends Fragment implements HttpHelper.
                 } else {
                     dialog.dismiss();
                 }
+            } else {
+                dialog.dismiss();
+                listener.loadMoreCompelete();
             }
         }
         // This handles single-row refetches from onResume and refresh(). Only the first record
@@ -404,7 +412,8 @@ public class PurchaseOrderDoingFragment2 extends Fragment implements HttpHelper.
     }
     @Override
     public void taskError(String flag, String customString) {
-        // This dismisses the dialog for any failing request, whatever its flag.
+        // This dismisses the dialog and ends load-more for any failing request, whatever its flag.
+        listener.loadMoreCompelete();
         dialog.dismiss();
     }
 
