@@ -128,7 +128,7 @@ public class PurchaseoOrderStaySubmitFragment extends Fragment implements HttpHe
                     TextView textView = (TextView) helper.getView(R.id.delivery_data_textView);
                     // The count sits right after the leading character "有", so index 1 is its
                     // first digit. For 7 the text is "有7条交收信息" and only "7" turns red.
-                    if (deliverynum <= 10){
+                    if (deliverynum < 10){
                         SpannableStringBuilder ssb = new SpannableStringBuilder(textView.getText().toString());
                         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
                         ssb.setSpan(redSpan,1,2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -152,10 +152,10 @@ public class PurchaseoOrderStaySubmitFragment extends Fragment implements HttpHe
     }
     private void getSalesOrder(){
         HttpHelper.getInstance(this);
-    	// The post-increment sends the current page and moves on for the next call. The first
-    	// request asks for page 1 and the next for page 2, five records each. taskFinish only
+    	// This sends the current page; taskFinish moves on to the next page once records arrive.
+    	// The first request asks for page 1 and the next for page 2, five records each. taskFinish only
     	// handles the flag that starts with this tag.
-    	HttpHelper.getSalesOrder("1", "0", "0", MyFragment4.traderid,"1","2","0", pageIndex++, 5, "firstLoadDatas");
+    	HttpHelper.getSalesOrder("1", "0", "0", MyFragment4.traderid,"1","2","0", pageIndex, 5, "firstLoadDatas");
     }
 
     @Override
@@ -183,6 +183,7 @@ public class PurchaseoOrderStaySubmitFragment extends Fragment implements HttpHe
                 List<Records> newslists =order.getData().getRecords();
                 if (newslists != null){
                     if (newslists.size() != 0) {
+                        pageIndex++;
                         list.addAll(newslists);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -192,14 +193,19 @@ public class PurchaseoOrderStaySubmitFragment extends Fragment implements HttpHe
                     dialog.dismiss();
                 }
 
+            } else {
+                dialog.dismiss();
+                listener.loadMoreCompelete();
             }
         }
     }
 
     @Override
     public void taskError(String flag, String customString) {
-        // A failed request only closes the dialog, and the list keeps what it had.
+        // A failed request closes the dialog, and the list keeps what it had. The next
+        // load-more asks for the failed page again.
         dialog.dismiss();
+        listener.loadMoreCompelete();
     }
 
     @Override
