@@ -61,8 +61,8 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 	private ListView listView;
 	private CommonAdapter<Records> adapter;
 	/**
-	 * Next page to request. getSalesOrder posts the current value and then increments it, so the
-	 * first call asks for page 1.
+	 * Next page to request. getSalesOrder posts it and a successful page reply advances it, so the
+	 * first call asks for page 1 and a failed page is asked for again.
 	 */
 	private int pageIndex = 1;
 	private ListViewOnScrollListener listener;
@@ -87,7 +87,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 		// The inflated view is kept and reused when the fragment's view is recreated, so the list
 		// and its adapter survive.
 		if (view != null) {
-			isLoadDatas = true;
+			isLoadDatas = refreshView.getVisibility() != View.VISIBLE;
 			return view;
 		}
 		isLoadDatas = true;
@@ -246,6 +246,8 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 				final TextView leftText = (TextView) helper.getView(R.id.left_button);
 				// Only the first button decides the row. Type "0" shows an action button; any
 				// other type shows its name as a status label.
+				rightText.setVisibility(View.GONE);
+				leftText.setVisibility(View.GONE);
 				if (item.getButtonlist().size() != 0) {
 					if (((Buttonlist) item.getButtonlist().get(0)).getType().equals("0")) {
 						text.setVisibility(View.GONE);
@@ -402,7 +404,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 				 */
 				final TextView go_payment_text = (TextView) helper
 						.getView(R.id.payment_record_text);
-				List<Records> records = order.getData().getRecords();
+				List<Records> records = list;
 				if (records != null && records.size() != 0) {
 					List<Zlborderabcloglist> zlborderabcloglists = records.get(position).getZlborderabcloglist();
 					if (zlborderabcloglists != null && zlborderabcloglists.size() != 0) {
@@ -445,7 +447,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 		HttpHelper.getInstance(this);
 		HttpHelper.getSalesOrder("1", "0", "0",
 				MyFragment4.traderid,
-				"1", "1", "", pageIndex++, 10,
+				"1", "1", "", pageIndex, 10,
 				"firstLoadDatas");
 	}
 
@@ -468,12 +470,12 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 			Gson gson = new Gson();
 			// 第一次加载加载数据
 			if (flag.equalsIgnoreCase("firstLoadDatas_getSalesOrder_success")) {
-				// Kept in the field because the row binding reads order.getData().getRecords()
-				// when setting the payment record link.
+				// Kept in the field; it holds only the latest page reply.
 				order = gson.fromJson(jsonString, Order.class);
 				if (order.getOpflag()) {
 					// From here on, onResume may refresh single rows.
 					isLoadDatas = false;
+					pageIndex++;
 					 if(dialog!=null){
 					      this.dialog.dismiss();
 					 }
@@ -496,6 +498,11 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 						    this.dialog.dismiss();
 						}
 					}
+				} else {
+					if (dialog != null) {
+						this.dialog.dismiss();
+					}
+					listener.loadMoreCompelete();
 				}
 			}
 			// 非第一次加载数据
@@ -550,6 +557,8 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 
 	@Override
 	public void taskError(String flag, String customString) {
+		refreshView.stopRefresh();
+		listener.loadMoreCompelete();
 		this.dialog.dismiss();
 	}
 
