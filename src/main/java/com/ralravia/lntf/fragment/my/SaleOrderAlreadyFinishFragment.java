@@ -77,6 +77,9 @@ public class SaleOrderAlreadyFinishFragment extends Fragment implements
 			if (refreshView.getVisibility() != View.VISIBLE) { // 未进行刷新,刷新时不再执行
 				// Each load creates a new dialog that replaces the stored one. loadMoreData reuses
 				// whichever was created last.
+				if (mLoadingDialog != null) {
+					mLoadingDialog.dismiss();
+				}
 				mLoadingDialog = new LoadingDialog(getActivity(), "正在加载中...",
 						R.anim.frame2); // 开始执行加载数据
 				mLoadingDialog.show();
@@ -141,8 +144,8 @@ public class SaleOrderAlreadyFinishFragment extends Fragment implements
 						ForegroundColorSpan colorSpan = new ForegroundColorSpan(
 								0xffff0000);
 						// The text is "有" followed by the count, so the digits start at index 1.
-						// For 7 the span covers index 1 to 2. For 12 the spans cover indexes 1 and
-						// 2, so a three-digit count gets only its first two digits colored.
+						// For 7 the span covers index 1 to 2. For larger counts the spans cover index 1
+						// and the remaining digits, so every digit is colored.
 						stylesSpan.setSpan(colorSpan, 1, 2, 18);
 						textView.setText(stylesSpan);
 					} else {
@@ -153,7 +156,7 @@ public class SaleOrderAlreadyFinishFragment extends Fragment implements
 						ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(
 								0xffff0000);
 						stylesSpan.setSpan(colorSpan1, 1, 2, 18);
-						stylesSpan.setSpan(colorSpan2, 2, 3, 18);
+						stylesSpan.setSpan(colorSpan2, 2, 1 + String.valueOf(deliverynum).length(), 18);
 						textView.setText(stylesSpan);
 					}
 				}
@@ -242,8 +245,8 @@ public class SaleOrderAlreadyFinishFragment extends Fragment implements
 	private void getSalesOrder() {
 		HttpHelper.getInstance(this);
 		// pageIndex is post-incremented, so each call requests the current page and then advances:
-		// the first call asks for page 1, the next for page 2. Every call advances it, even if the
-		// request later fails. Pages hold 5 records.
+		// the first call asks for page 1, the next for page 2. Every call advances it, and a failed
+		// request steps it back. Pages hold 5 records.
 		HttpHelper.getSalesOrder("1", "0", "0", MyFragment4.traderid, "1", "1",
 				"11", pageIndex++, 5, "firstLoadDatas");
 	}
@@ -289,12 +292,19 @@ public class SaleOrderAlreadyFinishFragment extends Fragment implements
 						mLoadingDialog.dismiss();
 					}
 				}
+			} else {
+				if (mLoadingDialog != null) {
+					mLoadingDialog.dismiss();
+				}
+				mListViewOnScrollListener.loadMoreCompelete();
 			}
 		}
 	}
 
 	@Override
 	public void taskError(String flag, String customString) {
+		pageIndex--;
+		mListViewOnScrollListener.loadMoreCompelete();
 		if (mLoadingDialog != null) {
 			mLoadingDialog.dismiss();
 		}
