@@ -80,7 +80,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 		// The inflated view is kept across view re-creation, so initViews (list, adapter, scroll
 		// listener) runs only once per fragment instance.
 		if (view != null) {
-			isLoadDatas = true;
+			isLoadDatas = refreshView.getVisibility() != View.VISIBLE;
 		} else {
 			isLoadDatas = true;
 			view = inflater.inflate(R.layout.sale_order_doing_fragment,
@@ -155,7 +155,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 					textView.setText("无交收信息");
 				} else {
 					textView.setText("有" + deliverynum + "条交收信息");
-					if (deliverynum <= 10) {
+					if (deliverynum < 10) {
 						SpannableStringBuilder builder = new SpannableStringBuilder(
 								textView.getText().toString());
 						ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
@@ -169,11 +169,11 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 								textView.getText().toString());
 						ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
 						ForegroundColorSpan redSpan1 = new ForegroundColorSpan(Color.RED);
-						// Two one-character spans cover the two digits. For example, 25 colours
-						// "2" and "5".
+						// The first span covers the first digit and the second the remaining
+						// digits. For example, 25 colours "2" and "5".
 						builder.setSpan(redSpan, 1, 2,
 								Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-						builder.setSpan(redSpan1, 2, 3,
+						builder.setSpan(redSpan1, 2, 1 + String.valueOf(deliverynum).length(),
 								Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 						textView.setText(builder);
 					}
@@ -213,6 +213,9 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 				// Only the first button drives the row. Type "0" shows an action button chosen by
 				// its app target. Any other type shows the button name as plain text and hides
 				// both buttons.
+				text.setVisibility(View.GONE);
+				rightText.setVisibility(View.GONE);
+				leftText.setVisibility(View.GONE);
 				if(item.getButtonlist().size() != 0){
 					if (item.getButtonlist().get(0).getType().equals("0")) {
 						text.setVisibility(View.GONE);
@@ -412,14 +415,15 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 		listView.setOnScrollListener(listener);
 	}
 	/**
-	 * pageIndex is read and then advanced, so each call requests the next page of 10. The first
-	 * call asks for page 1 and the next for page 2. The reply comes back flagged
+	 * pageIndex is advanced only when a page reply succeeds, so each call requests the next page
+	 * of 10 not yet loaded. The first call asks for page 1 and, after it succeeds, the next for
+	 * page 2. The reply comes back flagged
 	 * "firstLoadDatas_getSalesOrder_success".
 	 */
 	private void getSalesOrder() {
 		HttpHelper.getInstance(this);
 		HttpHelper.getSalesOrder("1","0","0",
-				MyFragment4.traderid, "1", "1", "on", pageIndex++, 10,"firstLoadDatas");
+				MyFragment4.traderid, "1", "1", "on", pageIndex, 10,"firstLoadDatas");
 	}
 
 	/**
@@ -441,6 +445,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 				order = gson.fromJson(jsonString, Order.class);
 				if (order.getOpflag()) {
 					isLoadDatas = false;
+					pageIndex++;
 					if (dialog != null) {
 						dialog.dismiss();
 					}
@@ -462,6 +467,11 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 							dialog.dismiss();
 						}
 					}
+				} else {
+					if (dialog != null) {
+						dialog.dismiss();
+					}
+					listener.loadMoreCompelete();
 				}
 			}
 			
@@ -508,11 +518,11 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 
 	@Override
 	public void taskError(String flag, String customString) {
-		// Only a failed page load closes the loading dialog.
-		if (flag.equals("getSalesOrder_error")) {
-			if (dialog != null) {
-				dialog.dismiss();
-			}
+		// Any failed request closes the loading dialog and ends the refresh and load-more states.
+		refreshView.stopRefresh();
+		listener.loadMoreCompelete();
+		if (dialog != null) {
+			dialog.dismiss();
 		}
 	}
 
