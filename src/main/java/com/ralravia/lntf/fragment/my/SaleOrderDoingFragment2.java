@@ -85,7 +85,7 @@ public class SaleOrderDoingFragment2 extends Fragment implements HttpHelper.Task
         // The inflated view is kept and returned again, so the list and adapter survive the view
         // being recreated.
         if (view != null) {
-        	isLoadDatas = true;
+        	isLoadDatas = refreshView.getVisibility() != View.VISIBLE;
         } else {
         	isLoadDatas = true;
             view = inflater.inflate(R.layout.sale_order_doing_fragment, container, false);
@@ -155,20 +155,20 @@ public class SaleOrderDoingFragment2 extends Fragment implements HttpHelper.Task
                    textView.setText("有" + deliverynum + "条交收数据");
                    // The span from 1 to 2 colours the first character after "有". For a count of 7,
                    // the text is "有7条交收数据" and the "7" is red.
-                   if (deliverynum <= 10) {
+                   if (deliverynum < 10) {
                        SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString());
                        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
                        builder.setSpan(redSpan, 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                        textView.setText(builder);
 
                    } else {
-                       // Two one-character spans colour two digits. For a count of 25, both "2"
-                       // and "5" are red.
+                       // Two spans colour the first digit and the remaining digits. For a count
+                       // of 25, both "2" and "5" are red.
                        SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString());
                        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
                        ForegroundColorSpan redSpan1 = new ForegroundColorSpan(Color.RED);
                        builder.setSpan(redSpan, 1, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                       builder.setSpan(redSpan1, 2, 3, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                       builder.setSpan(redSpan1, 2, 1 + String.valueOf(deliverynum).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                        textView.setText(builder);
 
                    }
@@ -205,6 +205,9 @@ public class SaleOrderDoingFragment2 extends Fragment implements HttpHelper.Task
                // Only the first button entry is used. Type "0" means an action button chosen by
                // buttonapptarget. Any other type shows buttonname as plain text, and both buttons
                // are hidden.
+               text.setVisibility(View.GONE);
+               rightText.setVisibility(View.GONE);
+               leftText.setVisibility(View.GONE);
                if (item.getButtonlist().size()!=0){
                     if (((Buttonlist) item.getButtonlist().get(0)).getType().equals("0")) {
                          text.setVisibility(View.GONE);
@@ -382,6 +385,9 @@ public class SaleOrderDoingFragment2 extends Fragment implements HttpHelper.Task
                 }else{
                 	dialog.dismiss();
                 }
+            } else {
+                dialog.dismiss();
+                listener.loadMoreCompelete();
             }
         }
         // Result of a single-record request from onResume or refresh. It always stops the
