@@ -236,18 +236,25 @@ public class SaleOrderStaySubmitFragment extends Fragment implements HttpHelper.
 							dialog.dismiss();
 						}
 					}
+				}else{
+					if (dialog != null) { dialog.dismiss(); }
+					listener.loadMoreCompelete();
 				}
 			}
 		} catch (Exception e) {
-			// A parse failure or missing nested data is only logged; the list stays as it was.
+			// A parse failure or missing nested data is logged and the loading state is cleared; the list stays as it was.
 			e.printStackTrace();
+			if (dialog != null) { dialog.dismiss(); }
+			listener.loadMoreCompelete();
 		}
 	}
 	
 	@Override
 	public void taskError(String flag, String customString) {
 		
-		// A failed request only closes the dialog; the list is left untouched.
+		// A failed request closes the dialog and steps the page back so it is asked for again; the list is left untouched.
+		pageIndex--;
+		listener.loadMoreCompelete();
 		if (dialog != null) {
 			
 			dialog.dismiss();
