@@ -22,8 +22,8 @@ public class TransactionInformationFragment extends Fragment{
 	private boolean gone;
 
 	/**
-	 * This is the only way data gets set. initViews dereferences data, so a fragment made with the
-	 * no-arg constructor fails on its first view.
+	 * This is the only way data gets set. initViews leaves the fields empty when data is null, as
+	 * it is for a fragment made with the no-arg constructor.
 	 */
 	@SuppressLint("ValidFragment")
 	public TransactionInformationFragment(Data data,boolean gone){
@@ -52,6 +52,10 @@ public class TransactionInformationFragment extends Fragment{
 	
 	private void initViews() {
 
+		if(data == null){
+			
+			return;
+		}
 		TextView supplier_text=(TextView)view.findViewById(R.id.supplier_text);
 		// Concatenating with "" turns any value into text; a null getter result is shown as
 		// "null".
