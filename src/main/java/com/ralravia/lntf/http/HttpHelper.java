@@ -2062,7 +2062,7 @@ public class HttpHelper {
         map.put("logisticsCompanyType", logisticsCompanyType);
         map.put("deliveryDate", deliveryDate);
         map.put("goodsContent", goodsContent);
-        map.put("loadWeight", loadWeight + "");
+        map.put("loadWeight", loadWeight == null ? "" : loadWeight + "");
         map.put("mark", mark);
         map.put("logisticsCompanyName", logisticsCompanyName);
         map.put("logisticsType", logisticsType);
