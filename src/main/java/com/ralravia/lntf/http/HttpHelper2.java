@@ -55,12 +55,13 @@ public class HttpHelper2 {
     }
 
     public static void baseRequestPost(String requestUrl, final String requestTag, final Map<String, String> requestMap) {
+        final TaskListener2 requestListener = listener;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, requestUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
                     Log.e("@" + requestTag, "" + response);
-                    listener.taskFinish2(requestTag + "_success", response);
+                    requestListener.taskFinish2(requestTag + "_success", response);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -70,7 +71,7 @@ public class HttpHelper2 {
             public void onErrorResponse(VolleyError error) {
                 try {
                     Log.e("@" + requestTag, "" + error.getMessage());
-                    listener.taskError2(requestTag + "_error", requestTag + "_error");
+                    requestListener.taskError2(requestTag + "_error", requestTag + "_error");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
