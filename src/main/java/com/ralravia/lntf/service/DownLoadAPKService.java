@@ -82,25 +82,32 @@ public class DownLoadAPKService extends Service {
         long finished = 0;//设置进度条进度
         Intent it = new Intent();//声明意图
         it.setAction("progress");//设置action
+        HttpURLConnection con = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
             URL url = new URL(apkURL);//下载地址URL化
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();//获取服务器连接
+            con = (HttpURLConnection) url.openConnection();//获取服务器连接
             long fileSize = con.getContentLength();//获取文件总大小
-            if (fileSize != -1) {
+            if (fileSize != -1 || con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 byte[] buf = new byte[1024];//设置缓冲
-                InputStream in = con.getInputStream();//读取流
+                in = con.getInputStream();//读取流
                 FileDownLoad fLoad = FileDownLoad.getInstance(this, release);//封装方法
                 File file = fLoad.getFile(apkURL);
-                OutputStream out = new FileOutputStream(file);//写入本地文件（封装方法）
+                out = new FileOutputStream(file);//写入本地文件（封装方法）
                 int size = 0;
                 //循环读取
                 while ((size = in.read(buf)) != -1) {
                     out.write(buf, 0, size);//写入本地文件
                     finished += size;//进度
-                    int progress = (int) (finished * 100 / fileSize);//进度转化成百分数
-                    it.putExtra("progress", progress);//进度发送
-                    sendBroadcast(it);//发送广播
+                    if (fileSize > 0) {
+                        int progress = (int) (finished * 100 / fileSize);//进度转化成百分数
+                        it.putExtra("progress", progress);//进度发送
+                        sendBroadcast(it);//发送广播
+                    }
                 }
+                out.close();
+                in.close();
                 it.putExtra("progress", -1);//下次进来初始化进度
                 installAPK.install(FileDownLoad.getFile(apkURL));//回调到升级提醒页面
                 sendBroadcast(it);//发送广播
@@ -110,8 +117,32 @@ public class DownLoadAPKService extends Service {
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            it.putExtra("progress", -1);
+            sendBroadcast(it);
+            stopSelf();
         } catch (Exception e) {
             e.printStackTrace();
+            it.putExtra("progress", -1);
+            sendBroadcast(it);
+            stopSelf();
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
     }
