@@ -23,11 +23,13 @@ public class CookieUtil {
         CookieManager cookieManager = CookieManager.getInstance();
         String traderuserid = "notLogin";//只有在is_login里存的有值
         String traderid = "notLogin";//只有在is_login里存的有值
+        String istrader = "notLogin";//只有在is_login里存的有值
         User info =  SharedPreferencesUtils.readOAuth(context);
         boolean login = (boolean) SharedPreferencesUtils.getParam(context, "is_login", false);
         if (login && info != null && info.getTraderuserinfo() != null) {
             traderuserid = info.getTraderuserinfo().getTraderuserid();
             traderid = info.getTraderuserinfo().getTraderid();
+            istrader = info.getTraderuserinfo().getIstrader();
             Log.e("traderuserid",traderuserid);
             Log.e("traderid",traderid);
         }
@@ -38,7 +40,7 @@ public class CookieUtil {
             cookieManager.setCookie(url, "traderid="
                     + URLEncoder.encode(traderid, "UTF-8"));
             cookieManager.setCookie(url, "istrader="
-                    + URLEncoder.encode(info.getTraderuserinfo().getIstrader(), "UTF-8"));
+                    + URLEncoder.encode(istrader, "UTF-8"));
 
         } catch (Exception e) {
             e.printStackTrace();
