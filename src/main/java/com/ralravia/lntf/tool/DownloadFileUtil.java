@@ -49,23 +49,33 @@ public class DownloadFileUtil extends AsyncTask<String, String, String> {
                 byte[] bytes = new byte[1024];
                 int len;
                 InputStream is = conn.getInputStream();
-                File dirsFile = new File(outfilepath);
-                if (!dirsFile.exists()) {//判断文件是否存在
-                    dirsFile.mkdirs();//不存在则创建文件夹
-                }
-                //获得文件流
-                outfile = new File(outfilepath + "/", urlpath.substring(urlpath.lastIndexOf("/")));
-                FileOutputStream fos = new FileOutputStream(outfile);
-                while ((len = is.read(bytes)) > 0) {
-                    fos.write(bytes, 0, len);
-                }
-                if (fos != null) {
-                    fos.flush();
-                    fos.close();
+                FileOutputStream fos = null;
+                try {
+                    File dirsFile = new File(outfilepath);
+                    if (!dirsFile.exists()) {//判断文件是否存在
+                        dirsFile.mkdirs();//不存在则创建文件夹
+                    }
+                    //获得文件流
+                    outfile = new File(outfilepath + "/", urlpath.substring(urlpath.lastIndexOf("/")));
+                    fos = new FileOutputStream(outfile);
+                    while ((len = is.read(bytes)) > 0) {
+                        fos.write(bytes, 0, len);
+                    }
+                    if (fos != null) {
+                        fos.flush();
+                        fos.close();
+                    }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    is.close();
+                    conn.disconnect();
                 }
 
                 return "success";
             } else {
+                conn.disconnect();
                 return "failure";
             }
         } catch (MalformedURLException e) {
