@@ -25,6 +25,7 @@ public class FileDownLoad {
         if (fLoad == null) {
             fLoad = new FileDownLoad(context, release);
         }
+        FileDownLoad.release = release;
         return fLoad;
     }
 
@@ -60,8 +61,11 @@ public class FileDownLoad {
             try {
 
                 FileOutputStream outStream = context.openFileOutput("versionCode_b.txt", Context.MODE_PRIVATE);
-                outStream.write(release.getEntity().getNewapkcode().getBytes());
-                outStream.close();
+                try {
+                    outStream.write(release.getEntity().getNewapkcode().getBytes());
+                } finally {
+                    outStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
