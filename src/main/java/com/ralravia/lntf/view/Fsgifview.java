@@ -31,7 +31,16 @@ public class Fsgifview extends ImageView {
         InputStream is = getResources().openRawResource(resId);
         try {
             if (isGif(is)) {
-                movie = Movie.decodeStream(getResources().openRawResource(resId));
+                InputStream gis = getResources().openRawResource(resId);
+                try {
+                    movie = Movie.decodeStream(gis);
+                } finally {
+                    try {
+                        gis.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 if (movie != null && (movie.width() <= 0 || movie.height() <= 0)) {
                     movie = null;
                 }
