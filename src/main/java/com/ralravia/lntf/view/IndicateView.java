@@ -69,7 +69,9 @@ public class IndicateView extends LinearLayout {
     public void updateUI(int position) {
         // 如果 当前位置 没有变化 就 不刷新
         if (position != this.position && position < views.size()) {
-            views.get(this.position).setImageResource(R.drawable.unable_dot);
+            if (this.position < views.size()) {
+                views.get(this.position).setImageResource(R.drawable.unable_dot);
+            }
             this.position = position;
             views.get(this.position).setImageResource(R.drawable.enable_dot);
         }
