@@ -160,7 +160,7 @@ public class MyPieChart extends View {
             } else {
                 DrawOhter(canvas);
             }
-        } else if (anim_type == 2) {
+        } else if (anim_type == 2 && angel != null) {
             if (curAngel < 270 + angel[0]) {
 
             } else {
