@@ -20,9 +20,9 @@ import com.ralravia.lntf.activity.webview.AgreementWebActivity;
 public class WelcomeDialog extends Activity {
 
     /**
-     * setDialogInterface must be called before either button is tapped, since both handlers call
-     * dialogInterface. These fields are static, so a second showDialog replaces the previous
-     * dialog's references.
+     * setDialogInterface must be called before showDialog, since both handlers call the listener
+     * set then. These fields are static, so a second showDialog replaces the previous dialog's
+     * references; agree or deny on the current dialog clears them.
      */
     private static DialogInterface dialogInterface;
     private static TextView tvAgree, tvDeny, tvMsg;
@@ -37,8 +37,10 @@ public class WelcomeDialog extends Activity {
      */
     public static void showDialog(final Context context) {
         alertDialog = new AlertDialog.Builder(context).create();
+        final AlertDialog dialog = alertDialog;
+        final DialogInterface listener = dialogInterface;
         // Back and outside touches cannot close it. Deny dismisses it itself, while agree passes
-        // alertDialog to dialogConfirm and leaves dismissal there.
+        // the dialog to dialogConfirm and leaves dismissal there.
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
         alertDialog.show();
@@ -75,15 +77,25 @@ public class WelcomeDialog extends Activity {
         tvDeny.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.dismiss();
-                dialogInterface.dialogCancel(0,"","");
+                dialog.dismiss();
+                clearViews(dialog);
+                listener.dialogCancel(0,"","");
             }
         });
         tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogInterface.dialogConfirm(alertDialog,0,"","");
+                clearViews(dialog);
+                listener.dialogConfirm(dialog,0,"","");
             }
         });
+    }
+
+    private static void clearViews(AlertDialog dialog) {
+        if (alertDialog == dialog) {
+            alertDialog = null;
+            tvAgree = tvDeny = tvMsg = null;
+            dialogInterface = null;
+        }
     }
 }
