@@ -69,7 +69,7 @@ public class IMediaPlayer
         // Progress is reported only while playing; percent is the buffered share, 0 to 100.
         if (mp.isPlaying()) {
             int i = mp.getCurrentPosition() * 100 / mp.getDuration();//进度
-            int playPercent = mp.getCurrentPosition() / mp.getDuration();//进度
+            int playPercent = i;//进度
             mMediaListener.playing(mp, mp.getCurrentPosition(), playPercent,percent, mp.getDuration());
         }
     }
@@ -90,6 +90,7 @@ public class IMediaPlayer
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        isPrepared = true;
         if (mMediaListener == null)
             return;
         mMediaListener.prepared();
