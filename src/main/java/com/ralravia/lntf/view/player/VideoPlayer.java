@@ -131,9 +131,9 @@ public class VideoPlayer extends FrameLayout implements IVideoPlayer, TextureVie
             mMediaPlayer.seekTo(mHistoricalPosition);
         }else {
             mMediaPlayer.start();
-            // First progress tick after one second; the runnable then reposts itself.
-            mHandler.postDelayed(runnable,1000);
         }
+        // First progress tick after one second; the runnable then reposts itself.
+        mHandler.postDelayed(runnable,1000);
         mPlayIv.setVisibility(GONE);
     }
 
@@ -152,8 +152,8 @@ public class VideoPlayer extends FrameLayout implements IVideoPlayer, TextureVie
         mCurrentTimeTv.setText(VideoUtil.formatTime(currentPosition));
         mTotalDurationTv.setText(VideoUtil.formatTime(duration));
         // Only secondary progress is set here; primary progress comes from the runnable.
-        mProgressBar.setSecondaryProgress(playPercent);
-        mSeekBar.setSecondaryProgress(playPercent);
+        mProgressBar.setSecondaryProgress(bufferPercent);
+        mSeekBar.setSecondaryProgress(bufferPercent);
     }
 
     @Override
@@ -231,17 +231,19 @@ public class VideoPlayer extends FrameLayout implements IVideoPlayer, TextureVie
                 // Not else-if: the branch above leaves the state PLAYING, so this only runs when
                 // resuming from pause.
                 if( mCurrentState == IMediaPlayerState.STATE_PAUSED){
-                    start();
-                    // Shows pause button and status bar, then after five seconds falls back to
-                    // PLAYING, which hides them.
+                    mMediaPlayer.start();
+                    // Shows pause button and status bar, then after five seconds, unless paused
+                    // again, falls back to PLAYING, which hides them.
                     mCurrentState = IMediaPlayerState.STATE_PLAYING_SELECT;
                     changePlayerController();
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mCurrentState =IMediaPlayerState.STATE_PLAYING;
-                            changePlayerController();
+                            if (mCurrentState == IMediaPlayerState.STATE_PLAYING_SELECT) {
+                                mCurrentState =IMediaPlayerState.STATE_PLAYING;
+                                changePlayerController();
+                            }
                         }
                     },5000);
                 }
