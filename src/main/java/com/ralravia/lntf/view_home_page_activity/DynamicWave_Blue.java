@@ -137,6 +137,7 @@ public class DynamicWave_Blue extends View {
         // 记录下view的宽高
         mTotalWidth = w;
         mTotalHeight = h;
+        mXOneOffset = mXTwoOffset = mXThreeOffset = 0;
         // 用于保存原始波纹的y值
         mYPositions_one = new float[mTotalWidth];
         mYPositions_two = new float[mTotalWidth];
