@@ -1,7 +1,9 @@
 package com.ralravia.lntf.view_home_page_activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Handler;
 import android.os.Message;
@@ -67,7 +69,18 @@ public class PopWindowCarrier {
 								.show();
 						return true;
 					}
-					view.loadUrl(url);
+					Uri target = Uri.parse(url);
+					String originHost = Uri.parse(activityurl).getHost();
+					if (originHost != null && originHost.equalsIgnoreCase(target.getHost())) {
+						view.loadUrl(url);
+						return true;
+					}
+					// 其他站点的链接交给外部浏览器打开
+					try {
+						mContext.startActivity(new Intent(Intent.ACTION_VIEW, target));
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 					return true;
 				}
 
