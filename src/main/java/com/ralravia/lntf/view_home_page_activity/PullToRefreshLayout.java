@@ -129,7 +129,7 @@ public class PullToRefreshLayout extends LinearLayout {
                     mDragDirection = canDrag(dy);
                 }
                 if (mDragDirection != 0) {
-                    int height = (int) Math.abs(dy / 2);
+                    int height = Math.max(0, (int) (dy * mDragDirection / 2));
                     boolean reached = height >= mTriggerDistance;
                     if (mDragDirection == 1) {
                         mHeadView.setText(reached ? "释放立即刷新" : "下拉刷新");
@@ -142,7 +142,7 @@ public class PullToRefreshLayout extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                boolean trigger = ev.getAction() == MotionEvent.ACTION_UP && Math.abs(dy / 2) >= mTriggerDistance;
+                boolean trigger = ev.getAction() == MotionEvent.ACTION_UP && dy * mDragDirection / 2 >= mTriggerDistance;
                 if (mDragDirection == 1) {
                     if (trigger) {
                         mBusy = true;
