@@ -22,6 +22,9 @@ public class ScrollViewViewPager extends ViewPager {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int mode = View.MeasureSpec.getMode(heightMeasureSpec);
 		boolean wrapheight = (mode == MeasureSpec.AT_MOST);
+		if (getChildCount() == 0 || getAdapter() == null || getAdapter().getCount() == 0) {
+			return;
+		}
 		View tab = getChildAt(0);
 		int width = getMeasuredWidth();			//宽
 		int tabHeight = tab.getMeasuredHeight();//高
