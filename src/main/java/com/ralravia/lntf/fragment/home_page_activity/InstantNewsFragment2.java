@@ -191,8 +191,8 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case 0:
-					// Rebuilds the carousel only once per refresh. The flag is set back to true by
-					// refresh and by refreshData.
+					// Rebuilds the carousel only once per load. The flag is set back to true by
+					// refresh, by refreshData and by each first-page load in taskFinish.
 					if (isFirstGetDatas) {
 						try {
 							totalCarouselList.clear();
@@ -284,7 +284,8 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 		Zlw_B_App.locationService.registerListener(new BDLocationListener() {
 			@Override
 			public void onReceiveLocation(BDLocation location) {
-				if (location != null && location.getLocType() != BDLocation.TypeServerError) {
+				if (location != null && location.getLocType() != BDLocation.TypeServerError
+						&& location.getCity() != null) {
 					Zlw_B_App.locationService.unregisterListener(this);
 					Zlw_B_App.locationService.stop();
 					returnInformation(location.getCity(), location.getDistrict());
@@ -421,6 +422,13 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 	private void updateWeatherUI() {
 		Gson gson = new Gson();
 		Weather weather = gson.fromJson(weatherJson, Weather.class);
+		if (weather == null || weather.getHeweatherDataService() == null
+				|| weather.getHeweatherDataService().isEmpty()
+				|| weather.getHeweatherDataService().get(0).getNow() == null
+				|| weather.getHeweatherDataService().get(0).getDailyForecast() == null
+				|| weather.getHeweatherDataService().get(0).getDailyForecast().isEmpty()) {
+			return;
+		}
 
 		TextView weatherText = (TextView) carouselLayout
 				.findViewById(R.id.weather_text);
@@ -518,6 +526,7 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 									|| isRefresh == true) {
 								list.addAll(records);
 								carouselList = records;
+								isFirstGetDatas = true;
 								handler.sendEmptyMessage(0);
 								for (int i = 0; i < 3; i++) {
 									if (list.size() > 0) {
@@ -536,6 +545,7 @@ public class InstantNewsFragment2 extends Fragment implements RefreshView.Refres
 					if (dialog != null) {
 						dialog.dismiss();
 					}
+					refreshView.stopRefresh();
 					restorePage();
 				}
 			}
