@@ -58,10 +58,15 @@ public class NewsJobsTest {
     private static Fragment page(MainActivity main, int position) {
         IndustryInformationFragment2.viewPager.setCurrentItem(position);
         AppHost.idle(300);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f != null && f.getUserVisibleHint() && f.getView() != null
-                    && f.getView().getParent() == IndustryInformationFragment2.viewPager) {
-                return f;
+        // the pages are the news tab's child fragments
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof IndustryInformationFragment2) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (f != null && f.getUserVisibleHint() && f.getView() != null
+                            && f.getView().getParent() == IndustryInformationFragment2.viewPager) {
+                        return f;
+                    }
+                }
             }
         }
         throw new AssertionError("no page " + position);
