@@ -699,7 +699,9 @@ public class HomePageFragment7  extends Fragment implements HttpHelper.TaskListe
         for (int i = 0; i <futuresQuotation.getFuturelist().size(); ) {
             list1.add(futuresQuotation.getFuturelist().get(i));
             i++;
-            list2.add(futuresQuotation.getFuturelist().get(i));
+            if (i < futuresQuotation.getFuturelist().size()) {
+                list2.add(futuresQuotation.getFuturelist().get(i));
+            }
             i++;
         }
         // Set up the first futures roll view
