@@ -215,6 +215,13 @@ public class InstantNewsFragment3 extends Fragment implements
         Gson gson = new Gson();
         // Only the first service entry and its first daily forecast are used.
         Weather weather = gson.fromJson(weatherJson, Weather.class);
+        if (weather == null || weather.getHeweatherDataService() == null
+                || weather.getHeweatherDataService().isEmpty()
+                || weather.getHeweatherDataService().get(0).getNow() == null
+                || weather.getHeweatherDataService().get(0).getDailyForecast() == null
+                || weather.getHeweatherDataService().get(0).getDailyForecast().isEmpty()) {
+            return;
+        }
         TextView todayWeather = (TextView) carouselLayout
                 .findViewById(R.id.weather_text);
         String weatherText = weather.getHeweatherDataService().get(0).getNow()
@@ -392,9 +399,9 @@ public class InstantNewsFragment3 extends Fragment implements
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Null locations and loc type 167 are ignored, and the service keeps running until a
-            // location passes this check.
-            if (location != null && location.getLocType() != 167) {
+            // Null locations, loc type 167 and fixes without a city are ignored, and the service
+            // keeps running until a location passes this check.
+            if (location != null && location.getLocType() != 167 && location.getCity() != null) {
                 String city = location.getCity();
                 String district = location.getDistrict();
                 returnInformation(city, district);
