@@ -24,6 +24,7 @@ import com.ralravia.lntf.activity.webview.IndustryInformationItemWebActivity;
 import com.ralravia.lntf.fragment.home_page_activity.IndustryInformationFragment2;
 import com.ralravia.lntf.fragment.home_page_activity.InstantNewsFragment2;
 import com.ralravia.lntf.logistics.Ui;
+import com.ralravia.lntf.tool.SharedPreferencesUtils;
 import com.ralravia.lntf.wxapi.WXEntryActivity;
 
 import org.junit.Before;
@@ -163,6 +164,34 @@ public class NewsJobsTest {
         AppHost.idle(500);
         assertEquals(1, AppHost.requests("/heweather/weather/free").size());
         assertTrue(Ui.last("/heweather/weather/free").contains("\"city\":\"changchun\""));
+    }
+
+    /** The list's header: a cached first page gives way to the fresh one, carousel included; a city
+     *  the weather service doesn't know leaves the weather out. */
+    @Test
+    public void freshFirstPageRefillsTheCarouselAndAnUnknownCityLeavesNoWeather() {
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "getInstantNews_success1",
+                "{\"opflag\":true,\"data\":{\"records\":[{\"newstitle\":\"上次的头条\",\"publishtime\":\"2017-11-01 08:00:00\"}]}}");
+        String fix = System.getProperty("stub.location");
+        System.setProperty("stub.location", "大连市,中山区,38.9140,121.6147");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View news = newsTab(main);
+            Ui.waitRow(news, R.id.news_listview, "东北水稻收割基本结束");
+            AppHost.waitRequest("/heweather/weather/free");
+            AppHost.idle(500);
+            String rows = Ui.rows(news.findViewById(R.id.news_listview));
+            assertTrue(rows.contains("东北玉米收购价格稳中有升"));
+            assertFalse(rows.contains("上次的头条"));
+            assertTrue(rows.contains("大连"));
+            assertFalse(rows.contains("℃"));
+        } finally {
+            if (fix == null) {
+                System.clearProperty("stub.location");
+            } else {
+                System.setProperty("stub.location", fix);
+            }
+        }
     }
 
     @Test
