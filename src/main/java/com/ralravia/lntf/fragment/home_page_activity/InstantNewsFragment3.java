@@ -246,8 +246,8 @@ public class InstantNewsFragment3 extends Fragment implements
     private void getInstantNews() {
 
         HttpHelper.getInstance(this);
-        // Post-increment: the first request asks for page 1, the next for page 2. pageIndex
-        // advances on every request, whether it succeeds or fails, and nothing here resets it.
+        // Post-increment: the first request asks for page 1, the next for page 2. A failed
+        // request takes pageIndex back in taskError, so the same page is asked for again.
         HttpHelper.getInstantNews(1,pageIndex++,pageSize);
     }
 
@@ -317,6 +317,7 @@ public class InstantNewsFragment3 extends Fragment implements
     @Override
     public void taskError(String flag, String customString) {
         dialog.dismiss();
+        pageIndex--;
     }
 
     @Override
