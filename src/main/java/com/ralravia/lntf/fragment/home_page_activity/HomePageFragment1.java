@@ -459,6 +459,9 @@ public class HomePageFragment1 extends Fragment implements HttpHelper.TaskListen
 	@Override
 	public void taskError(String flag, String msg) {
 		dismissLoading();
+		if (refreshLayout != null) {
+			refreshLayout.finishRefresh();
+		}
 	}
 
 	private BroadcastReceiver recceiver = new BroadcastReceiver() {
