@@ -37,10 +37,12 @@ import com.ralravia.lntf.activity.webview.ZhiLiangGoldenDressActivity2;
 import com.ralravia.lntf.activity.webview.ZhiLiangLogisticsWebviewActivity;
 import com.ralravia.lntf.fragment.home_page_activity.TransactionCenterFragment3;
 import com.ralravia.lntf.view.home_page_carousel.BGABanner;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,6 +95,29 @@ public class BrowseJobsTest {
         assertTrue(Browse.waitRequest("centerGetGuaDan", 3).contains("\"pageIndex\":\"1\""));
         assertEquals(shown, sales.getAdapter().getCount());
         assertSame(popup, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    // job 8: offline at the first start, with nothing cached: a failed refresh ends, so home can be pulled again
+    @Test
+    public void failedHomeRefreshEndsAndCanBePulledAgain() {
+        StubServer.stop();
+        final SmartRefreshLayout refresh;
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            refresh = (SmartRefreshLayout) main.findViewById(R.id.entrepot_refresh_layout);
+            AppHost.idle(1000);
+            AppHost.drag(refresh, 200, 400);
+            AppHost.idleUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !refresh.isRefreshing();
+                }
+            }, 10000);
+        } finally {
+            StubServer.start();
+        }
+        AppHost.drag(refresh, 200, 400);
+        assertTrue(Browse.waitRequest("getHomeActivity", 1).length() > 0);
     }
 
     // job 8: the menu items open their screens; publishing asks a logged-out user to log in
