@@ -443,6 +443,9 @@ public class HomePageFragment10 extends Fragment implements HttpHelper.TaskListe
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
         }
+        if (mRefreshLayout != null) {
+            mRefreshLayout.stopRefresh();
+        }
     }
 
 
