@@ -943,10 +943,12 @@ public class HomePageFragment8 extends Fragment implements HttpHelper.TaskListen
 	}
 	@Override
 	public void taskError(String flag, String customString) {
-		// An error only closes the loading dialog. The counter does not advance, so the content
-		// stays hidden and a running refresh keeps spinning.
+		// An error closes the loading dialog and ends a running refresh. The counter does not
+		// advance, so the content stays hidden.
 		if (loadDialog!= null)
 			loadDialog.dismiss();
+		mSwipeLayout.setRefreshing(false);
+		mSwipeLayout.stopRefresh();
 
 	}
 
