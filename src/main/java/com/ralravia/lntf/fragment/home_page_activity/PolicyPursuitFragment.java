@@ -283,6 +283,7 @@ public class PolicyPursuitFragment extends Fragment implements RefreshView.Refre
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    refreshView.stopRefresh();
                     restorePage();
                 }
             }else if (flag.equals("PolicyPursuitFragmentgetTopCarousel_success")) {
