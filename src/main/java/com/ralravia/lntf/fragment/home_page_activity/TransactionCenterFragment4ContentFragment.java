@@ -727,6 +727,7 @@ public class TransactionCenterFragment4ContentFragment extends Fragment implemen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 varietyGridAdapter.clearSelection(position);
                 varietyGridAdapter.notifyDataSetChanged();
+                gradeParameter = "";
                 switch (position) {
                     case 0:
                         varietyParameter = "";
