@@ -882,6 +882,7 @@ public class TransactionCenterFragment3ContentFragmentNew extends Fragment imple
 					int position, long id) {
 				varietyGridAdapter.clearSelection(position);
 				varietyGridAdapter.notifyDataSetChanged();
+				gradeParameter = "";
 				// Positions 1 to 3 are tied to goodstypelist entries 0 to 2 and to the corn, rice
 				// and soybean level lists, in that order.
 				switch (position) {
