@@ -390,6 +390,10 @@ public class TransactionCenterFragment4ContentFragment extends Fragment implemen
         if ("getDataStatistics_error".equals(url)) {
             CustomToast.show(getActivity(), "网络请求失败，请稍后重试");
         }
+        // The next load more asks the failed page again; a failed refresh keeps the old rows.
+        if ("getpurchaseinformationcenterGetGuaDan_error".equals(url) && !purchaseRefresh_flag) {
+            purchasePageIndex--;
+        }
         dismissLoading();
 
         if (center_refresh_view != null) {
