@@ -331,6 +331,41 @@ public class BrowseJobsTest {
         assertTrue(AppHost.requests("getGuaDan").get(0).contains("\"gdtype\":\"2\""));
     }
 
+    // job 13: the trading tab's drawer drops the grade of the former variety; a failed load more asks its page again
+    @Test
+    public void tradingTabDropsTheFormerGradeAndRetriesAFailedPage() {
+        MainActivity main = Browse.main();
+        TransactionCenterFragment3 trade = Browse.tab(main, R.id.transaction_center_layout, TransactionCenterFragment3.class);
+        AppHost.waitFor(main.getWindow().getDecorView(), "求购 玉米 二等 到黄埔港");
+        View content = trade.fragment.getView();
+        content.findViewById(R.id.screen_text).performClick();
+        View drawer = main.findViewById(R.id.center_drawer_layout);
+        Browse.tapItem((GridView) drawer.findViewById(R.id.variety_grid), "大豆");
+        Browse.tapItem((GridView) drawer.findViewById(R.id.grade_grid), "二等");
+        Browse.tapItem((GridView) drawer.findViewById(R.id.variety_grid), "玉米");
+        int sent = AppHost.requests("centerGetGuaDan").size();
+        drawer.findViewById(R.id.confirm_text).performClick();
+        String last = Browse.waitRequest("centerGetGuaDan", sent + 1);
+        assertTrue(last, last.contains("\"type\":\"0\"") && last.contains("\"levelCode\":\"\""));
+
+        final SmartRefreshLayout refresh = (SmartRefreshLayout) content.findViewById(R.id.center_refresh_view);
+        StubServer.stop();
+        try {
+            AppHost.drag(refresh, -400);
+            AppHost.idleUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !refresh.isLoading();
+                }
+            }, 10000);
+        } finally {
+            StubServer.start();
+        }
+        AppHost.drag(refresh, -400);
+        last = Browse.waitRequest("centerGetGuaDan", sent + 2);
+        assertTrue(last, last.contains("\"pageIndex\":\"2\""));
+    }
+
     // job 14: a stats tile opens the deal records
     @Test
     public void statsTileOpensTheDealRecords() {
