@@ -325,11 +325,12 @@ public class FoodColumnFragment extends Fragment implements RefreshView.Refresh,
                         }
                     }
                 } else {
-                    // A failed reply closes the dialog and restores the page counter and load-more
-                    // state. The refresh indicator stays as it is.
+                    // A failed reply closes the dialog, stops the refresh and restores the page
+                    // counter and load-more state.
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    refreshView.stopRefresh();
                     restorePage();
                 }
             }
