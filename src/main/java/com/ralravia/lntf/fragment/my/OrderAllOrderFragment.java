@@ -134,7 +134,7 @@ public class OrderAllOrderFragment extends Fragment implements HttpHelper.TaskLi
         if (isVisibleToUser && isVisible()) {// 判断当前fragment可见和已经被加载
             // refreshView becomes visible only after a successful list reply, so this starts the
             // first load at most until one succeeds.
-            if(refreshView.getVisibility() != View.VISIBLE){
+            if(refreshView.getVisibility() != View.VISIBLE && (dialog == null || !dialog.isShowing())){
                 dialog = new LoadingDialog(getActivity(), "正在加载中...",R.anim.frame2);
                 dialog.show();
                 getSalesOrder();
@@ -653,6 +653,7 @@ public class OrderAllOrderFragment extends Fragment implements HttpHelper.TaskLi
                 List<Records> newslists = order.getData().getRecords();
                 if (newslists != null && list != null) {
                     if (newslists.size() != 0) {
+                        view.findViewById(R.id.no_data_image).setVisibility(View.GONE);
                         // A refresh reply carries all rows shown so far, so the old rows are
                         // dropped first to avoid duplicates.
                         if (refresh_flag) {
@@ -690,6 +691,11 @@ public class OrderAllOrderFragment extends Fragment implements HttpHelper.TaskLi
                     }
                 }
             }else{
+                if(dialog != null){
+                    dialog.dismiss();
+                }
+                refreshView.stopRefresh();
+                listener.loadMoreCompelete();
                 CustomToast.show(getActivity(), "请求最新数据失败");
             }
         }
@@ -789,10 +795,20 @@ public class OrderAllOrderFragment extends Fragment implements HttpHelper.TaskLi
 
     @Override
     public void taskError(String flag, String customString) {
-        // Every error closes the loading dialog, but only the order-finish failure shows a message
-        // and restores the button.
+        // Every error closes the loading dialog. A failed list request also ends the refresh and
+        // the load-more; only the order-finish failure shows a message and restores the button.
         if(dialog != null && dialog.isShowing()){
             dialog.dismiss();
+        }
+        if(("getSalesOrder" + "_error").equals(flag)){
+            refreshView.stopRefresh();
+            listener.loadMoreCompelete();
+            // A failed refresh leaves the page as it was; a failed page is asked for again.
+            if (refresh_flag) {
+                refresh_flag = false;
+            } else {
+                pageIndex--;
+            }
         }
         if(("postOrderFinish" + "_error").equals(flag)){
             try {
@@ -837,12 +853,26 @@ public class OrderAllOrderFragment extends Fragment implements HttpHelper.TaskLi
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A no-data image released at stop is read again while an empty list shows it.
+        if(refreshView.getVisibility() == View.VISIBLE){
+            ImageView noDataImage = (ImageView) view.findViewById(R.id.no_data_image);
+            if(noDataImage.getVisibility() == View.VISIBLE && noDataBitMap == null){
+                noDataBitMap = WidgetController.readBitMapFromLocal(getActivity(), R.drawable.information_none);
+                noDataImage.setImageBitmap(noDataBitMap);
+            }
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         try{
-            // The no-data image is read again on the next empty first load or refresh, so it can
-            // be released whenever the fragment stops.
+            // The no-data image is taken off its view and released whenever the fragment stops;
+            // onStart reads it again while it is shown.
             if(noDataBitMap != null && !noDataBitMap.isRecycled()){
+                ((ImageView) view.findViewById(R.id.no_data_image)).setImageBitmap(null);
                 noDataBitMap.recycle();
                 noDataBitMap = null;
             }
