@@ -9,6 +9,8 @@ import android.app.Activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +33,8 @@ import com.ralravia.lntf.activity.self_support.Self_Support_New_Seller_Payment_B
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Payment_Bond_Activity;
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Confirm_Order_Activity;
 import com.ralravia.lntf.data.db.SearchRecord;
+import com.ralravia.lntf.fragment.my.OrderAllOrderFragment;
+import com.ralravia.lntf.fragment.my.OrderDoingFragment;
 import com.ralravia.lntf.view.wheelview.WheelView;
 
 import org.junit.Before;
@@ -42,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import server.StubServer;
 
@@ -93,6 +98,53 @@ public class OrdersJobsTest {
         ((EditText) orders.findViewById(R.id.search_edittext)).setText("营口库"); // a warehouse order's title
         orders.findViewById(R.id.right_imageview).performClick();
         AppHost.row(orders, R.id.search_listview, "CD20171114010");
+    }
+
+    /** The view of the order tab of that class. */
+    private static View tab(OrderActivity orders, Class<?> type) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Job 26: a pull-to-refresh of the order list that fails on the network folds back and can be pulled again. */
+    @Test
+    public void failedOrderRefreshCanBePulledAgain() {
+        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_allorder_layout);
+        AppHost.row(orders, R.id.sales_order_complete_listview, "DD20174003");
+        View pull = tab(orders, OrderAllOrderFragment.class).findViewById(R.id.food_refresh_view);
+        StubServer.stop();
+        try {
+            AppHost.drag(pull, 600);
+            AppHost.waitFor(pull, "下拉刷新");
+        } finally {
+            StubServer.start();
+        }
+        StubServer.clearRequests();
+        AppHost.drag(pull, 600);
+        AppHost.waitRequest("getSalesOrder.json");
+    }
+
+    /** Job 26: 进行中 shown again before its orders arrived loads them once and leaves no loading dialog behind. */
+    @Test
+    public void tabShownAgainBeforeItsOrdersArrive() {
+        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_allorder_layout);
+        orders.viewPager.setCurrentItem(1);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        orders.viewPager.setCurrentItem(0);
+        orders.viewPager.setCurrentItem(1);
+        final ListView doing = (ListView) tab(orders, OrderDoingFragment.class).findViewById(R.id.sales_order_complete_listview);
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return doing.getCount() > 0;
+            }
+        }, 15000);
+        assertFalse(loading.isShowing());
+        assertEquals(1, AppHost.requests("\"orderstatus\":\"on\"").size());
     }
 
     /** Job 28: the seller cancels a new order (left button); the order leaves the running orders. */
