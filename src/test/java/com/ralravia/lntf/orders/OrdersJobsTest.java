@@ -41,8 +41,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -390,5 +392,17 @@ public class OrdersJobsTest {
         AppHost.idle(500);
         assertTrue(AppHost.requests("purchaseConfirm").isEmpty());
         assertEquals("2", status("4002"));
+    }
+
+    /** Job 27: turning the device rebuilds the order details screen with its pages, not a crash. */
+    @Test
+    public void orderDetailsSurviveRecreation() {
+        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_allorder_layout);
+        Ui.order(orders, "DD20174021").findViewById(R.id.content_layout).performClick();
+        ActivityController<OrderDetailActivity> detail =
+                Robolectric.buildActivity(OrderDetailActivity.class, AppHost.nextStarted()).setup();
+        AppHost.waitFor(detail.get(), "南方饲料有限公司");
+        detail.recreate();
+        AppHost.waitFor(detail.get(), "粮食指标");
     }
 }
