@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -48,9 +51,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -272,6 +278,34 @@ public class EntrepotJobsTest {
         AppHost.idle(1000);
         assertEquals("您输入的吨数有误，无法计算", AppHost.toast());
         assertEquals(0, AppHost.requests("entrepotImmediateOrder").size());
+    }
+
+    /** Job 22: the notice's video, resumed and paused again at once, keeps its play button once the controls time out. */
+    @Test
+    public void videoPausedRightAfterResumingCanBeResumed() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://www.trade.example/rapast/pageHtml/video/entrepot/notice1.mp4"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AppHost.login("13800000003");
+        final EntrepotNewOrderActivity form = Robolectric.buildActivity(EntrepotNewOrderActivity.class,
+                new Intent().putExtra("noticeid", "1301").putExtra("selltraderid", "1001")).setup().get();
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return form.findViewById(R.id.video_player_ttv) != null;
+            }
+        }, 10000);
+        TextureView video = (TextureView) form.findViewById(R.id.video_player_ttv);
+        // Robolectric draws no hardware layer, so the surface arrives as Android would hand it over
+        video.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 400, 300);
+        AppHost.idle(300);
+        View play = form.findViewById(R.id.replay_image);
+        play.performClick();
+        video.performClick();                                   // shows the pause button
+        form.findViewById(R.id.pause_image).performClick();
+        play.performClick();                                    // resume ...
+        form.findViewById(R.id.pause_image).performClick();     // ... and pause again within five seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, play.getVisibility());
     }
 
     /** Job 24: the pay screen's 玉米指标 opens the order's corn index. */
