@@ -23,6 +23,7 @@ import com.ralravia.lntf.activity.my.MySignBankActivity;
 import com.ralravia.lntf.activity.my.MySignInstructionActivity;
 import com.ralravia.lntf.activity.my.MySignResultActivity;
 import com.ralravia.lntf.activity.my.RealNameAuthenticationActivity;
+import com.ralravia.lntf.view.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +97,49 @@ public class SignJobsTest {
         AppHost.waitFor(again, "您已是签约用户");
     }
 
+    /** The enterprise form runs past the screen: text typed before scrolling stays, and every row is sent. */
+    @Test
+    public void enterpriseFormLongerThanTheScreenIsSent() {
+        MySignApplyActivity apply = applyAsPerson("中国工商银行");
+        apply.findViewById(R.id.enterprise_layout).performClick();
+        AppHost.idle(500);
+        Fragment firm = apply.getSupportFragmentManager().getFragments().get(0);
+        ListView form = (ListView) firm.getView().findViewById(R.id.listview);
+        pickBranch(apply, form);
+        field(form, 3, "沈阳市和平区");
+        field(form, 5, "6222020000001002");
+        form.setSelection(16);
+        AppHost.idle(300);
+        field(form, 10, "024-23456789");
+        field(form, 13, "li@grain.example");
+        firm.getView().findViewById(R.id.commit_textview).performClick();
+        String sent = AppHost.waitRequest("getOtherSignData");
+        assertTrue(sent, sent.contains("沈阳市和平区") && sent.contains("6222020000001002") && sent.contains("li@grain.example")
+                && sent.contains("\"type\":\"0\""));
+    }
+
+    /** After a new province whose cities failed to load, the city row asks for them again rather than offer the old province's. */
+    @Test
+    public void cityRowOffersNoCitiesOfTheOldProvince() {
+        MySignApplyActivity apply = applyAsPerson("中国工商银行");
+        ListView form = (ListView) apply.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.listview);
+        pick(form, 0);
+        AppHost.waitRequest("getMySignApplyProviceData", "\"provincecode\":\"21\"");
+        AppHost.idle(500);
+        StubServer.stop();
+        try {
+            form.getChildAt(0).findViewById(R.id.text_textview).performClick();
+            View wheel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((WheelView) wheel.findViewById(R.id.timeWheel)).setCurrentItem(1);
+            wheel.findViewById(R.id.btnConfirm).performClick();
+            AppHost.idle(1000);
+        } finally {
+            StubServer.start();
+        }
+        form.getChildAt(1).findViewById(R.id.text_textview).performClick();
+        AppHost.waitRequest("getMySignApplyProviceData", "\"provincecode\":\"22\"");
+    }
+
     /** A person signs with 华夏银行: account name, ID and phone go to getHXSignData; the trader is signed with that bank. */
     @Test
     public void personSignsWithHuaxiaBank() {
@@ -153,7 +197,23 @@ public class SignJobsTest {
         wheel.findViewById(R.id.btnConfirm).performClick();
     }
 
+    /** Picks the first province and city, then 中国工商银行沈阳和平支行 from the branch list. */
+    private static void pickBranch(MySignApplyActivity apply, ListView form) {
+        pick(form, 0);
+        AppHost.waitRequest("getMySignApplyProviceData", "\"provincecode\":\"21\"");
+        AppHost.idle(500);
+        pick(form, 1);
+        AppHost.waitRequest("getMySignApplyBankData", "\"citycode\":\"2101\"");
+        AppHost.idle(500);
+        form.getChildAt(2).findViewById(R.id.text_textview).performClick();
+        Intent toBranches = AppHost.nextStarted();
+        Activity branches = Robolectric.buildActivity(MySignApplyBankActivity.class, toBranches).setup().get();
+        Me.tapRow(branches, R.id.sign_bank_listview, "中国工商银行沈阳和平支行");
+        shadowOf(apply).receiveResult(toBranches, shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
+        AppHost.idle(300);
+    }
+
     private static void field(ListView form, int row, String text) {
-        ((EditText) form.getChildAt(row).findViewById(R.id.text_edittext)).setText(text);
+        ((EditText) form.getChildAt(row - form.getFirstVisiblePosition()).findViewById(R.id.text_edittext)).setText(text);
     }
 }
