@@ -192,6 +192,28 @@ public class BackgroundJobsTest {
         assertTrue(done);
     }
 
+    /** N3: a download the network breaks ends the progress (-1) and the service, so no progress dialog waits on. */
+    @Test
+    public void failedDownloadEndsTheProgress() {
+        Intent start = new Intent(app, DownLoadAPKService.class).putExtra("apkAddress", "https://www.trade.example/rapast/apk/app-release.apk");
+        final DownLoadAPKService service = Robolectric.buildService(DownLoadAPKService.class, start).create().get();
+        StubServer.stop();
+        try {
+            service.onStartCommand(start, 0, 1);
+            AppHost.idleUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return shadowOf(service).isStoppedBySelf();
+                }
+            }, 15000);
+        } finally {
+            StubServer.start();
+        }
+        Intent last = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals("progress", last.getAction());
+        assertEquals(-1, last.getIntExtra("progress", 0));
+    }
+
     /** N4: Bugly and Tinker are set up at start; the patch listener logs its callbacks. */
     @Test
     public void patchListenerLogsItsCallbacks() {
