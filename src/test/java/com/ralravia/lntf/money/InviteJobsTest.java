@@ -25,8 +25,10 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -138,6 +140,16 @@ public class InviteJobsTest {
         AppHost.waitFor(list, "审核中");
         List<String> commits = AppHost.requests("commitMaterialsList");
         assertEquals(2, commits.size());
+    }
+
+    /** Turning the device re-creates the material list and its restored pages without a crash. */
+    @Test
+    public void materialListSurvivesRecreation() {
+        AppHost.login("13800000001");
+        ActivityController<MyMaterialsListActivity2> list = Robolectric.buildActivity(MyMaterialsListActivity2.class).setup();
+        AppHost.waitFor(list.get(), "法人身份证");
+        list.recreate();
+        AppHost.idle(1000);
     }
 
     private static void tapCell(Activity screen, int position) {

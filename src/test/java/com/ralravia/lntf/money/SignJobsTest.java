@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -138,6 +139,16 @@ public class SignJobsTest {
         }
         form.getChildAt(1).findViewById(R.id.text_textview).performClick();
         AppHost.waitRequest("getMySignApplyProviceData", "\"provincecode\":\"22\"");
+    }
+
+    /** Turning the device re-creates the sign pages of either bank kind without a crash. */
+    @Test
+    public void signPagesSurviveRecreation() {
+        for (int bankFlag = 1; bankFlag <= 2; bankFlag++) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), MySignApplyActivity.class).putExtra("bankFlag", bankFlag);
+            Robolectric.buildActivity(MySignApplyActivity.class, open).setup().recreate();
+            AppHost.idle(500);
+        }
     }
 
     /** A person signs with 华夏银行: account name, ID and phone go to getHXSignData; the trader is signed with that bank. */
