@@ -160,11 +160,14 @@ public class PDFActivity extends ImmerseActivity implements OnLoadCompleteListen
         int count = 0;
         // Stops only at end of stream. A 5 MB file takes about 2560 reads of 2048 bytes, all held
         // in baos until toByteArray.
-        while ((count = bis.read(buf)) != -1) {
-            baos.write(buf, 0, count);
+        try {
+            while ((count = bis.read(buf)) != -1) {
+                baos.write(buf, 0, count);
+            }
+        } finally {
+            conn.disconnect();
+            is.close();
         }
-        conn.disconnect();
-        is.close();
         data = baos.toByteArray();
         baos.flush();
         return data;
