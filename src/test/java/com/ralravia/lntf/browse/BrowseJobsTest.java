@@ -37,10 +37,12 @@ import com.ralravia.lntf.activity.webview.ZhiLiangGoldenDressActivity2;
 import com.ralravia.lntf.activity.webview.ZhiLiangLogisticsWebviewActivity;
 import com.ralravia.lntf.fragment.home_page_activity.TransactionCenterFragment3;
 import com.ralravia.lntf.view.home_page_carousel.BGABanner;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,6 +95,29 @@ public class BrowseJobsTest {
         assertTrue(Browse.waitRequest("centerGetGuaDan", 3).contains("\"pageIndex\":\"1\""));
         assertEquals(shown, sales.getAdapter().getCount());
         assertSame(popup, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    // job 8: offline at the first start, with nothing cached: a failed refresh ends, so home can be pulled again
+    @Test
+    public void failedHomeRefreshEndsAndCanBePulledAgain() {
+        StubServer.stop();
+        final SmartRefreshLayout refresh;
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            refresh = (SmartRefreshLayout) main.findViewById(R.id.entrepot_refresh_layout);
+            AppHost.idle(1000);
+            AppHost.drag(refresh, 200, 400);
+            AppHost.idleUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !refresh.isRefreshing();
+                }
+            }, 10000);
+        } finally {
+            StubServer.start();
+        }
+        AppHost.drag(refresh, 200, 400);
+        assertTrue(Browse.waitRequest("getHomeActivity", 1).length() > 0);
     }
 
     // job 8: the menu items open their screens; publishing asks a logged-out user to log in
@@ -304,6 +329,41 @@ public class BrowseJobsTest {
         assertEquals("采购信息", ((TextView) all.findViewById(R.id.title_text)).getText().toString());
         AppHost.waitFor(all.getWindow().getDecorView(), "求购 玉米 二等 到黄埔港");
         assertTrue(AppHost.requests("getGuaDan").get(0).contains("\"gdtype\":\"2\""));
+    }
+
+    // job 13: the trading tab's drawer drops the grade of the former variety; a failed load more asks its page again
+    @Test
+    public void tradingTabDropsTheFormerGradeAndRetriesAFailedPage() {
+        MainActivity main = Browse.main();
+        TransactionCenterFragment3 trade = Browse.tab(main, R.id.transaction_center_layout, TransactionCenterFragment3.class);
+        AppHost.waitFor(main.getWindow().getDecorView(), "求购 玉米 二等 到黄埔港");
+        View content = trade.fragment.getView();
+        content.findViewById(R.id.screen_text).performClick();
+        View drawer = main.findViewById(R.id.center_drawer_layout);
+        Browse.tapItem((GridView) drawer.findViewById(R.id.variety_grid), "大豆");
+        Browse.tapItem((GridView) drawer.findViewById(R.id.grade_grid), "二等");
+        Browse.tapItem((GridView) drawer.findViewById(R.id.variety_grid), "玉米");
+        int sent = AppHost.requests("centerGetGuaDan").size();
+        drawer.findViewById(R.id.confirm_text).performClick();
+        String last = Browse.waitRequest("centerGetGuaDan", sent + 1);
+        assertTrue(last, last.contains("\"type\":\"0\"") && last.contains("\"levelCode\":\"\""));
+
+        final SmartRefreshLayout refresh = (SmartRefreshLayout) content.findViewById(R.id.center_refresh_view);
+        StubServer.stop();
+        try {
+            AppHost.drag(refresh, -400);
+            AppHost.idleUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !refresh.isLoading();
+                }
+            }, 10000);
+        } finally {
+            StubServer.start();
+        }
+        AppHost.drag(refresh, -400);
+        last = Browse.waitRequest("centerGetGuaDan", sent + 2);
+        assertTrue(last, last.contains("\"pageIndex\":\"2\""));
     }
 
     // job 14: a stats tile opens the deal records

@@ -9,6 +9,8 @@ import android.app.Activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,17 +33,22 @@ import com.ralravia.lntf.activity.self_support.Self_Support_New_Seller_Payment_B
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Payment_Bond_Activity;
 import com.ralravia.lntf.activity.self_support.Self_Support_Seller_Confirm_Order_Activity;
 import com.ralravia.lntf.data.db.SearchRecord;
+import com.ralravia.lntf.fragment.my.OrderAllOrderFragment;
+import com.ralravia.lntf.fragment.my.OrderDoingFragment;
 import com.ralravia.lntf.view.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import server.StubServer;
 
@@ -93,6 +100,53 @@ public class OrdersJobsTest {
         ((EditText) orders.findViewById(R.id.search_edittext)).setText("营口库"); // a warehouse order's title
         orders.findViewById(R.id.right_imageview).performClick();
         AppHost.row(orders, R.id.search_listview, "CD20171114010");
+    }
+
+    /** The view of the order tab of that class. */
+    private static View tab(OrderActivity orders, Class<?> type) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Job 26: a pull-to-refresh of the order list that fails on the network folds back and can be pulled again. */
+    @Test
+    public void failedOrderRefreshCanBePulledAgain() {
+        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_allorder_layout);
+        AppHost.row(orders, R.id.sales_order_complete_listview, "DD20174003");
+        View pull = tab(orders, OrderAllOrderFragment.class).findViewById(R.id.food_refresh_view);
+        StubServer.stop();
+        try {
+            AppHost.drag(pull, 600);
+            AppHost.waitFor(pull, "下拉刷新");
+        } finally {
+            StubServer.start();
+        }
+        StubServer.clearRequests();
+        AppHost.drag(pull, 600);
+        AppHost.waitRequest("getSalesOrder.json");
+    }
+
+    /** Job 26: 进行中 shown again before its orders arrived loads them once and leaves no loading dialog behind. */
+    @Test
+    public void tabShownAgainBeforeItsOrdersArrive() {
+        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_allorder_layout);
+        orders.viewPager.setCurrentItem(1);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        orders.viewPager.setCurrentItem(0);
+        orders.viewPager.setCurrentItem(1);
+        final ListView doing = (ListView) tab(orders, OrderDoingFragment.class).findViewById(R.id.sales_order_complete_listview);
+        AppHost.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return doing.getCount() > 0;
+            }
+        }, 15000);
+        assertFalse(loading.isShowing());
+        assertEquals(1, AppHost.requests("\"orderstatus\":\"on\"").size());
     }
 
     /** Job 28: the seller cancels a new order (left button); the order leaves the running orders. */
@@ -338,5 +392,17 @@ public class OrdersJobsTest {
         AppHost.idle(500);
         assertTrue(AppHost.requests("purchaseConfirm").isEmpty());
         assertEquals("2", status("4002"));
+    }
+
+    /** Job 27: turning the device rebuilds the order details screen with its pages, not a crash. */
+    @Test
+    public void orderDetailsSurviveRecreation() {
+        OrderActivity orders = Ui.orders("13800000001", R.id.my_fragment_allorder_layout);
+        Ui.order(orders, "DD20174021").findViewById(R.id.content_layout).performClick();
+        ActivityController<OrderDetailActivity> detail =
+                Robolectric.buildActivity(OrderDetailActivity.class, AppHost.nextStarted()).setup();
+        AppHost.waitFor(detail.get(), "南方饲料有限公司");
+        detail.recreate();
+        AppHost.waitFor(detail.get(), "粮食指标");
     }
 }

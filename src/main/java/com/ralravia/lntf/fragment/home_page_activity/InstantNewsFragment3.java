@@ -215,6 +215,13 @@ public class InstantNewsFragment3 extends Fragment implements
         Gson gson = new Gson();
         // Only the first service entry and its first daily forecast are used.
         Weather weather = gson.fromJson(weatherJson, Weather.class);
+        if (weather == null || weather.getHeweatherDataService() == null
+                || weather.getHeweatherDataService().isEmpty()
+                || weather.getHeweatherDataService().get(0).getNow() == null
+                || weather.getHeweatherDataService().get(0).getDailyForecast() == null
+                || weather.getHeweatherDataService().get(0).getDailyForecast().isEmpty()) {
+            return;
+        }
         TextView todayWeather = (TextView) carouselLayout
                 .findViewById(R.id.weather_text);
         String weatherText = weather.getHeweatherDataService().get(0).getNow()
@@ -239,8 +246,8 @@ public class InstantNewsFragment3 extends Fragment implements
     private void getInstantNews() {
 
         HttpHelper.getInstance(this);
-        // Post-increment: the first request asks for page 1, the next for page 2. pageIndex
-        // advances on every request, whether it succeeds or fails, and nothing here resets it.
+        // Post-increment: the first request asks for page 1, the next for page 2. A failed
+        // request takes pageIndex back in taskError, so the same page is asked for again.
         HttpHelper.getInstantNews(1,pageIndex++,pageSize);
     }
 
@@ -310,6 +317,7 @@ public class InstantNewsFragment3 extends Fragment implements
     @Override
     public void taskError(String flag, String customString) {
         dialog.dismiss();
+        pageIndex--;
     }
 
     @Override
@@ -392,9 +400,9 @@ public class InstantNewsFragment3 extends Fragment implements
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Null locations and loc type 167 are ignored, and the service keeps running until a
-            // location passes this check.
-            if (location != null && location.getLocType() != 167) {
+            // Null locations, loc type 167 and fixes without a city are ignored, and the service
+            // keeps running until a location passes this check.
+            if (location != null && location.getLocType() != 167 && location.getCity() != null) {
                 String city = location.getCity();
                 String district = location.getDistrict();
                 returnInformation(city, district);
