@@ -67,6 +67,7 @@ public class BrowseJobsTest {
     public void homeShowsListingsLoadsMoreRefreshesAndPopsTheAdOnce() {
         MainActivity main = Browse.main();
         View root = main.getWindow().getDecorView();
+        AppHost.waitFor(root, "鲅鱼圈港"); // the port prices come in their own reply, which may follow the rows
         List<String> texts = AppHost.texts(root);
         assertTrue(texts.toString(), texts.contains("鲅鱼圈港") && texts.contains("1760"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_page_carousel).getVisibility());

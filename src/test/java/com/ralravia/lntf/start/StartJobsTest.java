@@ -80,6 +80,8 @@ public class StartJobsTest {
         assertFalse(main.getIntent().hasExtra("visitUrl"));
         AppHost.idle(1500);
         assertNull(AppHost.nextStarted()); // one countdown, one home
+        AppHost.waitFor(main, "鲅鱼圈港"); // the port prices and the rows come in their own replies
+        AppHost.waitFor(main, "吉林农户玉米 三等");
         assertTrue(textsOf(main, HomePageFragment1.class).contains("鲅鱼圈港"));
         assertTrue(textsOf(main, HomePageFragment1.class).contains("吉林农户玉米 三等"));
         int[] tabs = {R.id.transaction_center_layout, R.id.industry_information_layout, R.id.my_layout};
