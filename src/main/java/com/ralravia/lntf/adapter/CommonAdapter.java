@@ -204,9 +204,9 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
                 // Type "0" selects one of the fixed action buttons by buttonapptarget. Any other
                 // type shows the entry's buttonname as plain text instead. A target not listed
                 // below leaves visibility unchanged.
-                if (((Buttonlist) Records.getButtonlist().get(0)).getType().equals("0")) {
+                if (Records.getButtonlist().get(0).getType().equals("0")) {
                     confirmation_of_each_other_textView.setVisibility(View.GONE);
-                    switch (((Buttonlist) Records.getButtonlist().get(0)).getButtonapptarget()) {
+                    switch (Records.getButtonlist().get(0).getButtonapptarget()) {
                         case "1":
                             right_button.setVisibility(View.VISIBLE);
                             left_button.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
                     confirmation_of_each_other_textView.setVisibility(View.VISIBLE);
                     right_button.setVisibility(View.GONE);
                     left_button.setVisibility(View.GONE);
-                    confirmation_of_each_other_textView.setText(((Buttonlist) Records.getButtonlist().get(0)).getButtonname());
+                    confirmation_of_each_other_textView.setText(Records.getButtonlist().get(0).getButtonname());
                 }
             }
 

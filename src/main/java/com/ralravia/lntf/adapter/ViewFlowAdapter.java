@@ -80,7 +80,7 @@ public class ViewFlowAdapter  extends BaseAdapter {
             // Sizing is applied only when a view is first inflated; recycled views keep it.
             int screenWidth = width;
             ViewGroup.LayoutParams lp = holder.imageView.getLayoutParams();
-            lp.width = (int) (screenWidth);
+            lp.width = screenWidth;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.imageView.setLayoutParams(lp);
             holder.imageView.setMaxWidth(screenWidth);

@@ -480,8 +480,8 @@ public class ContractFarmingReserveActivity extends ImmerseActivity implements V
                     // Flattens the materials of every category into one grid list in category
                     // order, skipping categories with no materials.
                     for (int i = 0; i < bean.getZlbagriproduct().getZlbagrimateracategories().size(); i++) {
-                        if (((Zlbagrimateracategories) bean.getZlbagriproduct().getZlbagrimateracategories().get(i)).getZlbagriproductmaterials().size() > 0) {
-                            recyclerData.addAll(((Zlbagrimateracategories) bean.getZlbagriproduct().getZlbagrimateracategories().get(i)).getZlbagriproductmaterials());
+                        if (bean.getZlbagriproduct().getZlbagrimateracategories().get(i).getZlbagriproductmaterials().size() > 0) {
+                            recyclerData.addAll(bean.getZlbagriproduct().getZlbagrimateracategories().get(i).getZlbagriproductmaterials());
                         }
                     }
                     recyclerAdapter.notifyDataSetChanged();

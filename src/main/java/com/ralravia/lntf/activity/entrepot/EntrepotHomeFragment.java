@@ -135,7 +135,7 @@ public class EntrepotHomeFragment extends Fragment implements HttpHelper.TaskLis
                 if ("commitCommentData_success".equals(flag)) {
                     HomeCommentBean bean = new Gson().fromJson(jsonString, HomeCommentBean.class);
                     if (bean.getOpflag()) {
-                        ((Appentrepotnewslist) mEntrepotBean.getAppentrepotnewslist().get(click_position)).setCommentlist(bean.getCommentlist());
+                        mEntrepotBean.getAppentrepotnewslist().get(click_position).setCommentlist(bean.getCommentlist());
                         mTrendsAdapter.notifyDataSetChanged();
                     } else {
                         CustomToast.show(getActivity(), bean.getOpmessage());
@@ -629,7 +629,7 @@ public class EntrepotHomeFragment extends Fragment implements HttpHelper.TaskLis
                         // evenly per card.
                         scrollView.measure(0, 0);
                         if (mEntrepotBean.getAppentrepotnoticelist() != null) {
-                            int width = (int) (scrollView.getMeasuredWidth() / mEntrepotBean.getAppentrepotnoticelist().size());
+                            int width = scrollView.getMeasuredWidth() / mEntrepotBean.getAppentrepotnoticelist().size();
                             // Rounds x up to whole cards, then adds one. Example: card width 500,
                             // x = 0 gives page 0, x = 500 gives 1, x = 1500 gives 2.
                             int position = (x + width - 1) / width + 1;

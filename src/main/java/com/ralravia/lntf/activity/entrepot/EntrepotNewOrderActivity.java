@@ -429,10 +429,10 @@ public class EntrepotNewOrderActivity extends ImmerseActivity implements
                 Memberpricelist memberpricelist = new Memberpricelist();
                 // Each notice price's value goes into the price field, so the shared row layout
                 // shows it as the price.
-                memberpricelist.setVname(((Noticepricelist) bean.getEntity().getNoticepricelist()
-                        .get(i)).getVname());
-                memberpricelist.setPrice(((Noticepricelist) bean.getEntity().getNoticepricelist()
-                        .get(i)).getValue());
+                memberpricelist.setVname(bean.getEntity().getNoticepricelist()
+                        .get(i).getVname());
+                memberpricelist.setPrice(bean.getEntity().getNoticepricelist()
+                        .get(i).getValue());
                 memberpricelist.setValue("");
                 top_listview_data.add(memberpricelist);
 

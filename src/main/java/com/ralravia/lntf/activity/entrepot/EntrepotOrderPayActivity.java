@@ -383,7 +383,7 @@ public class EntrepotOrderPayActivity extends ImmerseActivity implements View.On
         try {
             CDImage cd = gson.fromJson(result, CDImage.class);
             // Only the first returned Opfileupload's filepath is used as the payment proof path.
-            positiveImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0))
+            positiveImageServerPath = cd.getOpfileupload().get(0)
                     .getFilepath();
         } catch (Exception e) {
             if(loadingDialog != null)loadingDialog.dismiss();

@@ -503,7 +503,7 @@ public class Buyers_Check_Result_Activity extends BasePhotoCropActivity implemen
 		Gson gson = new Gson();
 		CDImage cdimage = gson.fromJson(resultString, CDImage.class);
 		// Only the first returned file is used. Its path becomes the voucher sent on submit.
-		String headImageServerPath = ((Opfileupload) cdimage.getOpfileupload().get(0)).getFilepath();
+		String headImageServerPath = cdimage.getOpfileupload().get(0).getFilepath();
 
 		contractPath = headImageServerPath;
 		// Replaces the local preview with the server copy.

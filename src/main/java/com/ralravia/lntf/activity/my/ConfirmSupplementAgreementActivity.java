@@ -412,7 +412,7 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
         CDImage cd = gson.fromJson(result, CDImage.class);
         // Only the first entry of opfileupload is used. Its filepath becomes contractPath, which
         // is then used both for viewing and for the adopt request.
-        contractPath = ((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+        contractPath = cd.getOpfileupload().get(0).getFilepath();
         Glide.with(ConfirmSupplementAgreementActivity.this).load(contractPath).placeholder(R.drawable.invoice_upload).into(invoice_imageview);
 
         if (bitmap != null && !bitmap.isRecycled()) {
@@ -574,7 +574,7 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
             // Each non-empty delivery amount goes through Double.parseDouble. Text that is not a
             // number throws, and the throw reaches the catch in taskFinish. For example, "12.5" and
             // "7.5" add up to 20.0.
-            String amount = ((Deliveryinfo) con.getDeliveryinfo().get(i)).getDeliveryamount();
+            String amount = con.getDeliveryinfo().get(i).getDeliveryamount();
             if(amount == null || amount.trim().isEmpty()){
                 continue;
             }

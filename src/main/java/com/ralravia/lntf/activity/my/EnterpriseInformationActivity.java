@@ -509,7 +509,7 @@ public class EnterpriseInformationActivity extends BasePhotoCropActivity impleme
 		CDImage cd = gson.fromJson(result, CDImage.class);
 
 		// Only the first uploaded file's path is used.
-		String headImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+		String headImageServerPath = cd.getOpfileupload().get(0).getFilepath();
 		headImagePath = headImageServerPath;
 		//获取上传成功的图片地址
 		Glide.with(this).load(headImagePath).into(enterpriseLogoImage);

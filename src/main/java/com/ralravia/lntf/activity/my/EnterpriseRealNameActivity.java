@@ -464,7 +464,7 @@ public class EnterpriseRealNameActivity extends BasePhotoCropActivity implements
 
     private void handleCardImageReturnData(String result, Bitmap bitmap) {
         Gson gson = new Gson();
-        CDImage cd = (CDImage) gson.fromJson(result, CDImage.class);
+        CDImage cd = gson.fromJson(result, CDImage.class);
         // Only the first entry is used. An empty list throws here, and the field keeps its earlier
         // value.
         String backImageServerPath = cd.getOpfileupload().get(0).getFilepath();//后台返回用于图片的图片相对路径

@@ -410,7 +410,7 @@ public class LegalRepresentativeActivity extends BasePhotoCropActivity implement
         Gson gson = new Gson();
         CDImage cd=gson.fromJson(result, CDImage.class);
         // Only the first entry of the upload reply is used. Each request sends a single file.
-        String positiveImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+        String positiveImageServerPath = cd.getOpfileupload().get(0).getFilepath();
         // From here on, submit sends this server path instead of the earlier one.
         card1Path = positiveImageServerPath;
 
@@ -463,7 +463,7 @@ public class LegalRepresentativeActivity extends BasePhotoCropActivity implement
         CDImage cd=gson.fromJson(result, CDImage.class);
         // This mirrors the front side. The first returned file path becomes card2Path and is then
         // shown in backImage.
-        String backImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+        String backImageServerPath = cd.getOpfileupload().get(0).getFilepath();
         card2Path = backImageServerPath;
 
         Glide.with(this).load(card2Path).into(backImage);

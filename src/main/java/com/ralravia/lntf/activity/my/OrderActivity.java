@@ -210,14 +210,14 @@ public class OrderActivity extends ImmerseActivity implements OnClickListener, T
                         // deliverynum was 0 at bind time.
                         if (textView.getText().toString().equals("无交收信息")) {
                             close();
-                            intent.putExtra("myOrderid", ((Records) order_adapter.getItem(position)).getOrderid().toString());
+                            intent.putExtra("myOrderid", order_adapter.getItem(position).getOrderid().toString());
                             intent.setClass(OrderActivity.this, OrderDetailActivity.class);
                             // The "GONE" extra is true only for gdmode "3".
-                            intent.putExtra("GONE", ("3".equals(((Records) order_adapter.getItem(position)).getGdmode().toString())));
+                            intent.putExtra("GONE", ("3".equals(order_adapter.getItem(position).getGdmode().toString())));
                             startActivity(intent);
                         } else {
                             close();
-                            intent.putExtra("myOrderid", ((Records) order_adapter.getItem(position)).getOrderid().toString());
+                            intent.putExtra("myOrderid", order_adapter.getItem(position).getOrderid().toString());
                             // gdmode is compared with the call on the value, so a null gdmode
                             // throws here.
                             if (order_data.get(position).getGdmode().equalsIgnoreCase("1")) {

@@ -149,7 +149,7 @@ public class OrderPaymentFlowingWaterActivity extends ImmerseActivity implements
                     listener.loadMoreCompelete();
                     // If the response has fewer records than position, the exception lands in the
                     // generic catch and shows the failure toast.
-                    List<Zlborderabcloglist> zlborderabcloglists = ((Records) paymentRecords.getData().getRecords().get(position)).getZlborderabcloglist();
+                    List<Zlborderabcloglist> zlborderabcloglists = paymentRecords.getData().getRecords().get(position).getZlborderabcloglist();
                     if (zlborderabcloglists != null) {
                         // An empty page is treated as the end of the data; the list is left
                         // unchanged.

@@ -747,7 +747,7 @@ public class PaymentPriceDepositActivity extends BasePhotoCropActivity implement
     private void handlePositiveImageReturnData(String resultStr, Bitmap bitmap) {
         Gson gson = new Gson();
         CDImage cd = gson.fromJson(resultStr, CDImage.class);
-        String positiveImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0))
+        String positiveImageServerPath = cd.getOpfileupload().get(0)
                 .getFilepath();
         imagePath = positiveImageServerPath;
         Log.e("payState", payState);

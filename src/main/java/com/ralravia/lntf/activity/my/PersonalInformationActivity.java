@@ -155,7 +155,7 @@ public class PersonalInformationActivity extends ImmerseActivity implements View
 		// on this to turn a wheel position back into an entry.
 		companyTypes = new String[per.getQyType().size()];
 		for(int i=0;i<per.getQyType().size();i++){
-			companyTypes[i]=((QyType) per.getQyType().get(i)).getCodename();
+			companyTypes[i]=per.getQyType().get(i).getCodename();
 		}
 
 
@@ -267,8 +267,8 @@ public class PersonalInformationActivity extends ImmerseActivity implements View
 							case "companyType":
 								// The wheel position indexes getQyType() directly. codevalue is
 								// kept for the request and codename is shown.
-								companyType=((QyType) per.getQyType().get(wheelView.getCurrentItem())).getCodevalue();
-								business_text.setText(((QyType) per.getQyType().get(wheelView.getCurrentItem())).getCodename());
+								companyType=per.getQyType().get(wheelView.getCurrentItem()).getCodevalue();
+								business_text.setText(per.getQyType().get(wheelView.getCurrentItem()).getCodename());
 								break;
 
 							default:

@@ -381,7 +381,7 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
         String positiveImageServerPath;
         try {
             CDImage cd = gson.fromJson(result, CDImage.class);
-            positiveImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+            positiveImageServerPath = cd.getOpfileupload().get(0).getFilepath();
         } catch (RuntimeException e) {
             e.printStackTrace();
             if (dialog != null)

@@ -654,7 +654,7 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 		WindowManager.LayoutParams p = alertDialog.getWindow()
 				.getAttributes();
 		// 宽度
-		p.width = (int) getWindowManager().getDefaultDisplay().getWidth();
+		p.width = getWindowManager().getDefaultDisplay().getWidth();
 		getWindowManager().getDefaultDisplay().getHeight();
 
 		// The window spans the display width, wraps its height and sits at the bottom of the

@@ -487,7 +487,7 @@ public class Self_Support_Buyers_Check_Result_Activity extends BasePhotoCropActi
         Gson gson = new Gson();
         CDImage cd = gson.fromJson(result, CDImage.class);
         // Takes the first uploaded file's path. An empty opfileupload list throws here.
-        String headImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+        String headImageServerPath = cd.getOpfileupload().get(0).getFilepath();
         // This server path is what onClick submits and what its non-empty check requires. Glide
         // then replaces the local preview with it.
         contractPath = headImageServerPath;

@@ -428,7 +428,7 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 		Gson gson = new Gson();
 		CDImage cd = gson.fromJson(result, CDImage.class);
 		// Expects at least one entry in the upload list; only the first file path is used.
-		String positiveImageServerPath = ((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+		String positiveImageServerPath = cd.getOpfileupload().get(0).getFilepath();
 		card1Path = positiveImageServerPath;
 		if (linePayMent.equalsIgnoreCase("noViplinePayMent")) {// 卖方线下支付
 			HttpHelper.getInstance(this);

@@ -113,16 +113,16 @@ public class ShipmentListActivity extends ImmerseActivity {
 					// clickable.
 					if (clickable) {
 						if (position == selectPosition) {
-							((View) helper.getView(R.id.item))
+							helper.getView(R.id.item)
 									.setBackgroundColor(getResources().getColor(
 											R.color.qian_blue));
 						} else {
-							((View) helper.getView(R.id.item))
+							helper.getView(R.id.item)
 									.setBackgroundColor(getResources().getColor(
 											R.color.white));
 						}
 					} else {
-						((View) helper.getView(R.id.item))
+						helper.getView(R.id.item)
 								.setBackgroundColor(getResources().getColor(
 										R.color.white));
 					}

@@ -150,7 +150,7 @@ public class EntrustPurchaseActivity extends ImmerseActivity implements HttpHelp
 			if (left <= 0) {
 				left = 0;
 			}
-			v.layout(left, top, left + (int) (iv.getWidth()), top + (int) (iv.getHeight()));
+			v.layout(left, top, left + iv.getWidth(), top + iv.getHeight());
 
 			lastX = (int) event.getRawX();//重新设置开始的x坐标
 			lastY = (int) event.getRawY();//重新设置开始的y坐标

@@ -124,7 +124,7 @@ public class IWantBuyActivity extends ImmerseActivity implements View.OnTouchLis
 							h = DimenUtil.getStatusBarHeight(activity);
 						}
 
-						iv.layout(n[0], n[1] - w, n[0] + (int) (iv.getWidth()), n[1] + (int) (iv.getHeight()) - h);
+						iv.layout(n[0], n[1] - w, n[0] + iv.getWidth(), n[1] + iv.getHeight() - h);
 						iv.setVisibility(View.VISIBLE);
 					}
 				}, 0);
@@ -190,7 +190,7 @@ public class IWantBuyActivity extends ImmerseActivity implements View.OnTouchLis
 			if (left <= 0) {
 				left = 0;
 			}
-			v.layout(left, top, left + (int) (iv.getWidth()), top + (int) (iv.getHeight()));
+			v.layout(left, top, left + iv.getWidth(), top + iv.getHeight());
 
 			lastX = (int) event.getRawX();//重新设置开始的x坐标
 			lastY = (int) event.getRawY();//重新设置开始的y坐标

@@ -45,7 +45,7 @@ public class SelectVarietiesActivity extends ImmerseActivity {
 		String[] s = new String[basic.getGraintype().size()];
 		
 		for (int i = 0; i < basic.getGraintype().size(); i++) {
-			s[i] = ((Graintype) basic.getGraintype().get(i)).getCodename();
+			s[i] = basic.getGraintype().get(i).getCodename();
 		}
 		
 		ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(SelectVarietiesActivity.this, R.layout.select_item, s);
@@ -57,8 +57,8 @@ public class SelectVarietiesActivity extends ImmerseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				in.putExtra("codevalue", ((Graintype) basic.getGraintype().get(position)).getCodevalue());
-				in.putExtra("codename", ((Graintype) basic.getGraintype().get(position)).getCodename());
+				in.putExtra("codevalue", basic.getGraintype().get(position).getCodevalue());
+				in.putExtra("codename", basic.getGraintype().get(position).getCodename());
 	
 				// The caller must expect result code 230 and read "codevalue" and "codename".
 				setResult(230, in);

@@ -328,15 +328,15 @@ public class UploadProductChartActivity extends BasePhotoCropActivity implements
         if(clickOnePic){
             // Only the first entry of the returned file list is used. An empty list makes get(0)
             // throw.
-            oneImaPath=((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+            oneImaPath=cd.getOpfileupload().get(0).getFilepath();
             Log.e("第一张图片路径",oneImaPath);
             Glide.with(UploadProductChartActivity.this).load(oneImaPath).into(imageView1);
         }else if(clickTwoPic){
-            twoImaPath=((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+            twoImaPath=cd.getOpfileupload().get(0).getFilepath();
             Log.e("第二张图片 路径",twoImaPath);
             Glide.with(UploadProductChartActivity.this).load(twoImaPath).into(imageView2);
         }else if(clickThreePic){
-            threeImaPath=((Opfileupload) cd.getOpfileupload().get(0)).getFilepath();
+            threeImaPath=cd.getOpfileupload().get(0).getFilepath();
             Log.e("第三张图片 路径",threeImaPath);
             Glide.with(UploadProductChartActivity.this).load(threeImaPath).into(imageView3);
         }

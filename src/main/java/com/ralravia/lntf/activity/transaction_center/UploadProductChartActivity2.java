@@ -226,7 +226,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 		// responses arrive.
 		if (positiveIdentityDate != null && positiveIdentityDate.getOpfileupload() != null
 				&& !positiveIdentityDate.getOpfileupload().isEmpty()) {
-			allPhotosServerPaths.add(((Opfileupload) positiveIdentityDate.getOpfileupload().get(0)).getFilepath());
+			allPhotosServerPaths.add(positiveIdentityDate.getOpfileupload().get(0).getFilepath());
 		} else {
 			CustomToast.show(UploadProductChartActivity2.this, "上传失败,请稍后重试");
 		}

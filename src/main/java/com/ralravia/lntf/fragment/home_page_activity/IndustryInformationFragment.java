@@ -59,7 +59,7 @@ public class IndustryInformationFragment extends Fragment implements IndustryInf
         if (this.view != null) {
             return this.view;
         } else {
-            this.view = (View) inflater.inflate(R.layout.industry_information_fragment, container, false);
+            this.view = inflater.inflate(R.layout.industry_information_fragment, container, false);
             initViews();
             return this.view;
         }

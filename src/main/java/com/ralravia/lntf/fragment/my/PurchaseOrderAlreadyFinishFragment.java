@@ -161,11 +161,11 @@ public class PurchaseOrderAlreadyFinishFragment extends Fragment implements
 						// The target screen is chosen from the row text, so this string must match
 						// the one set for zero deliveries.
 						if (textView2.getText().toString().equals("无交收信息")) {
-							intent.putExtra("myOrderid", ((Records) adapter.getItem(position)).getOrderid().toString());
+							intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
 							intent.setClass(getActivity(), OrderDetailActivity.class);
 							startActivity(intent);
 						}else {
-							intent.putExtra("myOrderid", ((Records) adapter.getItem(position)).getOrderid().toString());
+							intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
 							intent.putExtra("order", (Serializable)list.get(position));
 							intent.setClass(getActivity(), DeliveryRecordActivity.class);
 							startActivity(intent);

@@ -183,11 +183,11 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 						// This branches on the shown text, which is "无交收信息" only when deliverynum
 						// is 0.
 						if (textView.getText().toString().equals("无交收信息")) {
-							intent.putExtra("myOrderid", ((Records) adapter.getItem(position)).getOrderid().toString());
+							intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
 							intent.setClass(getActivity(), OrderDetailActivity.class);
 							startActivity(intent);
 						} else {
-							intent.putExtra("myOrderid", ((Records) adapter.getItem(position)).getOrderid().toString());
+							intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
 							intent.putExtra("order", (Serializable) PurchaseOrderDoingFragment.this.list.get(position));
 							intent.setClass(getActivity(), DeliveryRecordActivity.class);
 							startActivity(intent);
@@ -206,10 +206,10 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 					// Only the first Buttonlist entry is used. Type "0" shows action buttons; any
 					// other type shows its button name as plain status text and hides both
 					// buttons.
-					if (((Buttonlist) item.getButtonlist().get(0)).getType().equals("0")) {
+					if (item.getButtonlist().get(0).getType().equals("0")) {
 						text.setVisibility(View.GONE);
 						// 获取按钮下的目标是否可操作的类型
-						switch (((Buttonlist) item.getButtonlist().get(0)).getButtonapptarget()) {
+						switch (item.getButtonlist().get(0).getButtonapptarget()) {
 						case "1":
 							rightText.setVisibility(View.VISIBLE);
 							leftText.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 						rightText.setVisibility(View.GONE);
 						leftText.setVisibility(View.GONE);
 						// 获取判断双方是否交易的文本
-						text.setText(((Buttonlist) item.getButtonlist().get(0)).getButtonname());
+						text.setText(item.getButtonlist().get(0).getButtonname());
 					}
 				}
 
@@ -264,7 +264,7 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 					@Override
 					public void onClick(View v) {
 						Intent intent = new Intent();
-						intent.putExtra("myOrderid", ((Records) adapter.getItem(position)).getOrderid().toString());
+						intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
 						intent.setClass(getActivity(), SupplementAgreementActivity.class);
 						startActivity(intent);
 						clickIndex = position;
@@ -284,21 +284,21 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 						switch (rightText.getText().toString()) {
 						case "确认订单":
 
-							intent.putExtra("myOrderid", ((Records) adapter.getItem(position)).getOrderid().toString());
+							intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
 							intent.setClass(getActivity(), Seller_Confirm_Order_Activity.class);
 							startActivity(intent);
 							clickIndex = position;
 							break;
 						case "确认合同":
 
-							intent.putExtra("myOrderid", ((Records) adapter.getItem(position)).getOrderid().toString());
+							intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
 							intent.setClass(getActivity(), Purchase_Confirm_ContractActivity.class);
 							startActivity(intent);
 							clickIndex = position;
 							break;
 						case "支付定金":
 
-							intent.putExtra("myOrderid", ((Records) adapter.getItem(position)).getOrderid().toString());
+							intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
 							intent.setClass(getActivity(), Purchase_Payment_DepositActivity.class);
 							startActivity(intent);
 							clickIndex = position;
@@ -311,7 +311,7 @@ public class PurchaseOrderDoingFragment extends Fragment implements HttpHelper.T
 							// 显示加载框
 							PurchaseOrderDoingFragment.this.dialog.show();
 							HttpHelper.getInstance(PurchaseOrderDoingFragment.this);
-							HttpHelper.postOrderFinish(((Records) adapter.getItem(position)).getOrderid().toString());
+							HttpHelper.postOrderFinish(adapter.getItem(position).getOrderid().toString());
 							clickIndex = position;
 							break;
 

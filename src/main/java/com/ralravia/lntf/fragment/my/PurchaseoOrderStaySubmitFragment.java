@@ -99,7 +99,7 @@ public class PurchaseoOrderStaySubmitFragment extends Fragment implements HttpHe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
-                intent.putExtra("myOrderid", ((Records) adapter.getItem(position)).getOrderid().toString());
+                intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
                 intent.setClass(getActivity(),OrderDetailActivity.class);
                 startActivity(intent);
             }

@@ -138,7 +138,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Intent intent = new Intent();
-				intent.putExtra("myOrderid", ((Records) adapter.getItem(position))
+				intent.putExtra("myOrderid", adapter.getItem(position)
 						.getOrderid().toString());
 				intent.setClass(getActivity(), OrderDetailActivity.class);
 				startActivity(intent);
@@ -221,13 +221,13 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 						// This text is set only when deliverynum is 0, so it chooses between the
 						// detail screen and the delivery records.
 						if (textView.getText().toString().equals("无交收信息")) {
-							intent.putExtra("myOrderid", ((Records) adapter.getItem(position))
+							intent.putExtra("myOrderid", adapter.getItem(position)
 									.getOrderid().toString());
 							intent.setClass(getActivity(),
 									OrderDetailActivity.class);
 							startActivity(intent);
 						} else {
-							intent.putExtra("myOrderid", ((Records) adapter.getItem(position))
+							intent.putExtra("myOrderid", adapter.getItem(position)
 									.getOrderid().toString());
 							intent.putExtra("order", (Serializable) list
 									.get(position));
@@ -249,9 +249,9 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 				rightText.setVisibility(View.GONE);
 				leftText.setVisibility(View.GONE);
 				if (item.getButtonlist().size() != 0) {
-					if (((Buttonlist) item.getButtonlist().get(0)).getType().equals("0")) {
+					if (item.getButtonlist().get(0).getType().equals("0")) {
 						text.setVisibility(View.GONE);
-						switch (((Buttonlist) item.getButtonlist().get(0)).getButtonapptarget()) {
+						switch (item.getButtonlist().get(0).getButtonapptarget()) {
 							case "1":
 								rightText.setVisibility(View.VISIBLE);
 								leftText.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 						text.setVisibility(View.VISIBLE);
 						rightText.setVisibility(View.GONE);
 						leftText.setVisibility(View.GONE);
-						text.setText(((Buttonlist) item.getButtonlist().get(0))
+						text.setText(item.getButtonlist().get(0)
 								.getButtonname());
 					}
 				}
@@ -315,7 +315,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 						// strings must match exactly.
 						switch (rightText.getText().toString()) {
 							case "确认订单":
-								intent.putExtra("myOrderid", ((Records) adapter.getItem(position))
+								intent.putExtra("myOrderid", adapter.getItem(position)
 										.getOrderid().toString());
 								intent.setClass(getActivity(),
 										Seller_Confirm_Order_Activity.class);
@@ -323,7 +323,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 								clickIndex = position;
 								break;
 							case "确认合同":
-								intent.putExtra("myOrderid", ((Records) adapter.getItem(position))
+								intent.putExtra("myOrderid", adapter.getItem(position)
 										.getOrderid().toString());
 								intent.setClass(getActivity(),
 										Purchase_Confirm_ContractActivity.class);
@@ -331,7 +331,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 								clickIndex = position;
 								break;
 							case "支付履约保证金":
-								intent.putExtra("myOrderid", ((Records) adapter.getItem(position))
+								intent.putExtra("myOrderid", adapter.getItem(position)
 										.getOrderid().toString());
 								intent.setClass(getActivity(),
 										Seller_Payment_Bond_Activity.class);
@@ -339,7 +339,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 								clickIndex = position;
 								break;
 							case "支付定金":
-								intent.putExtra("myOrderid", ((Records) adapter.getItem(position))
+								intent.putExtra("myOrderid", adapter.getItem(position)
 										.getOrderid().toString());
 								intent.setClass(getActivity(),
 										Purchase_Payment_DepositActivity.class);
@@ -347,7 +347,7 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 								clickIndex = position;
 								break;
 							case "新增交收":
-								intent.putExtra("myOrderid", ((Records) adapter.getItem(position))
+								intent.putExtra("myOrderid", adapter.getItem(position)
 										.getOrderid().toString());
 								intent.setClass(getActivity(),
 										NewDeliveryActivity.class);
@@ -359,12 +359,12 @@ public class SaleOrderAllOrderFragment extends Fragment implements
 							case "订单完成":
 								dialog.show();
 								HttpHelper.getInstance(SaleOrderAllOrderFragment.this);
-								HttpHelper.postOrderFinish(((Records) adapter.getItem(position))
+								HttpHelper.postOrderFinish(adapter.getItem(position)
 										.getOrderid().toString());
 								clickIndex = position;
 								break;
 							case "确认补充协议":
-								intent.putExtra("myOrderid", ((Records) adapter.getItem(position))
+								intent.putExtra("myOrderid", adapter.getItem(position)
 										.getOrderid().toString());
 								intent.setClass(getActivity(),ConfirmSupplementAgreementActivity.class);
 								startActivity(intent);

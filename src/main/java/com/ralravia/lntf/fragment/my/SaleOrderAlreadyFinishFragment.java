@@ -168,14 +168,14 @@ public class SaleOrderAlreadyFinishFragment extends Fragment implements
 						// The target screen is chosen from the displayed text, so this string must
 						// match the one set for a zero count exactly.
 						if (textView.getText().toString().equals("无交收信息")) {
-							intent.putExtra("myOrderid", ((Records) listAdapter.getItem(
-									position)).getOrderid().toString());
+							intent.putExtra("myOrderid", listAdapter.getItem(
+									position).getOrderid().toString());
 							intent.setClass(getActivity(),
 									OrderDetailActivity.class);
 							startActivity(intent);
 						} else {
-							intent.putExtra("myOrderid", ((Records) listAdapter.getItem(
-									position)).getOrderid().toString());
+							intent.putExtra("myOrderid", listAdapter.getItem(
+									position).getOrderid().toString());
 							intent.putExtra("order", (Serializable) list.get(position));
 							intent.setClass(getActivity(),
 									DeliveryRecordActivity.class);

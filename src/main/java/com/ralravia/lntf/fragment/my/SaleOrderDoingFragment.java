@@ -188,7 +188,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 						if (textView.getText().toString().equals("无交收信息")) {
 							intent.putExtra(
 									"myOrderid",
-									((Records) adapter.getItem(position)).getOrderid()
+									adapter.getItem(position).getOrderid()
 											.toString());
 							// 点击无交收信息后跳转到我的订单详情
 							intent.setClass(getActivity(), OrderDetailActivity.class);
@@ -196,7 +196,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 						} else {
 							intent.putExtra(
 									"myOrderid",
-									((Records) adapter.getItem(position)).getOrderid()
+									adapter.getItem(position).getOrderid()
 											.toString());
 							intent.putExtra("order", (Serializable) list.get(position));
 							intent.setClass(getActivity(), DeliveryRecordActivity.class);
@@ -284,7 +284,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 						case "确认订单":
 							intent.putExtra(
 									"myOrderid",
-									((Records) adapter.getItem(position)).getOrderid()
+									adapter.getItem(position).getOrderid()
 											.toString());
 							intent.setClass(getActivity(), Seller_Confirm_Order_Activity.class);
 							startActivity(intent);
@@ -294,7 +294,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 						case "确认合同":
 							intent.putExtra(
 									"myOrderid",
-									((Records) adapter.getItem(position)).getOrderid()
+									adapter.getItem(position).getOrderid()
 											.toString());
 							intent.setClass(getActivity(), Purchase_Confirm_ContractActivity.class);
 							startActivity(intent);
@@ -304,7 +304,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 						case "支付履约保证金":
 							intent.putExtra(
 									"myOrderid",
-									((Records) adapter.getItem(position)).getOrderid()
+									adapter.getItem(position).getOrderid()
 											.toString());
 							intent.setClass(getActivity(), Seller_Payment_Bond_Activity.class);
 							startActivity(intent);
@@ -314,7 +314,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 						case "支付定金":
 							intent.putExtra(
 									"myOrderid",
-									((Records) adapter.getItem(position)).getOrderid()
+									adapter.getItem(position).getOrderid()
 											.toString());
 							intent.setClass(getActivity(), Purchase_Payment_DepositActivity.class);
 							startActivity(intent);
@@ -324,7 +324,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 						case "新增交收":
 							intent.putExtra(
 									"myOrderid",
-									((Records) adapter.getItem(position)).getOrderid()
+									adapter.getItem(position).getOrderid()
 											.toString());
 							intent.setClass(getActivity(), NewDeliveryActivity.class);
 							startActivity(intent);
@@ -336,7 +336,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 							// The reply arrives in taskFinish as "postOrderFinish_success". On
 							// success it closes the hosting activity.
 							HttpHelper.getInstance(SaleOrderDoingFragment.this);
-							HttpHelper.postOrderFinish(((Records) adapter.getItem(position)).getOrderid()
+							HttpHelper.postOrderFinish(adapter.getItem(position).getOrderid()
 											.toString());
 							clickIndex = position;
 							break;
@@ -344,7 +344,7 @@ public class SaleOrderDoingFragment extends Fragment implements HttpHelper.TaskL
 						case "确认补充协议":
 							intent.putExtra(
 									"myOrderid",
-									((Records) adapter.getItem(position)).getOrderid()
+									adapter.getItem(position).getOrderid()
 											.toString());
 							intent.setClass(getActivity(), ConfirmSupplementAgreementActivity.class);
 							startActivity(intent);

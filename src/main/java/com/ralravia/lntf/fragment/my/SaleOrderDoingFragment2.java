@@ -182,11 +182,11 @@ public class SaleOrderDoingFragment2 extends Fragment implements HttpHelper.Task
                        // Rows with no delivery data open the order detail. All other rows open the
                        // delivery records and also pass the whole Records object.
                        if (textView.getText().toString().equals("没有订单交收数据")) {
-                           intent.putExtra("myOrderid", ((Records)adapter.getItem(position)).getOrderid().toString());
+                           intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
                            intent.setClass(getActivity(), OrderDetailActivity.class);
                            startActivity(intent);
                        } else {
-                           intent.putExtra("myOrderid", ((Records)adapter.getItem(position)).getOrderid().toString());
+                           intent.putExtra("myOrderid", adapter.getItem(position).getOrderid().toString());
                            // This requires Records to be Serializable, or the cast fails at click
                            // time.
                            intent.putExtra("order",(Serializable)list.get(position));
@@ -209,9 +209,9 @@ public class SaleOrderDoingFragment2 extends Fragment implements HttpHelper.Task
                rightText.setVisibility(View.GONE);
                leftText.setVisibility(View.GONE);
                if (item.getButtonlist().size()!=0){
-                    if (((Buttonlist) item.getButtonlist().get(0)).getType().equals("0")) {
+                    if (item.getButtonlist().get(0).getType().equals("0")) {
                          text.setVisibility(View.GONE);
-                        switch (((Buttonlist) item.getButtonlist().get(0)).getButtonapptarget()){
+                        switch (item.getButtonlist().get(0).getButtonapptarget()){
                             case "1": rightText.setVisibility(View.VISIBLE);
                                 leftText.setVisibility(View.GONE);
                                 rightText.setText("确认订单");
@@ -248,7 +248,7 @@ public class SaleOrderDoingFragment2 extends Fragment implements HttpHelper.Task
                         text.setVisibility(View.VISIBLE);
                          rightText.setVisibility(View.GONE);
                          leftText.setVisibility(View.GONE);
-                        text.setText(((Buttonlist) item.getButtonlist().get(0)).getButtonname());
+                        text.setText(item.getButtonlist().get(0).getButtonname());
                     }
                }
                //左边按钮点击事件（无操作）
@@ -267,19 +267,19 @@ public class SaleOrderDoingFragment2 extends Fragment implements HttpHelper.Task
                        // across clicks on the same row.
                        switch (rightText.getText().toString()) {
                            case "确认订单" :
-                               intent.putExtra("myOrderid",((Records) adapter.getItem(position)).getOrderid().toString());
+                               intent.putExtra("myOrderid",adapter.getItem(position).getOrderid().toString());
                                intent.setClass(getActivity(),Seller_Confirm_Order_Activity.class);
                                startActivity(intent);
                                clickIndex = position;
                                break;
                            case "确认合同" :
-                               intent.putExtra("myOrderid",((Records) adapter.getItem(position)).getOrderid().toString());
+                               intent.putExtra("myOrderid",adapter.getItem(position).getOrderid().toString());
                                intent.setClass(getActivity(),Purchase_Confirm_ContractActivity.class);
                                startActivity(intent);
                                clickIndex = position;
                                break;
                            case "支付定金" :
-                               intent.putExtra("myOrderid",((Records) adapter.getItem(position)).getOrderid().toString());
+                               intent.putExtra("myOrderid",adapter.getItem(position).getOrderid().toString());
                                intent.setClass(getActivity(),Purchase_Payment_DepositActivity.class);
                                startActivity(intent);
                                clickIndex = position;
@@ -290,23 +290,23 @@ public class SaleOrderDoingFragment2 extends Fragment implements HttpHelper.Task
                            case "订单完成" :
                                dialog.show();
                                HttpHelper.getInstance(SaleOrderDoingFragment2.this);
-                               HttpHelper.postOrderFinish(((Records) adapter.getItem(position)).getOrderid().toString());
+                               HttpHelper.postOrderFinish(adapter.getItem(position).getOrderid().toString());
                                clickIndex = position;
                                break;
                            case "支付履约保证金":
-                               intent.putExtra("myOrderid",((Records) adapter.getItem(position)).getOrderid().toString());
+                               intent.putExtra("myOrderid",adapter.getItem(position).getOrderid().toString());
                                intent.setClass(getActivity(),Seller_Payment_Bond_Activity.class);
                                startActivity(intent);
                                clickIndex = position;
                                break;
                            case "新建交收":
-                               intent.putExtra("myOrderid",((Records) adapter.getItem(position)).getOrderid().toString());
+                               intent.putExtra("myOrderid",adapter.getItem(position).getOrderid().toString());
                                intent.setClass(getActivity(),NewDeliveryActivity.class);
                                startActivity(intent);
                                clickIndex = position;
                                break;
                            case "确认补充协议":
-                               intent.putExtra("myOrderid",((Records) adapter.getItem(position)).getOrderid().toString());
+                               intent.putExtra("myOrderid",adapter.getItem(position).getOrderid().toString());
                                intent.setClass(getActivity(),ConfirmSupplementAgreementActivity.class);
                                startActivity(intent);
                                clickIndex = position;

@@ -113,7 +113,7 @@ public class SaleOrderStaySubmitFragment extends Fragment implements HttpHelper.
 					int position, long id) {
 
 				Intent intent = new Intent();
-				intent.putExtra("myOrderid",((Records) adapter.getItem(position)).getOrderid().toString());
+				intent.putExtra("myOrderid",adapter.getItem(position).getOrderid().toString());
 				intent.setClass(getActivity(), OrderDetailActivity.class);
 				startActivity(intent);
 			}
