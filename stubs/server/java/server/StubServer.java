@@ -301,10 +301,10 @@ public class StubServer {
         String path = r.path;
         String lower = path.toLowerCase();
         if (lower.startsWith("/uicontroller/upload")) {
-            return json(Files2.upload(r));
+            return json(FileService.upload(r));
         }
         if (lower.startsWith("/uploads/")) {
-            Reply stored = Files2.serveUpload(path);
+            Reply stored = FileService.serveUpload(path);
             if (stored != null) {
                 return stored;
             }
@@ -328,10 +328,10 @@ public class StubServer {
             }
         }
         if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".gif")) {
-            return new Reply(200, "image/png", Files2.png(path));
+            return new Reply(200, "image/png", FileService.png(path));
         }
         if (lower.endsWith(".pdf")) {
-            return new Reply(200, "application/pdf", Files2.pdf(path));
+            return new Reply(200, "application/pdf", FileService.pdf(path));
         }
         if (lower.endsWith(".html") || lower.endsWith(".htm") || lower.endsWith(".jsp")) {
             String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(path) + "</title></head>"
@@ -340,7 +340,7 @@ public class StubServer {
             return new Reply(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
         }
         if (lower.endsWith(".apk")) {
-            return new Reply(200, "application/vnd.android.package-archive", Files2.apk(path));
+            return new Reply(200, "application/vnd.android.package-archive", FileService.apk(path));
         }
         JsonObject o = Db.op(false, "unknown path");
         return new Reply(404, "application/json;charset=UTF-8", o.toString().getBytes(StandardCharsets.UTF_8));

@@ -17,7 +17,7 @@ import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-class Files2 {
+class FileService {
 
     private static int counter;
 
@@ -39,7 +39,7 @@ class Files2 {
                 ext = ".jpg";
             }
             String stored;
-            synchronized (Files2.class) {
+            synchronized (FileService.class) {
                 stored = System.currentTimeMillis() + "_" + (++counter) + ext;
             }
             File dir = new File(uploadDir(), folder);
