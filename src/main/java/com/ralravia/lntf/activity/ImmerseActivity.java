@@ -28,7 +28,7 @@ public class ImmerseActivity extends FragmentActivity {
 
     public void initStatusBar() {
         // 只有android4.4以上才有透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         tintManager = new SystemBarTintManager(this);

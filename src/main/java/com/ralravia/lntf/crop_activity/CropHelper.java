@@ -36,7 +36,7 @@ public class CropHelper {
      * 同上；Android 7.0 起文件 uri 不能给别的应用，改用 FileProvider（包名 + ".fileprovider"）的 uri
      */
     public static Intent buildCaptureIntent(Context context, Uri uri) {
-        if (Build.VERSION.SDK_INT < 24 || !"file".equals(uri.getScheme())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !"file".equals(uri.getScheme())) {
             return buildCaptureIntent(uri);
         }
         Uri shared = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(uri.getPath()));

@@ -31,7 +31,7 @@ public class SystemBarTintManager {
     }
 
     private void apply() {
-        if (Build.VERSION.SDK_INT < 21 || !tintEnabled) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !tintEnabled) {
             return;
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

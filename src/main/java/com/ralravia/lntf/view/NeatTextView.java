@@ -18,7 +18,7 @@ public class NeatTextView extends TextView {
     public NeatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // 中文按字间距对齐（API 35起），更早的系统按词
-        setJustificationMode(Build.VERSION.SDK_INT >= 35
+        setJustificationMode(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
                 ? LineBreaker.JUSTIFICATION_MODE_INTER_CHARACTER : LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
     }
 }

@@ -135,7 +135,7 @@ public class LogisticsImgActivity extends ImmerseActivity implements View.OnClic
     public void initStatusBar() {
         // FLAG_TRANSLUCENT_STATUS exists only from API 19, so the black tint colour is set only
         // there. Older versions just enable the tint.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             tintManager = new SystemBarTintManager(this);

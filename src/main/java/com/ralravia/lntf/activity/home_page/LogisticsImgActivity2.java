@@ -145,7 +145,7 @@ public class LogisticsImgActivity2 extends ImmerseActivity implements View.OnCli
      */
     @Override
     public void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
             tintManager = new SystemBarTintManager(this);

@@ -116,8 +116,7 @@ public class BusinessCenterActivity extends ImmerseActivity  implements HttpHelp
 			// its previous value.
 			if (per.getOpflag()) {
 				dialog.dismiss();
-				// 0 is View.VISIBLE.
-				scrollView.setVisibility(0);
+				scrollView.setVisibility(View.VISIBLE);
 				entity = per.getEntity();
 			}else {
 				dialog.dismiss();

@@ -669,7 +669,7 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent intent) {
 		// 1、相册选择图片处理
-		if (requestCode == 1000 && resultCode == RESULT_OK) {
+		if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
 			if (intent != null) {
 				String cropImagePath = intent.getStringExtra("cropImagePath");
 				dialog.show();

@@ -303,7 +303,7 @@ public class LegalRepresentativeActivity extends BasePhotoCropActivity implement
 
         // Album result: the picker returns the image as a file path extra. No bitmap is held here,
         // so null is passed and nothing is recycled later.
-        if (requestCode == 1000 && resultCode == RESULT_OK && null != data) {
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && null != data) {
             String path = data.getStringExtra("cropImagePath");
             dialog.show();
             if (isClickPositiveImage) {

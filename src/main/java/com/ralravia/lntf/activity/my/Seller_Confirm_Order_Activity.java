@@ -771,8 +771,7 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		switch (requestCode){
-			// 100 equals REQUEST_CODE_CAMERA, the code used for the camera permission check.
-			case 100:
+			case REQUEST_CODE_CAMERA:
 				// 拒绝授权时提示
 				if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 					CustomToast.show(getContext(), "您已拒绝该权限，无法使用相机功能，请手动打开该权限");

@@ -266,7 +266,7 @@ public class SetActivity extends ImmerseActivity implements View.OnClickListener
 	@Override
 	public void install(File file) {
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			Uri apkUri = FileProvider.getUriForFile(this, "com.ralravia.lntf.fileProvider", file);
 			i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			i.setDataAndType(apkUri, "application/vnd.android.package-archive");

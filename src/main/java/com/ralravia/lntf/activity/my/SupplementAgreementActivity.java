@@ -607,9 +607,9 @@ public class SupplementAgreementActivity extends BasePhotoCropActivity implement
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Code 1000 is an image chosen through the selector, with its path in the cropImagePath
+        // REQUEST_CODE brings an image chosen through the selector, with its path in the cropImagePath
         // extra. No bitmap exists to recycle, so null is passed.
-        if(requestCode==1000 && resultCode==RESULT_OK && data!=null){
+        if(requestCode==REQUEST_CODE && resultCode==RESULT_OK && data!=null){
             String imagePath = data.getStringExtra("cropImagePath");
             if (dialog != null) {
                 dialog.show();

@@ -168,7 +168,7 @@ public class ImmediateOrderViewPagerImgActivity extends ImmerseActivity implemen
     public void initStatusBar() {
         // On API 19 and above the status bar is translucent with a black tint. Below 19 the tint
         // is only enabled and no colour is set.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window win = getWindow();
             win.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             tintManager = new SystemBarTintManager(this);

@@ -224,7 +224,7 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 		if (v.getId() == R.id.line_bottom_pay) {// 线下付款
 			// Without camera permission this returns after asking for it, and the user must tap
 			// again once it is granted. Only this button checks the permission.
-			if (!new PermissionUtil().checkPermissionCAMERA(this, 100)) {
+			if (!new PermissionUtil().checkPermissionCAMERA(this, REQUEST_CODE_CAMERA)) {
 				return;//当前相机权限不可以拍照，会尝试去申请权限
 			}
 

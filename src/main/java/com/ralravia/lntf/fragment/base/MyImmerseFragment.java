@@ -30,7 +30,7 @@ public class MyImmerseFragment extends Fragment {
 
 	private void initStatusBar() {
 		// 只支持android4.4以上
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// The translucent flag lets the tint view draw under the status bar. The flag exists
 			// only from API 19 (Android 4.4), hence the version check.
 			getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -514,7 +514,7 @@ public class HomePageFragment1 extends Fragment implements HttpHelper.TaskListen
 		SharedPreferencesUtils.setParam(getContext(), "is_autobc", 0);
 		SharedPreferencesUtils.setParam(getContext(), "is_notifi", false);
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			Uri apkUri = FileProvider.getUriForFile(getActivity(), "com.ralravia.lntf.fileProvider", file); //在AndroidManifest中的android:authorities值
 			i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			i.setDataAndType(apkUri, "application/vnd.android.package-archive");

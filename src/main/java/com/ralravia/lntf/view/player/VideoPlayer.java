@@ -354,7 +354,7 @@ public class VideoPlayer extends FrameLayout implements IVideoPlayer, TextureVie
         ViewGroup contentView = (ViewGroup) VideoUtil.scanForActivity(getContext()).findViewById(android.R.id.content); //获取windows的父控件
         removeAllViews();
         FrameLayout.LayoutParams lpParent = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT); //当前父控件布局参数
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19 and later the top margin keeps the video below the status bar.
             lpParent.setMargins(0, new VideoUtil().getStatusBarHeight(getContext()), 0, 0);
         }
