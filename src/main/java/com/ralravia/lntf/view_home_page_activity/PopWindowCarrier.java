@@ -2,6 +2,7 @@ package com.ralravia.lntf.view_home_page_activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -53,7 +54,7 @@ public class PopWindowCarrier {
 			settings.setDisplayZoomControls(false);// 不显示缩放按钮（API >11）
 			settings.setJavaScriptEnabled(true);// 允许js脚本
 			settings.setDefaultTextEncodingName("utf-8");// 设定编码格式
-			webView.setBackgroundColor(0);// 设置背景色
+			webView.setBackgroundColor(Color.TRANSPARENT);// 设置背景色
 			webView.getBackground().setAlpha(0);// 设置填充透明度
 			webView.addJavascriptInterface(new JavaScriptObject(mContext), "android");
 			webView.setWebViewClient(new WebViewClient() {

@@ -1,5 +1,6 @@
 package com.ralravia.lntf.activity.self_support;
 
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +48,7 @@ public class SeePDFContractActivity extends ImmerseActivity implements View.OnCl
     private void initWebViewContent() {
         String pdfURl = getIntent().getStringExtra("pdfURL");
         // A colour of 0 is fully transparent, so the layout behind the page shows through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         webView.loadUrl(pdfURl);
         webView.setWebViewClient(new WebViewClient() {
