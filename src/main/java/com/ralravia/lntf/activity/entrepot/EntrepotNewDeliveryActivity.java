@@ -266,9 +266,9 @@ public class EntrepotNewDeliveryActivity extends ImmerseActivity implements View
                                 mCropParams = new CropParams();
                                 // 启动intent打开照相程序.
                                 Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                // Request code 128 is matched in onActivityResult, which reads the
+                                // Request code CropHelper.REQUEST_CAMERA is matched in onActivityResult, which reads the
                                 // captured file from mCropParams.uri.
-                                startActivityForResult(intent, 128);
+                                startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                             }
                         })
                         .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -387,7 +387,7 @@ public class EntrepotNewDeliveryActivity extends ImmerseActivity implements View
         }
         // Camera result. The file is resolved from the uri prepared before capture, so mCropParams
         // must still be set.
-        if (requestCode == 128) {
+        if (requestCode == CropHelper.REQUEST_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 File uri = BitmapUtil.creatFile(this, FilePathUtil.getPath(this, mCropParams.uri));
                 loadingDialog.show();

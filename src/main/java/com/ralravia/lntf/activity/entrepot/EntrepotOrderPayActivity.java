@@ -223,12 +223,12 @@ public class EntrepotOrderPayActivity extends ImmerseActivity implements View.On
                     @Override
                     public void onClick(int which) {
                         // A fresh CropParams is made per capture so that mCropParams.uri in
-                        // onActivityResult refers to this photo. Request code 128 must match the
+                        // onActivityResult refers to this photo. Request code CropHelper.REQUEST_CAMERA must match the
                         // check there.
                         mCropParams = new CropParams();
                         // 拍照
                         Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                        startActivityForResult(intent, 128);
+                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                     }
                 })
                 .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
@@ -326,7 +326,7 @@ public class EntrepotOrderPayActivity extends ImmerseActivity implements View.On
             }
         }
         // 拍照
-        if (requestCode == 128 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             if(loadingDialog != null)loadingDialog.show();
             // The captured image at mCropParams.uri is turned into a file path before uploading.
             postPositiveImageToServer(

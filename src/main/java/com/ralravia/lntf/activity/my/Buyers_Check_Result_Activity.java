@@ -99,7 +99,7 @@ public class Buyers_Check_Result_Activity extends BasePhotoCropActivity implemen
 	private String deliveryid;//交割单id
 	private CropParams mCropParams;
 	/**
-	 * Request code for the gallery picker result. The camera uses 128, so the two values must stay
+	 * Request code for the gallery picker result. The camera uses CropHelper.REQUEST_CAMERA, so the two values must stay
 	 * different.
 	 */
 	public final static int REQUEST_CODE = 1000;
@@ -317,8 +317,8 @@ public class Buyers_Check_Result_Activity extends BasePhotoCropActivity implemen
 							// and it is read again in onActivityResult and onPhotoCropped.
 							mCropParams=new CropParams();
 							Intent intent=CropHelper.buildCaptureIntent(mCropParams.uri);
-							// 128 marks the camera result in onActivityResult.
-							startActivityForResult(intent, 128);
+							// CropHelper.REQUEST_CAMERA marks the camera result in onActivityResult.
+							startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
 						}
 					}).addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
 						@Override
@@ -541,7 +541,7 @@ public class Buyers_Check_Result_Activity extends BasePhotoCropActivity implemen
 		}
 		
 		// 拍照的回调
-		if (requestCode==128 && resultCode==RESULT_OK) {
+		if (requestCode==CropHelper.REQUEST_CAMERA && resultCode==RESULT_OK) {
 			dialog.show();
 			// Camera route: BitmapUtil.creatFile derives a file from the photo at mCropParams.uri,
 			// and that file is uploaded.

@@ -147,7 +147,7 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 	private ImageConfig imageConfig;
 	/**
 	 * Same value as the literal 1000 checked in onActivityResult for the album picker. The camera
-	 * uses request code 128.
+	 * uses request code CropHelper.REQUEST_CAMERA.
 	 */
 	public static final int REQUEST_CODE = 1000;
 	private ArrayList<String> path = new ArrayList<String>();
@@ -528,7 +528,7 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 				// 弹出上拉框选择凭证照片
 				payFlag = "pay_Line";
 				// The camera item creates a fresh CropParams each time. onActivityResult (code
-				// 128) reads mCropParams.uri, so it must be the one used for this capture. The
+				// CropHelper.REQUEST_CAMERA) reads mCropParams.uri, so it must be the one used for this capture. The
 				// album item returns through request code 1000 with a "cropImagePath" extra.
 				new ActionSheetDialog(ConfirmPaymentActivity.this).builder()
 						.setCancelable(true).setCanceledOnTouchOutside(true)
@@ -542,7 +542,7 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 										Intent intent = CropHelper
 												.buildCaptureIntent(mCropParams.uri);
 										startActivityForResult(intent,
-												128);
+												CropHelper.REQUEST_CAMERA);
 									}
 								})
 						.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -585,7 +585,7 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 										Intent intent = CropHelper
 												.buildCaptureIntent(mCropParams.uri);
 										startActivityForResult(intent,
-												128);
+												CropHelper.REQUEST_CAMERA);
 									}
 								})
 						.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -677,7 +677,7 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 			}
 		}
 		// 2、拍照处理
-		else if (requestCode == 128
+		else if (requestCode == CropHelper.REQUEST_CAMERA
 				&& resultCode == RESULT_OK) {
 			dialog.show();
 			// The photo is read back from the uri chosen when the camera item was tapped.

@@ -210,8 +210,8 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
                                 // run wrote to.
                                 mCropParams = new CropParams();
                                 Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                // 128 must stay equal to the camera check in onActivityResult.
-                                startActivityForResult(intent, 128);
+                                // CropHelper.REQUEST_CAMERA must stay equal to the camera check in onActivityResult.
+                                startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                             }
                         })
                         /**
@@ -344,7 +344,7 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
         // Camera result: data is not checked because the photo is read from mCropParams.uri, not
         // from the returned Intent. Any failure while resolving the file hides the dialog and
         // shows a retry toast.
-        if (requestCode == 128
+        if (requestCode == CropHelper.REQUEST_CAMERA
                 && resultCode == RESULT_OK) {
             // 拍照
             dialog.show();

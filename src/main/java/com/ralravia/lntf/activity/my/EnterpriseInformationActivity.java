@@ -131,7 +131,7 @@ public class EnterpriseInformationActivity extends BasePhotoCropActivity impleme
 	private Entity entity;
 
 	/**
-	 * Request code for an image result carrying "cropImagePath". The camera uses 128 and the field
+	 * Request code for an image result carrying "cropImagePath". The camera uses CropHelper.REQUEST_CAMERA and the field
 	 * editors use 1 to 9.
 	 */
 	public static final int REQUEST_CODE = 1000;
@@ -401,7 +401,7 @@ public class EnterpriseInformationActivity extends BasePhotoCropActivity impleme
 
 							Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
 							startActivityForResult(intent,
-									128);
+									CropHelper.REQUEST_CAMERA);
 						}
 					})
 					.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -660,7 +660,7 @@ public class EnterpriseInformationActivity extends BasePhotoCropActivity impleme
 		/**
 		 * 调用相机
 		 */
-		if (requestCode == 128) {
+		if (requestCode == CropHelper.REQUEST_CAMERA) {
 			// The camera result is copied through BitmapUtil.creatFile from the capture uri, and
 			// that copy is uploaded.
 			if (resultCode == RESULT_OK) {

@@ -403,10 +403,10 @@ public class EnterpriseInformationActivityNew extends BasePhotoCropActivity impl
                             public void onClick(int which) {
                                 //启动系统摄像机
                                 mCropParams = new CropParams();
-                                // A new CropParams is made for each capture, so request 128 and
+                                // A new CropParams is made for each capture, so request CropHelper.REQUEST_CAMERA and
                                 // getCropParams() refer to this photo's uri.
                                 Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                startActivityForResult(intent, 128);
+                                startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                             }
                         })
                 .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -511,7 +511,7 @@ public class EnterpriseInformationActivityNew extends BasePhotoCropActivity impl
         }
         // Camera result: the file is built from this capture's uri. No bitmap is passed, so
         // nothing is recycled afterwards.
-        if (requestCode == 128 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             File file = BitmapUtil.creatFile(this, FilePathUtil.getPath(this, mCropParams.uri));
             String path = file.getPath();
             dialog.show();

@@ -268,7 +268,7 @@ public class EnterpriseRealNameActivity extends BasePhotoCropActivity implements
                                     public void onClick(int which) {
                                         mCropParams = new CropParams();
                                         Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                        startActivityForResult(intent, 128);
+                                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                     }
                                 })
                         .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -380,7 +380,7 @@ public class EnterpriseRealNameActivity extends BasePhotoCropActivity implements
             }
         }
         // Camera capture writes to mCropParams.uri, which is created when "拍照" is chosen.
-        if (requestCode == 128 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             dialog.show();
             File file = BitmapUtil.creatFile(this,
                     FilePathUtil.getPath(EnterpriseRealNameActivity.this,

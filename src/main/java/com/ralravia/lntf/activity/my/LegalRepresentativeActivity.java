@@ -219,7 +219,7 @@ public class LegalRepresentativeActivity extends BasePhotoCropActivity implement
                                         // read the image from that same uri.
                                         mCropParams = new CropParams();
                                         Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                        startActivityForResult(intent, 128);
+                                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                     }
                                 })
                         .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -245,7 +245,7 @@ public class LegalRepresentativeActivity extends BasePhotoCropActivity implement
                                         isClickPositiveImage = false;
                                         mCropParams = new CropParams();
                                         Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                        startActivityForResult(intent, 128);
+                                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                     }
                                 })
                         .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -315,7 +315,7 @@ public class LegalRepresentativeActivity extends BasePhotoCropActivity implement
         }
         // Camera result: the image is read back from mCropParams.uri and written to a file before
         // upload. That uri is the one handed to the capture intent.
-        if (requestCode == 128 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             String path = BitmapUtil.creatFile(LegalRepresentativeActivity.this, FilePathUtil.getPath(LegalRepresentativeActivity.this, mCropParams.uri)).getPath();
             dialog.show();
             if (isClickPositiveImage) {

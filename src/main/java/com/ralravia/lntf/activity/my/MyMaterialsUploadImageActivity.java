@@ -255,10 +255,10 @@ public class MyMaterialsUploadImageActivity extends BasePhotoCropActivity implem
                 @Override
                 public void onClick(int which) {
                     // A new CropParams gives each capture a fresh target uri. onActivityResult
-                    // reads the photo back from this same field under request code 128.
+                    // reads the photo back from this same field under request code CropHelper.REQUEST_CAMERA.
                     mCropParams = new CropParams();
                     Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                    startActivityForResult(intent, 128);
+                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                 }
             });
 
@@ -323,7 +323,7 @@ public class MyMaterialsUploadImageActivity extends BasePhotoCropActivity implem
             postImageToServer(BitmapUtil.creatFile(this, path).getPath());
         }
 
-        if (requestCode == 128 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

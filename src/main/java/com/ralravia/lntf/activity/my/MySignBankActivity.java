@@ -346,9 +346,9 @@ public class MySignBankActivity extends BasePhotoCropActivity  implements HttpHe
                 addSheetItem("扫描", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        // Request 128 takes the photo into mCropParams.uri, and onActivityResult
-                        // then crops it under request 127.
-                        startActivityForResult(CropHelper.buildCaptureIntent(mCropParams.uri), 128);
+                        // Request CropHelper.REQUEST_CAMERA takes the photo into mCropParams.uri, and onActivityResult
+                        // then crops it under request CropHelper.REQUEST_CROP.
+                        startActivityForResult(CropHelper.buildCaptureIntent(mCropParams.uri), CropHelper.REQUEST_CAMERA);
                     }
                 }).show();
     }
@@ -356,11 +356,11 @@ public class MySignBankActivity extends BasePhotoCropActivity  implements HttpHe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == 128 && resultCode == RESULT_OK) {
-            startActivityForResult(CropHelper.buildCropFromUriIntent(mCropParams), 127);
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
+            startActivityForResult(CropHelper.buildCropFromUriIntent(mCropParams), CropHelper.REQUEST_CROP);
         }
 
-        if (requestCode == 127 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CROP && resultCode == RESULT_OK) {
             // Shown again here and dismissed when the getBankNumber response arrives.
             dialog.show();
             try {

@@ -215,12 +215,12 @@ public class PaySpareMoneyActivity extends ImmerseActivity implements HttpHelper
                                 @Override
                                 public void onClick(int which) {
                                     // A fresh CropParams is made for each capture. Its uri is
-                                    // where the photo is written and is read back when request 128
+                                    // where the photo is written and is read back when request CropHelper.REQUEST_CAMERA
                                     // returns, so it has to be set before the camera starts.
                                     PaySpareMoneyActivity.this.mCropParams = new CropParams();
                                     Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                    // 128 must match the capture branch in onActivityResult.
-                                    PaySpareMoneyActivity.this.startActivityForResult(intent, 128);
+                                    // CropHelper.REQUEST_CAMERA must match the capture branch in onActivityResult.
+                                    PaySpareMoneyActivity.this.startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             })
                             .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
@@ -258,7 +258,7 @@ public class PaySpareMoneyActivity extends ImmerseActivity implements HttpHelper
     public static final int REQUEST_CODE = 1000;
     public ArrayList<String> path = new ArrayList<>();//选择的图片list
     /**
-     * Kept apart from REQUEST_CODE (1000) and the capture code 128, so the three results cannot be
+     * Kept apart from REQUEST_CODE (1000) and the capture code CropHelper.REQUEST_CAMERA, so the three results cannot be
      * confused.
      */
     private final int REQUEST_CODE_CAMERA = 100;
@@ -276,7 +276,7 @@ public class PaySpareMoneyActivity extends ImmerseActivity implements HttpHelper
             postPositiveImageToServer(cropImagePath, null);
         }
         // 拍照返回
-        if (requestCode == 128 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             if (dialog != null)
                 dialog.show();
             // The capture uri is resolved to a file path and passed through BitmapUtil.creatFile

@@ -514,11 +514,11 @@ public class PaymentPriceDepositActivity extends BasePhotoCropActivity implement
                                     mCropParams = new CropParams();
                                     Intent intent = CropHelper
                                             .buildCaptureIntent(mCropParams.uri);
-                                    // Request code 128 marks a camera capture. onActivityResult
+                                    // Request code CropHelper.REQUEST_CAMERA marks a camera capture. onActivityResult
                                     // turns the capture URI kept in mCropParams into a file and
                                     // uploads it.
                                     startActivityForResult(intent,
-                                            128);
+                                            CropHelper.REQUEST_CAMERA);
                                 }
                             })
                     .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -561,7 +561,7 @@ public class PaymentPriceDepositActivity extends BasePhotoCropActivity implement
                                     Intent intent = CropHelper
                                             .buildCaptureIntent(mCropParams.uri);
                                     startActivityForResult(intent,
-                                            128);
+                                            CropHelper.REQUEST_CAMERA);
                                 }
                             })
                     .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -651,7 +651,7 @@ public class PaymentPriceDepositActivity extends BasePhotoCropActivity implement
             postPositiveImageToServer(filePath, null);
         }
 
-        if (requestCode == 128
+        if (requestCode == CropHelper.REQUEST_CAMERA
                 && resultCode == RESULT_OK) {
 
             if (dialog != null) {

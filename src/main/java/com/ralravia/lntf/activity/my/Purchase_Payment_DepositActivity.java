@@ -64,7 +64,7 @@ import org.json.JSONObject;
 public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity implements View.OnClickListener, HttpHelper.TaskListener, ImagePagerAdapter.ImageViewClickInterface {
 
     /**
-     * Request code for results that carry "cropImagePath". The camera uses 128, so the two must
+     * Request code for results that carry "cropImagePath". The camera uses CropHelper.REQUEST_CAMERA, so the two must
      * stay different for onActivityResult to tell them apart.
      */
     public static final int REQUEST_CODE = 1000;
@@ -203,9 +203,9 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
                                     public void onClick(int which) {
                                         mCropParams = new CropParams();
                                         Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                        // 128 is handled in onActivityResult, which reads the
+                                        // CropHelper.REQUEST_CAMERA is handled in onActivityResult, which reads the
                                         // photo back from mCropParams.uri.
-                                        startActivityForResult(intent, 128);
+                                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                     }
                                 })
                         .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -232,7 +232,7 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
                                     public void onClick(int which) {
                                         mCropParams = new CropParams();
                                         Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                        startActivityForResult(intent, 128);
+                                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                     }
                                 })
                         .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -294,7 +294,7 @@ public class Purchase_Payment_DepositActivity extends BasePhotoCropActivity impl
         }
        // The camera branch needs no intent data because the photo was written to mCropParams.uri.
        // A failure dismisses the dialog and tells the user.
-       if(requestCode==128&&resultCode==RESULT_OK){
+       if(requestCode==CropHelper.REQUEST_CAMERA&&resultCode==RESULT_OK){
             if(dialog!=null)
                 dialog.show();
            try {

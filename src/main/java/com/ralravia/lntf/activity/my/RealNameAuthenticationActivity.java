@@ -71,7 +71,7 @@ public class RealNameAuthenticationActivity extends BasePhotoCropActivity implem
     TextView keepText;
     /**
      * Gallery results come back under this request code. The code also uses 21 and 22 for the edit
-     * screens and 128 for the camera.
+     * screens and CropHelper.REQUEST_CAMERA for the camera.
      */
     public static final int REQUEST_CODE = 1000; //请求码
     private ImageConfig imageConfig;
@@ -183,11 +183,11 @@ public class RealNameAuthenticationActivity extends BasePhotoCropActivity implem
                                 isClickPositiveImage=false;
                                 isClickHoldID=false;
                                 // Each capture gets a fresh CropParams, so the camera writes to a
-                                // new uri. getCropParams, onPhotoCropped and the request-128
+                                // new uri. getCropParams, onPhotoCropped and the CropHelper.REQUEST_CAMERA
                                 // result all read this same field afterwards.
                                 mCropParams = new CropParams();
                                 Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                startActivityForResult(intent, 128);
+                                startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
 
                             }
                                     }).addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -219,7 +219,7 @@ public class RealNameAuthenticationActivity extends BasePhotoCropActivity implem
                         isClickHoldID=false;
                         mCropParams = new CropParams();
                         Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                        startActivityForResult(intent, 128);
+                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                     }
                                 }).addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnSheetItemClickListener() {
@@ -266,7 +266,7 @@ public class RealNameAuthenticationActivity extends BasePhotoCropActivity implem
                                 isClickHoldID=true;
                                 mCropParams = new CropParams();
                                 Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                startActivityForResult(intent, 128);
+                                startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
 
                             }
                                     }).addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -381,10 +381,10 @@ public class RealNameAuthenticationActivity extends BasePhotoCropActivity implem
                     postBackImageToServer(path, null);
             }
         }
-        // Request code 128 is the camera capture started from the sheets. The file at
+        // Request code CropHelper.REQUEST_CAMERA is the camera capture started from the sheets. The file at
         // mCropParams.uri is passed through BitmapUtil.creatFile, and the resulting path is what
         // gets uploaded.
-        if (requestCode == 128 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             String path = null;
             try {
                 path = BitmapUtil.creatFile(this, FilePathUtil.getPath(this, mCropParams.uri)).getPath();

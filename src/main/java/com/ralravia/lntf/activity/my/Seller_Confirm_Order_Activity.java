@@ -401,9 +401,9 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 			}
 		}
 
-		// 128 is the camera capture started in alert(). It yields one photo, so the batch size is
+		// CropHelper.REQUEST_CAMERA is the camera capture started in alert(). It yields one photo, so the batch size is
 		// 1.
-		if (requestCode == 128 && resultCode == RESULT_OK) {
+		if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
 
 			if (dialog != null)
 				dialog.show();
@@ -741,10 +741,10 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 					@Override
 					public void onClick(View v) {
 						// Fresh crop params give a new capture uri; onActivityResult reads the
-						// photo back from that uri under request code 128.
+						// photo back from that uri under request code CropHelper.REQUEST_CAMERA.
 						mCropParams = new CropParams();
 						Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-						startActivityForResult(intent, 128);
+						startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
 					}
 				});
 		myAlertDialog.setPositiveButton("相册", new View.OnClickListener() {

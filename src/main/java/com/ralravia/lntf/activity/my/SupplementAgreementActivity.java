@@ -296,12 +296,12 @@ public class SupplementAgreementActivity extends BasePhotoCropActivity implement
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which) {
-                                        // Creates a fresh CropParams for each capture. The 128
+                                        // Creates a fresh CropParams for each capture. The CropHelper.REQUEST_CAMERA
                                         // branch of onActivityResult reads its uri to find the
                                         // photo.
                                         mCropParams = new CropParams();
                                         Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                        startActivityForResult(intent, 128);
+                                        startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                     }
                                 })
 
@@ -616,9 +616,9 @@ public class SupplementAgreementActivity extends BasePhotoCropActivity implement
             }
             postHeadImageToServer(imagePath,null);
         }
-        // Code 128 is a photo from the camera option. The file is at mCropParams.uri, which was
+        // Code CropHelper.REQUEST_CAMERA is a photo from the camera option. The file is at mCropParams.uri, which was
         // set before the capture started.
-        if (requestCode == 128) {
+        if (requestCode == CropHelper.REQUEST_CAMERA) {
             if (resultCode == RESULT_OK) {
                 if (dialog != null) {
                     dialog.show();

@@ -566,7 +566,7 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
 
         // Camera result: the photo at mCropParams.uri is decoded, copied to a file and uploaded on
         // its own (position -1).
-        if (requestCode == 128) {
+        if (requestCode == CropHelper.REQUEST_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 Bitmap bitmap = CropHelper.decodeUriAsBitmap(this, mCropParams.uri);
                 if (bitmap != null) {
@@ -1292,14 +1292,14 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
                                 // The photo file is shared through FileProvider under the package
                                 // name plus ".fileprovider", which must be declared for
                                 // getUriForFile to succeed. The result returns with request code
-                                // 128.
+                                // CropHelper.REQUEST_CAMERA.
                                 mCropParams = new CropParams();
                                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 File file = new File(mCropParams.getUrl().getPath());
                                 Uri imageUri = FileProvider.getUriForFile(getContext(), getPackageName() + ".fileprovider", file);
                                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                                 takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                startActivityForResult(takePictureIntent, 128);
+                                startActivityForResult(takePictureIntent, CropHelper.REQUEST_CAMERA);
                             }
                         })
                 .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,

@@ -137,7 +137,7 @@ public class Self_Support_Buyers_Check_Result_Activity extends BasePhotoCropActi
 
     /**
      * Request code checked in onActivityResult for results that carry a cropImagePath extra. The
-     * camera uses 128 instead.
+     * camera uses CropHelper.REQUEST_CAMERA instead.
      */
     public static final int REQUEST_CODE = 1000;
 
@@ -297,9 +297,9 @@ public class Self_Support_Buyers_Check_Result_Activity extends BasePhotoCropActi
                                 public void onClick(int which) {
                                     mCropParams = new CropParams();
                                     Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                    // 128 is the request code matched for the camera result in
+                                    // CropHelper.REQUEST_CAMERA is the request code matched for the camera result in
                                     // onActivityResult.
-                                    startActivityForResult(intent, 128);
+                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             })
                     .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -521,7 +521,7 @@ public class Self_Support_Buyers_Check_Result_Activity extends BasePhotoCropActi
             }
             postHeadImageToServer(cropImagePath, null);
         }
-        if (requestCode == 128 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             if (dialog != null) {
                 dialog.show();
             }

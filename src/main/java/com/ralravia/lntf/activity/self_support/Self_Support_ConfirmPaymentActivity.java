@@ -186,7 +186,7 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 	}
 
 	/**
-	 * Request code for the result that carries "cropImagePath". A camera capture uses 128 instead.
+	 * Request code for the result that carries "cropImagePath". A camera capture uses CropHelper.REQUEST_CAMERA instead.
 	 * Both codes are handled in onActivityResult.
 	 */
 	public static final int REQUEST_CODE = 1000;
@@ -535,11 +535,11 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 									public void onClick(int which) {
 										// A fresh CropParams gives each capture its own uri.
 										// onActivityResult reads the photo back from that uri
-										// under request code 128.
+										// under request code CropHelper.REQUEST_CAMERA.
 										mCropParams = new CropParams();
 										Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
 										startActivityForResult(intent,
-												128);
+												CropHelper.REQUEST_CAMERA);
 									}
 								})
 						.addSheetItem("从相册选择",
@@ -578,7 +578,7 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 										mCropParams = new CropParams();
 										Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
 										startActivityForResult(intent,
-												128);
+												CropHelper.REQUEST_CAMERA);
 									}
 								})
 						.addSheetItem("从相册选择",
@@ -673,7 +673,7 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 				postPositiveImageToServer(path, null);
 			}
 		}
-		if (requestCode == 128 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
 			if (dialog != null) {
 				dialog.show();
 			}

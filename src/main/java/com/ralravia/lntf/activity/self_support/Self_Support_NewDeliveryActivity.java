@@ -550,7 +550,7 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 	}
 
     /**
-     * The camera option writes to a fresh CropParams uri and returns with request code 128. The
+     * The camera option writes to a fresh CropParams uri and returns with request code CropHelper.REQUEST_CAMERA. The
      * album option goes through ImageSelector with imageConfig.
      */
     private void showDiaLog(final String string) {
@@ -563,7 +563,7 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
                             public void onClick(int which) {
                                 mCropParams = new CropParams();
                                 Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                startActivityForResult(intent, 128);
+                                startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                             }
                         })
                 .addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -927,7 +927,7 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
 
         // Camera result: the capture at mCropParams.uri goes through BitmapUtil.creatFile, and the
         // resulting file is uploaded.
-        if (requestCode == 128 && resultCode == RESULT_OK) {
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             if (dialog != null) {
                 dialog.show();
             }

@@ -243,14 +243,14 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 									@Override
 									public void onClick(int which) {
 										// A fresh CropParams per capture. The camera writes to its
-										// uri, and the result for code 128 reads the photo back
+										// uri, and the result for code CropHelper.REQUEST_CAMERA reads the photo back
 										// from the same field.
 										mCropParams = new CropParams();
 										Intent intent = CropHelper
 												.buildCaptureIntent(mCropParams.uri);
-										// 128 is matched in onActivityResult as the camera result.
+										// CropHelper.REQUEST_CAMERA is matched in onActivityResult as the camera result.
 										startActivityForResult(intent,
-												128);
+												CropHelper.REQUEST_CAMERA);
 									}
 								})
 						.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -286,7 +286,7 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 										Intent intent = CropHelper
 												.buildCaptureIntent(mCropParams.uri);
 										startActivityForResult(intent,
-												128);
+												CropHelper.REQUEST_CAMERA);
 									}
 								})
 						.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
@@ -330,7 +330,7 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 			postPositiveImageToServer(path, null);
 		}
 		// Camera result. mCropParams must still hold the params created when the capture started.
-		if (requestCode == 128 && resultCode == RESULT_OK) {// 拍照
+		if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {// 拍照
 			if (mCropParams == null) {
 				CustomToast.show(this, "上传失败,请稍后重试");
 				return;

@@ -439,7 +439,7 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
      */
     private void alert()
     {
-        // Two-way chooser. "拍照" captures into mCropParams.uri with request code 128. "相册" opens
+        // Two-way chooser. "拍照" captures into mCropParams.uri with request code CropHelper.REQUEST_CAMERA. "相册" opens
         // the picker, limited to 9 images when adding and 1 when replacing; for any other
         // addOrReplace the previous limit stays.
         MyAlertDialog myAlertDialog = new MyAlertDialog(this).builder().setTitle("提示").setMsg("请选择").setView(null).setNegativeButton("拍照", new View.OnClickListener()
@@ -453,7 +453,7 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
 
                 // 启动拍照,并保存到临时文件
                 Intent intent = CropHelper.buildCaptureIntent(getContext(), mCropParams.uri);
-                startActivityForResult(intent, 128);
+                startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
             }
         });
         myAlertDialog.setPositiveButton("相册", new View.OnClickListener()
@@ -742,7 +742,7 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
                 }
             }
         }
-        else if (requestCode == 128 && resultCode == RESULT_OK)
+        else if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == RESULT_OK)
         {
             if (dialog != null)
             {

@@ -132,7 +132,7 @@ public class UploadProductChartActivity extends BasePhotoCropActivity implements
                                          // that same uri through getCropParams().
                                          mCropParams = new CropParams();
                                          Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                         startActivityForResult(intent, 128);
+                                         startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                      }
                                  })
                                  .addSheetItem("从相册选择",ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
@@ -160,7 +160,7 @@ public class UploadProductChartActivity extends BasePhotoCropActivity implements
 
                                          mCropParams = new CropParams();
                                          Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                         startActivityForResult(intent, 128);
+                                         startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                      }
                                  })
                                  .addSheetItem("从相册选择",ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
@@ -196,7 +196,7 @@ public class UploadProductChartActivity extends BasePhotoCropActivity implements
 
                                     mCropParams = new CropParams();
                                     Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-                                    startActivityForResult(intent, 128);
+                                    startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
                                 }
                             })
                             .addSheetItem("从相册选择",ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
@@ -213,7 +213,7 @@ public class UploadProductChartActivity extends BasePhotoCropActivity implements
     }
 
     /**
-     * Request code 1000 is the album result and 128 is the camera result started above. Other
+     * Request code 1000 is the album result and CropHelper.REQUEST_CAMERA is the camera result started above. Other
      * codes, cancelled results and a null album intent are ignored.
      */
     @Override
@@ -232,8 +232,8 @@ public class UploadProductChartActivity extends BasePhotoCropActivity implements
             postImageToServer(cropImagePath,null);
         }
 
-        // 128: photo taken with the camera
-        if (requestCode == 128 && resultCode == Activity.RESULT_OK) {
+        // CropHelper.REQUEST_CAMERA: photo taken with the camera
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             if (dialog != null) {
                 dialog.show();
             }

@@ -302,7 +302,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 									// from there.
 									mCropParams=new CropParams();
 									Intent intent = CropHelper.buildCaptureIntent(mCropParams.uri);
-									startActivityForResult(intent, 128);
+									startActivityForResult(intent, CropHelper.REQUEST_CAMERA);
 								}})
 							.addSheetItem(
 									"从相册选择",ActionSheetDialog.SheetItemColor.Blue,new ActionSheetDialog.OnSheetItemClickListener() {

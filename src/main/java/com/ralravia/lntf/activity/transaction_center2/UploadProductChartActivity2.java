@@ -223,11 +223,11 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
                                         mCropParams = new CropParams();
                                         // A new CropParams per capture gives the camera a fresh
                                         // output uri. onActivityResult reads mCropParams.uri for
-                                        // request 128, so this field must still hold the same
+                                        // request CropHelper.REQUEST_CAMERA, so this field must still hold the same
                                         // object when the photo comes back.
                                         Intent takePhotoIntent = CropHelper.buildCaptureIntent(mCropParams.uri);
                                         // 点击拍照时启动相机拍照页面
-                                        startActivityForResult(takePhotoIntent, 128);
+                                        startActivityForResult(takePhotoIntent, CropHelper.REQUEST_CAMERA);
                                     }
                                 }).addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
                         new ActionSheetDialog.OnSheetItemClickListener() {
@@ -271,7 +271,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
                                             mCropParams = new CropParams();
                                             Intent takePhotoIntent = CropHelper.buildCaptureIntent(mCropParams.uri);
                                             // 点击拍照时启动相机拍照页面
-                                            startActivityForResult(takePhotoIntent, 128);
+                                            startActivityForResult(takePhotoIntent, CropHelper.REQUEST_CAMERA);
                                         }
                                     }).addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
                             new ActionSheetDialog.OnSheetItemClickListener() {
@@ -322,7 +322,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
                                             mCropParams = new CropParams();
                                             Intent takePhotoIntent = CropHelper.buildCaptureIntent(mCropParams.uri);
                                             // 点击拍照时启动相机拍照页面
-                                            startActivityForResult(takePhotoIntent, 128);
+                                            startActivityForResult(takePhotoIntent, CropHelper.REQUEST_CAMERA);
                                         }
                                     }).addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
                             new ActionSheetDialog.OnSheetItemClickListener() {
@@ -356,8 +356,8 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
             }
         }
 
-        // Request code 128 matches the camera launches in onClick, whichever slot started them.
-        if (requestCode == 128 && resultCode == Activity.RESULT_OK) { // 如果拍照,保存照片到相册
+        // Request code CropHelper.REQUEST_CAMERA matches the camera launches in onClick, whichever slot started them.
+        if (requestCode == CropHelper.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) { // 如果拍照,保存照片到相册
             if (dialog != null){
 
                 dialog.show();
