@@ -56,7 +56,7 @@ public class Zlw_B_App extends MultiDexApplication {
     public static boolean industryInformationFragmentIsVisibleToUser = false;
 
 
-    public static String ee;
+    public static String currentTime;
 
     public static SharedPreferences sharedPreferences;
 
@@ -364,14 +364,13 @@ public class Zlw_B_App extends MultiDexApplication {
     public static String getTime() {
         // A new formatter on each call, because SimpleDateFormat instances must not be shared
         // across threads.
-        SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Always formats in GMT+08, whatever the device zone. Example: epoch 0 gives "1970-01-01
-        // 08:00:00". The result is also kept in the static field ee.
-        dff.setTimeZone(TimeZone.getTimeZone("GMT+08"));
-        long lo = System.currentTimeMillis();
-        Date date = new Date(lo);
-        ee = dff.format(date);
-        return ee;
+        // 08:00:00". The result is also kept in the static field currentTime.
+        format.setTimeZone(TimeZone.getTimeZone("GMT+08"));
+        Date date = new Date(System.currentTimeMillis());
+        currentTime = format.format(date);
+        return currentTime;
     }
 
     //获取applation 的context

@@ -11,7 +11,6 @@ public class AngelEvaluator implements TypeEvaluator {
 	public Object evaluate(float fraction, Object startValue, Object Value) {
 		int startAngel = (Integer) startValue;
 		int Angel = (Integer) Value;
-		int value = (int) (startAngel + Angel * fraction);
-		return value;
+		return (int) (startAngel + Angel * fraction);
 	}
 }

@@ -38,8 +38,7 @@ public class ScrollViewViewPager extends ViewPager {
 	public int measureFragment(View view){
 		if(view != null){
 			view.measure(0, 0);
-			int height = view.getMeasuredHeight();
-			return height;
+			return view.getMeasuredHeight();
 		}else{
 			return 0;
 		}

@@ -267,8 +267,7 @@ public class EssentialInformationActivity extends ImmerseActivity implements
 		Calendar rightNow = Calendar.getInstance();
 		rightNow.add(Calendar.MONTH, 1);
 		Date addOneMonthDate = rightNow.getTime();
-		String addOneMonthDateStr = format.format(addOneMonthDate);
-		return addOneMonthDateStr;
+		return format.format(addOneMonthDate);
 	}
 
 	/**
@@ -276,8 +275,7 @@ public class EssentialInformationActivity extends ImmerseActivity implements
 	 */
 	public static String selectedGetTime(Date date) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		String addOneMonthDateStr = format.format(date);
-		return addOneMonthDateStr;
+		return format.format(date);
 	}
 
 	/**

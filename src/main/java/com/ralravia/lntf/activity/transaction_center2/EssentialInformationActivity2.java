@@ -332,9 +332,8 @@ public class EssentialInformationActivity2 extends ImmerseActivity
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		Calendar rightNow = Calendar.getInstance();
 		rightNow.add(Calendar.MONTH, 3);
-		Date addOneMonthDate = rightNow.getTime();
-		String nowDate = formatter.format(addOneMonthDate);
-		return nowDate;
+		Date addThreeMonthsDate = rightNow.getTime();
+		return formatter.format(addThreeMonthsDate);
 	}
 	/**
 	 * Formats the date as yyyy-MM-dd in the default time zone.
