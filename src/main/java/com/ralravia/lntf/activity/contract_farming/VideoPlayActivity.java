@@ -121,9 +121,8 @@ public class VideoPlayActivity extends Activity {
                     surfaceView.setLayoutParams(new LinearLayout.LayoutParams(width_video, height_video));
 
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width_video, height_video);
-                    // -1 is RelativeLayout.TRUE and centres the player layout in the full-screen
-                    // container.
-                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1); // 居中显示
+                    // Centres the player layout in the full-screen container.
+                    layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE); // 居中显示
                     linearlayout.setLayoutParams(layoutParams);
 
 

@@ -151,9 +151,8 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 											view.findFocus();
 											// 弹出软键盘
 											InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-											// Flag 2 is InputMethodManager.SHOW_FORCED, so the
-											// keyboard opens on the field that failed.
-											inputManager.showSoftInput(view, 2);
+											// The keyboard opens on the field that failed.
+											inputManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
 										}
 										return;
 									}
@@ -189,7 +188,7 @@ public class FoodIndexActivity2 extends ImmerseActivity implements
 									view.findFocus();
 									// 弹出软键盘
 									InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-									inputManager.showSoftInput(view, 2);
+									inputManager.showSoftInput(view, InputMethodManager.SHOW_FORCED);
 								}
 								return;
 							}

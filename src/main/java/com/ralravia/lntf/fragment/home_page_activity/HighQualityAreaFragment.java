@@ -112,10 +112,10 @@ public class HighQualityAreaFragment extends Fragment implements HttpHelper.Task
 	
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
-        // isVisible() is true only after the view exists, so scrollView is set here. Visibility 0
-        // is VISIBLE, so the first page loads only while the content is still hidden.
+        // isVisible() is true only after the view exists, so scrollView is set here. The first
+        // page loads only while the content is still hidden.
         if (isVisibleToUser && isVisible()) {
-        	if(scrollView.getVisibility()!=0){
+        	if(scrollView.getVisibility()!=View.VISIBLE){
         		dialog = new LoadingDialog(getActivity(), "正在加载中...", R.anim.frame2);
             	dialog.show();
             	getHighQualityAreaZhiLiangRecommend();
@@ -128,7 +128,7 @@ public class HighQualityAreaFragment extends Fragment implements HttpHelper.Task
 	public void onActivityCreated(Bundle savedInstanceState) {
 		// Covers a fragment that is already visible when created, where setUserVisibleHint ran
 		// before the views existed.
-		if (this.getUserVisibleHint() && scrollView.getVisibility()!=0) {
+		if (this.getUserVisibleHint() && scrollView.getVisibility()!=View.VISIBLE) {
 			dialog = new LoadingDialog(getActivity(), "正在加载中...", R.anim.frame2);
         	dialog.show();
         	getHighQualityAreaZhiLiangRecommend();
