@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
-import com.ralravia.lntf.Interface.ScrollViewListener2;
+import com.ralravia.lntf.Interface.HorizontalScrollViewListener;
 
 /**
  * 可监听滚动位置的HorizontalScrollView
  */
 public class ListenerHorizontalScrollView extends HorizontalScrollView {
 
-    private ScrollViewListener2 listener;
+    private HorizontalScrollViewListener listener;
 
     public ListenerHorizontalScrollView(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class ListenerHorizontalScrollView extends HorizontalScrollView {
         super(context, attrs, defStyle);
     }
 
-    public void setListener(ScrollViewListener2 listener) {
+    public void setListener(HorizontalScrollViewListener listener) {
         this.listener = listener;
     }
 

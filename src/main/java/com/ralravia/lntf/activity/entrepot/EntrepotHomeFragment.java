@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.util.Util;
 import com.google.gson.Gson;
-import com.ralravia.lntf.Interface.ScrollViewListener2;
+import com.ralravia.lntf.Interface.HorizontalScrollViewListener;
 import com.ralravia.lntf.R;
 import com.ralravia.lntf.activity.LoginActivity;
 import com.ralravia.lntf.activity.self_support.ImmediateOrderViewPagerImgActivity;
@@ -621,7 +621,7 @@ public class EntrepotHomeFragment extends Fragment implements HttpHelper.TaskLis
                 // One indicator page per two cards, rounded up. Example: 5 cards give 3 pages.
                 int size = (mEntrepotBean.getAppentrepotnoticelist().size() + 1) / 2;
                 indicate_view.initViews(size);
-                horizontal_scrollview.setListener(new ScrollViewListener2() {
+                horizontal_scrollview.setListener(new HorizontalScrollViewListener() {
                     @Override
                     public void onScrollChanged(ListenerHorizontalScrollView
                                                         scrollView, int x, int y, int oldx, int oldy) {

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.ralravia.lntf.Interface.ScrollViewListener;
-import com.ralravia.lntf.Interface.ScrollViewListener2;
+import com.ralravia.lntf.Interface.HorizontalScrollViewListener;
 import com.ralravia.lntf.R;
 import com.ralravia.lntf.activity.LoginActivity;
 import com.ralravia.lntf.activity.entrepot.EntrepotNewOrderActivity;
@@ -389,7 +389,7 @@ public class HomePageFragment8 extends Fragment implements HttpHelper.TaskListen
 						int size=(item.getAppentrepotnoticelist().size()+1)/2;
 						indicate_view.initViews(size);
 
-						horizontal_scrollview.setListener(new ScrollViewListener2() {
+						horizontal_scrollview.setListener(new HorizontalScrollViewListener() {
 							@Override
 							public void onScrollChanged(ListenerHorizontalScrollView scrollView, int x, int y, int oldx, int oldy) {
 								// Each card is taken to be the measured content width divided by

@@ -5,6 +5,6 @@ import com.ralravia.lntf.view.ListenerHorizontalScrollView;
 /**
  * ListenerHorizontalScrollView的滑动监听
  */
-public interface ScrollViewListener2 {
+public interface HorizontalScrollViewListener {
     void onScrollChanged(ListenerHorizontalScrollView scrollView, int x, int y, int oldx, int oldy);
 }
