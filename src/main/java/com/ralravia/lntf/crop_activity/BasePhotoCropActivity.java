@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.ralravia.lntf.activity.ImmerseActivity;
 
 /**
- * 拍照/裁剪页面的基类。子类用 CropHelper 的 Intent 以 128（拍照）或 127（裁剪）启动相机或裁剪，
+ * 拍照/裁剪页面的基类。子类用 CropHelper 的 Intent 以 REQUEST_CAMERA（拍照）或 REQUEST_CROP（裁剪）启动相机或裁剪，
  * 调用 super.onActivityResult 时由这里回调 onPhotoCropped / onCropCancel / onCropFailed。
  * 子类通常重写 getCropParams() 返回自己的参数。
  */
