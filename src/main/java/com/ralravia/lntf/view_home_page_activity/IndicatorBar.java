@@ -2,6 +2,7 @@ package com.ralravia.lntf.view_home_page_activity;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -21,12 +22,17 @@ import java.util.List;
 public class IndicatorBar extends LinearLayout implements ViewPager.OnPageChangeListener {
 
     private static final int NORMAL_COLOR = 0xFF666666;
+    // 标题栏色底上的未选中标题：半透明白
+    private static final int NORMAL_ON_THEME_COLOR = 0xB3FFFFFF;
 
     private ViewPager viewPager;
     private final Paint linePaint = new Paint();
     private int lineHeight;
     // 下划线位置：当前页 + 滑动比例
     private float linePosition;
+    // 选中标题与下划线的颜色，未选中标题的颜色：随底色而定
+    private int selectedColor = Constant.THEME_COLOR_INT;
+    private int normalColor = NORMAL_COLOR;
 
     public IndicatorBar(Context context) {
         this(context, null);
@@ -36,7 +42,7 @@ public class IndicatorBar extends LinearLayout implements ViewPager.OnPageChange
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
-        linePaint.setColor(Constant.THEME_COLOR_INT);
+        linePaint.setColor(selectedColor);
         lineHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2,
                 context.getResources().getDisplayMetrics());
     }
@@ -50,7 +56,7 @@ public class IndicatorBar extends LinearLayout implements ViewPager.OnPageChange
             tab.setText(titles.get(i));
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(15);
-            tab.setTextColor(NORMAL_COLOR);
+            tab.setTextColor(normalColor);
             tab.setPadding(0, pad, 0, pad);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
@@ -82,10 +88,21 @@ public class IndicatorBar extends LinearLayout implements ViewPager.OnPageChange
     @Override
     public void onPageSelected(int position) {
         for (int i = 0; i < getChildCount(); i++) {
-            ((TextView) getChildAt(i)).setTextColor(i == position ? Constant.THEME_COLOR_INT : NORMAL_COLOR);
+            ((TextView) getChildAt(i)).setTextColor(i == position ? selectedColor : normalColor);
         }
         linePosition = position;
         invalidate();
+    }
+
+    /** 底色为主题色（标题栏）时，标题与下划线用白色，否则用主题色与灰色。 */
+    @Override
+    public void setBackgroundColor(int color) {
+        super.setBackgroundColor(color);
+        boolean onTheme = color == Constant.THEME_COLOR_INT;
+        selectedColor = onTheme ? Color.WHITE : Constant.THEME_COLOR_INT;
+        normalColor = onTheme ? NORMAL_ON_THEME_COLOR : NORMAL_COLOR;
+        linePaint.setColor(selectedColor);
+        onPageSelected(Math.round(linePosition));
     }
 
     @Override
