@@ -7,11 +7,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -478,5 +482,77 @@ public final class AppHost {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the view into its window where it scrolls; returns the window point at its centre. */
+    private static float[] centre(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    /** A finger tap at the view's centre, given to its window as a user's touch is (scrolled into view first). */
+    public static void tap(View view) {
+        float[] p = centre(view);
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Fails on a shown control under root (a view with a click listener) that is 0 px, lies off its
+     * window where nothing scrolls it in, or that a finger at its centre does not press.
+     */
+    public static void checkControls(Object where) {
+        View root = root(where);
+        List<View> controls = new ArrayList<>();
+        controls(root, controls);
+        for (View control : controls) {
+            String name = control.getId() == View.NO_ID ? control.toString()
+                    : control.getResources().getResourceEntryName(control.getId()) + " " + texts(control);
+            if (control.getWidth() == 0 || control.getHeight() == 0) {
+                throw new AssertionError(name + " is " + control.getWidth() + "x" + control.getHeight() + " px");
+            }
+            float[] p = centre(control);
+            if (p[0] < 0 || p[1] < 0 || p[0] >= root.getWidth() || p[1] >= root.getHeight()) {
+                throw new AssertionError(name + " lies off the screen at " + (int) p[0] + "," + (int) p[1]);
+            }
+            long t = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10));
+            boolean pressed = control.isPressed();
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_CANCEL, p[0], p[1], 0));
+            if (!pressed) {
+                throw new AssertionError(name + " does not take a touch at " + (int) p[0] + "," + (int) p[1]);
+            }
+        }
+    }
+
+    /** The shown, enabled views with a click listener under view, but for pages and drawers out of sight. */
+    private static void controls(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.hasOnClickListeners() && view.isEnabled()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            boolean paged = group instanceof ViewPager;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (paged && child.getLeft() != group.getScrollX()) {
+                    continue; // another page
+                }
+                if (group instanceof DrawerLayout && i > 0
+                        && !((DrawerLayout) group).isDrawerOpen(child)) {
+                    continue; // a closed drawer
+                }
+                controls(child, out);
+            }
+        }
     }
 }
