@@ -486,8 +486,11 @@ public final class AppHost {
 
     /** Scrolls the view into its window where it scrolls; returns the window point at its centre. */
     private static float[] centre(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.width() < view.getWidth() || shown.height() < view.getHeight()) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
@@ -508,17 +511,29 @@ public final class AppHost {
      */
     public static void checkControls(Object where) {
         View root = root(where);
+        List<View> views = new ArrayList<>();
+        all(root, views);
+        for (int frame = 0; frame < 60; frame++) {
+            // Robolectric draws no frames: run the scrolls (pages, scroll views) that frames would run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View view : views) {
+                view.computeScroll();
+            }
+        }
         List<View> controls = new ArrayList<>();
         controls(root, controls);
+        List<String> faults = new ArrayList<>();
         for (View control : controls) {
             String name = control.getId() == View.NO_ID ? control.toString()
                     : control.getResources().getResourceEntryName(control.getId()) + " " + texts(control);
             if (control.getWidth() == 0 || control.getHeight() == 0) {
-                throw new AssertionError(name + " is " + control.getWidth() + "x" + control.getHeight() + " px");
+                faults.add(name + " is " + control.getWidth() + "x" + control.getHeight() + " px");
+                continue;
             }
             float[] p = centre(control);
             if (p[0] < 0 || p[1] < 0 || p[0] >= root.getWidth() || p[1] >= root.getHeight()) {
-                throw new AssertionError(name + " lies off the screen at " + (int) p[0] + "," + (int) p[1]);
+                faults.add(name + " lies off the screen at " + (int) p[0] + "," + (int) p[1]);
+                continue;
             }
             long t = SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
@@ -526,17 +541,29 @@ public final class AppHost {
             boolean pressed = control.isPressed();
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_CANCEL, p[0], p[1], 0));
             if (!pressed) {
-                throw new AssertionError(name + " does not take a touch at " + (int) p[0] + "," + (int) p[1]);
+                faults.add(name + " does not take a touch at " + (int) p[0] + "," + (int) p[1]);
+            }
+        }
+        if (!faults.isEmpty()) {
+            throw new AssertionError(where.getClass().getSimpleName() + ": " + faults);
+        }
+    }
+
+    private static void all(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }
 
-    /** The shown, enabled views with a click listener under view, but for pages and drawers out of sight. */
+    /** The shown, clickable views with a click listener under view, but for pages and drawers out of sight. */
     private static void controls(View view, List<View> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.hasOnClickListeners() && view.isEnabled()) {
+        if (view.hasOnClickListeners() && view.isClickable() && view.isEnabled()) {
             out.add(view);
         }
         if (view instanceof ViewGroup) {

@@ -11,9 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.ralravia.lntf.AppHost;
 import com.ralravia.lntf.R;
+import com.ralravia.lntf.activity.LoginActivity;
 import com.ralravia.lntf.activity.MainActivity;
 import com.ralravia.lntf.activity.WelcomeActivityReplace;
 import com.ralravia.lntf.activity.webview.AgreementWebActivity;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -159,5 +162,42 @@ public class StartJobsTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_deny).performClick();
         assertTrue(again.isFinishing());
+    }
+
+    /**
+     * Job 1 on a phone of 360 by 740 dp, by touch from the start: the tabs, the 发布 popup, a listing,
+     * sign-in and the signed-in tab. Every control shown on the way has a size, lies on the screen and takes a touch.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void onAPhoneEveryControlOnTheWayInHasASizeAPlaceAndTakesATouch() {
+        AppHost.launch();
+        MainActivity main = AppHost.follow(20000);
+        AppHost.waitFor(main, "吉林农户玉米 三等");
+        AppHost.checkControls(main);
+        int[] tabs = {R.id.transaction_center_layout, R.id.industry_information_layout, R.id.my_layout};
+        String[] shows = {"求购 大豆 二等 3000吨", "玉米深加工企业开工率回升", "暂未登录"};
+        for (int i = 0; i < tabs.length; i++) {
+            AppHost.tap(main.findViewById(tabs[i]));
+            AppHost.waitFor(main, shows[i]);
+            AppHost.checkControls(main);
+        }
+
+        AppHost.tap(main.findViewById(R.id.high_quality_area_layout));
+        PopupWindow publish = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(publish.isShowing());
+        AppHost.checkControls(publish.getContentView().getRootView());
+        publish.dismiss();
+
+        AppHost.tap(main.findViewById(R.id.personal_center_layout));
+        LoginActivity login = AppHost.follow(5000);
+        AppHost.checkControls(login);
+        AppHost.type(login, R.id.account_number_editText, "13800000001");
+        AppHost.type(login, R.id.password_editText, "123456");
+        AppHost.tap(login.findViewById(R.id.login_text));
+        AppHost.waitToast("登录成功");
+        AppHost.tap(main.findViewById(R.id.my_layout));
+        AppHost.waitFor(main, "北方粮食贸易有限公司");
+        AppHost.checkControls(main);
     }
 }
