@@ -350,6 +350,8 @@ public class BrowseJobsTest {
         assertTrue(last, last.contains("\"type\":\"0\"") && last.contains("\"levelCode\":\"\""));
 
         final SmartRefreshLayout refresh = (SmartRefreshLayout) content.findViewById(R.id.center_refresh_view);
+        ScrollView scroll = (ScrollView) refresh.getChildAt(0);
+        scroll.scrollTo(0, 100000); // the listings scroll: pull up at their end
         StubServer.stop();
         try {
             AppHost.drag(refresh, -400);
