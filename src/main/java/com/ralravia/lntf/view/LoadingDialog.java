@@ -49,7 +49,7 @@ public class LoadingDialog extends Dialog {
         textView.setTextColor(Color.WHITE);
         textView.setText(message);
         textView.setPadding(0, dp(context, 8), 0, 0);
-        layout.addView(textView);
+        layout.addView(textView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         setContentView(layout);
         if (getWindow() != null) {
