@@ -496,13 +496,27 @@ public final class AppHost {
         return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
+    /** Robolectric draws no frames: runs a second of the scrolls (pages, scroll views) that frames would run. */
+    private static void frames(View root) {
+        List<View> views = new ArrayList<>();
+        all(root, views);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View view : views) {
+                view.computeScroll();
+            }
+        }
+    }
+
     /** A finger tap at the view's centre, given to its window as a user's touch is (scrolled into view first). */
     public static void tap(View view) {
+        frames(view.getRootView());
         float[] p = centre(view);
         long t = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        // a list hands on its item's click after the pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 10));
     }
 
     /**
@@ -511,15 +525,7 @@ public final class AppHost {
      */
     public static void checkControls(Object where) {
         View root = root(where);
-        List<View> views = new ArrayList<>();
-        all(root, views);
-        for (int frame = 0; frame < 60; frame++) {
-            // Robolectric draws no frames: run the scrolls (pages, scroll views) that frames would run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (View view : views) {
-                view.computeScroll();
-            }
-        }
+        frames(root);
         List<View> controls = new ArrayList<>();
         controls(root, controls);
         List<String> faults = new ArrayList<>();

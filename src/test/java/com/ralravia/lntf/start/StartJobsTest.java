@@ -165,8 +165,9 @@ public class StartJobsTest {
     }
 
     /**
-     * Job 1 on a phone of 360 by 740 dp, by touch from the start: the tabs, the 发布 popup, a listing,
-     * sign-in and the signed-in tab. Every control shown on the way has a size, lies on the screen and takes a touch.
+     * Job 1 on a phone of 360 by 740 dp, by touch from the start: the tabs, the 发布 popup, sign-in,
+     * the signed-in tab with its orders and invite code, and a listing. Every control shown on the way
+     * has a size, lies on the screen and takes a touch.
      */
     @Test
     @Config(qualifiers = "w360dp-h740dp")
@@ -199,5 +200,21 @@ public class StartJobsTest {
         AppHost.tap(main.findViewById(R.id.my_layout));
         AppHost.waitFor(main, "北方粮食贸易有限公司");
         AppHost.checkControls(main);
+        AppHost.tap(main.findViewById(R.id.my_fragment_allorder_layout));
+        Activity orders = AppHost.follow(5000);
+        AppHost.waitFor(orders, "DD20174003");
+        AppHost.checkControls(orders);
+        orders.finish();
+        AppHost.tap(AppHost.find(main.getWindow().getDecorView(), "邀请码"));
+        Activity invite = AppHost.follow(5000);
+        AppHost.waitFor(invite, "我的邀请码：NF1001");
+        AppHost.checkControls(invite);
+        invite.finish();
+
+        AppHost.tap(main.findViewById(R.id.home_page_layout));
+        AppHost.tap(AppHost.find(main.getWindow().getDecorView(), "吉林农户玉米 三等"));
+        Activity listing = AppHost.follow(5000);
+        AppHost.waitFor(listing, "李粮农");
+        AppHost.checkControls(listing);
     }
 }
