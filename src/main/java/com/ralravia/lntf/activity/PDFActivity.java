@@ -88,7 +88,8 @@ public class PDFActivity extends ImmerseActivity implements OnLoadCompleteListen
 
     /**
      * Downloads the whole PDF into memory, writes it to the fixed file under getFilesDir(), then
-     * loads that file into the viewer. The dialog is dismissed on every path, including failure.
+     * loads that file into the viewer on the UI thread. The dialog is dismissed on every path,
+     * including failure.
      */
     Runnable networkTask = new Runnable() {
 
@@ -97,25 +98,39 @@ public class PDFActivity extends ImmerseActivity implements OnLoadCompleteListen
             try {
                 // A null or empty URL shows the error toast without touching the network.
                 if (mPdfUrl == null || "".equals(mPdfUrl)) {
-                    if (dialog != null)
-                        dialog.dismiss();
-                    CustomToast.show(PDFActivity.this, "网络请求失败，请稍后重试");
+                    runOnUiThread(loadFailed);
                 } else {
                     byte[] data = loadRawDataFromURL(mPdfUrl);
                     // 得到合同pdf文件存放路径
                     byte2File(data, getFilesDir().getPath(), FILE_NAME);
                     // Reads back the same path byte2File wrote. FILE_NAME is fixed, so each
                     // download replaces the previously cached contract.
-                    initPdfConfig();
-                    if (dialog != null)
-                        dialog.dismiss();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            initPdfConfig();
+                            if (dialog != null)
+                                dialog.dismiss();
+                        }
+                    });
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                if (dialog != null)
-                    dialog.dismiss();
-                CustomToast.show(PDFActivity.this, "网络请求失败，请稍后重试");
+                runOnUiThread(loadFailed);
             }
+        }
+    };
+
+    /**
+     * Closes the dialog and shows the error toast on the UI thread.
+     */
+    Runnable loadFailed = new Runnable() {
+
+        @Override
+        public void run() {
+            if (dialog != null)
+                dialog.dismiss();
+            CustomToast.show(PDFActivity.this, "网络请求失败，请稍后重试");
         }
     };
 
