@@ -472,7 +472,10 @@ public class B2BPayActivityForContractFarming extends ImmerseActivity implements
 					comAdapter.notifyDataSetChanged();
 				
 			}else{
-				// With opflag false, only the server message is shown and the list is not rebuilt.
+				// With opflag false, the server message is shown, the list is not rebuilt and,
+				// with no payment record to pay, the pay button is disabled.
+				pay_textview.setClickable(false);
+				pay_textview.setEnabled(false);
 				CustomToast.show(this, payBean.getOpmessage());
 			}
 		}else if("getB2BPayResult_success".equals(flag)){

@@ -493,6 +493,8 @@ public class B2BPayActivity extends ImmerseActivity implements View.OnClickListe
 				comAdapter.notifyDataSetChanged();
 
 			} else {
+				pay_textview.setClickable(false);
+				pay_textview.setEnabled(false);
 				CustomToast.show(this, payBean.getOpmessage());
 			}
 
