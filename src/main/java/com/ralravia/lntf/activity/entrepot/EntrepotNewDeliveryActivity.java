@@ -312,7 +312,7 @@ public class EntrepotNewDeliveryActivity extends ImmerseActivity implements View
                         } else {
                             SoftInputUtil.hideSoftInput(this, num_edittext);
                             // Disabled to block repeat submissions. Only the commit success or
-                            // commit error callback enables it again.
+                            // commit error callback, or a failure below, enables it again.
                             commit_textview.setEnabled(false);
                             if (loadingDialog != null) {
                                 loadingDialog.show();
@@ -338,8 +338,13 @@ public class EntrepotNewDeliveryActivity extends ImmerseActivity implements View
                         CustomToast.show(this, "请检查本次交收量");
                     } catch (Exception e) {
                         // Any other failure, such as a stored user without trader info, lands
-                        // here.
+                        // here. The button, the dialog and the upload cell are put back.
                         e.printStackTrace();
+                        commit_textview.setEnabled(true);
+                        if (loadingDialog != null) {
+                            loadingDialog.dismiss();
+                        }
+                        data.add("");
                         CustomToast.show(this, "获取用户信息失败");
                     }
                 }
@@ -527,7 +532,7 @@ public class EntrepotNewDeliveryActivity extends ImmerseActivity implements View
             }
 
             // Commit response. The dialog is dismissed and the button enabled again whatever the
-            // outcome; the screen closes only on success.
+            // outcome; the screen closes only on success, and otherwise gets its upload cell back.
             if ("entrepotNewDelivery_success".equals(flag)) {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -538,6 +543,8 @@ public class EntrepotNewDeliveryActivity extends ImmerseActivity implements View
                 CustomToast.show(this, bean.getOpmessage());
                 if (bean.isOpflag()) {
                     finish();
+                } else {
+                    data.add("");
                 }
             }
 
@@ -566,9 +573,10 @@ public class EntrepotNewDeliveryActivity extends ImmerseActivity implements View
             loadingDialog.dismiss();
         }
 
-        // Only a failed commit enables the button again.
+        // Only a failed commit enables the button again and puts back the upload cell.
         if ("entrepotNewDelivery_error".equals(flag)) {
             commit_textview.setEnabled(true);
+            data.add("");
         }
 
         CustomToast.show(this, "网络请求失败，请稍后重试");
