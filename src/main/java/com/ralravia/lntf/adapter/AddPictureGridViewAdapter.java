@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.ralravia.lntf.R;
 import com.ralravia.lntf.view.CustomToast;
 
@@ -62,7 +63,9 @@ public class AddPictureGridViewAdapter extends BaseAdapter{
                 }
             });
         }else {
-            convertView=null;
+            // Picture cells stay shown when the size-4 check above hides the add tile.
+            mImageView.setVisibility(View.VISIBLE);
+            Glide.with(context).load(pathList.get(position)).centerCrop().into(mImageView);
         }
         return convertView;
     }
