@@ -562,13 +562,14 @@ class Orders {
         return v;
     }
 
-    /** The "gdandOrderInfoDTO" of the confirm and pay screens: attributes as text. */
+    /** The "gdandOrderInfoDTO" of the confirm and pay screens: attributes as text, with the payment log. */
     static JsonObject dto(JsonObject order, String viewer) {
         JsonObject v = shown(view(order, viewer));
         v.addProperty("depositpaypoint", Listings.codeName("DEPOSIT_PAY_POINT", Db.s(order, "depositpaypoint")));
         JsonObject gd = gdOf(order);
         v.addProperty("baseattr", attrText(gd == null ? new JsonArray() : Listings.attrs(gd, "attrs")));
         v.addProperty("bestattr", attrText(bestAttrs(order)));
+        v.add("zlBOrderAbcLogList", payLog(order));
         return v;
     }
 

@@ -1,6 +1,9 @@
 package com.ralravia.lntf.data.my_fragment;
 
 import com.google.gson.annotations.SerializedName;
+import com.ralravia.lntf.data.payment_records.Zlborderabcloglist;
+
+import java.util.List;
 
 public class Gdandorderinfodto {
 
@@ -78,7 +81,7 @@ public class Gdandorderinfodto {
      * field name can change freely; the annotation value cannot.
      */
     @SerializedName("zlBOrderAbcLogList")
-    private String zlborderabcloglist;//    list	评论
+    private List<Zlborderabcloglist> zlborderabcloglist;//    list	评论
     private String ordermemo;//    string	备注
     /**
      * With no annotation, the key read is sellcontact; the name in the trailing note plays no part
@@ -454,11 +457,11 @@ public class Gdandorderinfodto {
     }
 
 
-    public void setZlborderabcloglist(String zlborderabcloglist) {
+    public void setZlborderabcloglist(List<Zlborderabcloglist> zlborderabcloglist) {
         this.zlborderabcloglist = zlborderabcloglist;
     }
 
-    public String getZlborderabcloglist() {
+    public List<Zlborderabcloglist> getZlborderabcloglist() {
         return zlborderabcloglist;
     }
 
