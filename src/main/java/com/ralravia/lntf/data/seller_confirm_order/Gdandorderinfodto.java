@@ -1,6 +1,9 @@
 package com.ralravia.lntf.data.seller_confirm_order;
 
 import com.google.gson.annotations.SerializedName;
+import com.ralravia.lntf.data.payment_records.Zlborderabcloglist;
+
+import java.util.List;
 
 /**
  * Goods and order details for one order, filled by Gson from the gdandOrderInfoDTO object. Nearly
@@ -102,7 +105,7 @@ public class Gdandorderinfodto {
 	@SerializedName("buttonList")
 	private String buttonlist;
 	@SerializedName("zlBOrderAbcLogList")
-	private String zlborderabcloglist;
+	private List<Zlborderabcloglist> zlborderabcloglist;
 
 
 	public void setPortname(String portname){
@@ -382,11 +385,11 @@ public class Gdandorderinfodto {
 		return this.bestattr;
 	}
 
-	public void setZlborderabcloglist(String zlborderabcloglist){
+	public void setZlborderabcloglist(List<Zlborderabcloglist> zlborderabcloglist){
 		this.zlborderabcloglist = zlborderabcloglist;
 	}
 
-	public String getZlborderabcloglist(){
+	public List<Zlborderabcloglist> getZlborderabcloglist(){
 		return this.zlborderabcloglist;
 	}
 
