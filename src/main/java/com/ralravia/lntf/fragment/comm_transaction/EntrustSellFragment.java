@@ -11,10 +11,13 @@ import android.widget.ListView;
 import com.ralravia.lntf.Interface.ListViewOnScrollListener;
 import com.ralravia.lntf.R;
 import com.ralravia.lntf.adapter.CommonAdapter;
+import com.ralravia.lntf.adapter.ViewHolder;
 import com.ralravia.lntf.data.my_order.Records;
 import com.ralravia.lntf.http.HttpHelper;
 import com.ralravia.lntf.view.LoadingDialog;
 import com.ralravia.lntf.view.RefreshView;
+
+import java.util.ArrayList;
 
 /**
  * Same flow as EntrustBuyFragment. Its loading dialog uses the "正在加载中..." text and the frame2
@@ -91,6 +94,12 @@ public class EntrustSellFragment extends Fragment implements HttpHelper.TaskList
 
 			}
 		});
+		// Nothing fills the list yet, so it starts with an empty one.
+		adapter = new CommonAdapter<Records>(getActivity(), new ArrayList<Records>(), R.layout.my_order_list_item2, "") {
+			@Override
+			public void convert(ViewHolder helper, Records item, int position) {
+			}
+		};
 		adapter.setContextWeight(listView);
 		listView.setAdapter(adapter);
 		listener = new ListViewOnScrollListener(adapter, 0);
