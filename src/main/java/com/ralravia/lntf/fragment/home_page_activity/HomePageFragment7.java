@@ -259,6 +259,10 @@ public class HomePageFragment7  extends Fragment implements HttpHelper.TaskListe
         handler=new Handler(){
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                // A refresh can leave no ports to roll through.
+                if (data.size() == 0) {
+                    return;
+                }
                 port_first_layout.startAnimation(animation_up);
                 port_second_layout.startAnimation(animation_up);
                 port_third_layout.startAnimation(animation_up);
