@@ -322,9 +322,11 @@ public class InstantNewsFragment3 extends Fragment implements
 
     @Override
     public void onStop() {
-        // locationService is assigned only in viewIsVisible(1); onStop relies on that having run.
-        locationService.unregisterListener(mListener); // 注销掉监听
-        locationService.stop(); // 停止定位服务
+        // locationService is assigned only in viewIsVisible(1), so it is null until that has run.
+        if (locationService != null) {
+            locationService.unregisterListener(mListener); // 注销掉监听
+            locationService.stop(); // 停止定位服务
+        }
         super.onStop();
 
         // 取消即时资讯的请求
