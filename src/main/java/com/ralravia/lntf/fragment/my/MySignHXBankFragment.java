@@ -5,8 +5,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,9 +105,30 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
                     edittext.setVisibility(View.VISIBLE);
                     text_textView.setVisibility(View.GONE);
                     edittext.setHint(item.getHint());
-                    // Text typed by the user is not written back to the Bean. Values are read from
-                    // the EditTexts at commit time.
+                    // Text typed by the user is written back to the row's Bean, where commit reads
+                    // it, so rows that are scrolled away or not laid out keep their values.
+                    Object oldWatcher = edittext.getTag(R.id.text_edittext);
+                    if (oldWatcher instanceof TextWatcher) {
+                        edittext.removeTextChangedListener((TextWatcher) oldWatcher);
+                    }
                     edittext.setText(item.getText());
+                    final Bean rowItem = item;
+                    TextWatcher watcher = new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        }
+
+                        @Override
+                        public void afterTextChanged(Editable s) {
+                            rowItem.setText(s.toString());
+                        }
+                    };
+                    edittext.addTextChangedListener(watcher);
+                    edittext.setTag(R.id.text_edittext, watcher);
                     // Keyboard 1 gives text input, and any other value gives numeric input.
                     // Keyboard 2 is used for the phone row.
                     if (item.getKeyboard() == 1) {
@@ -141,23 +164,22 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
 
                 //去除空格
                 ArrayList<String> list = new ArrayList<>();
-                // getChildAt indexes visible child views, not adapter positions. This only matches
-                // while every row is laid out on screen.
-                for (int i = 0; i < listview.getAdapter().getCount(); i++) {
-                    EditText ed = (EditText) listview.getChildAt(i).findViewById(R.id.text_edittext);
-                    TextView view = (TextView) listview.getChildAt(i).findViewById(R.id.text_textview);
-                    TextView name_textView = (TextView) listview.getChildAt(i).findViewById(R.id.name_textview);
+                // Values are read from data by adapter position; typed text is kept in each
+                // row's Bean.
+                for (int i = 0; i < data.size(); i++) {
+                    Bean item = data.get(i);
+                    String text = item.getText() == null ? "" : item.getText();
 
                     // The empty check uses trimmed text. The trimmed
                     // value is what gets validated and sent.
-                    if (ed.getVisibility() == View.VISIBLE) {
-                        if ("".equals(ed.getText().toString().trim())) {
-                            CustomToast.show(getActivity(), "请输入" + name_textView.getText().toString().trim());
+                    if (item.getIsEdit()) {
+                        if ("".equals(text.trim())) {
+                            CustomToast.show(getActivity(), "请输入" + item.getName());
                             return;
                         }
                     }
 
-                    String ed_string = ed.getText().toString().trim();
+                    String ed_string = text.trim();
 
                     // These indexes match the length filters in convert: ID card at 1 or 3, phone
                     // at 2 or 5.
@@ -165,7 +187,7 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
                         //个人
                         if (!StringTool.validateIdCard(ed_string)) {
                             if (type == 1) {
-                                CustomToast.show(getActivity(), "请输入正确的" + name_textView.getText().toString().trim());
+                                CustomToast.show(getActivity(), "请输入正确的" + item.getName());
                                 return;
                             }
                         }
@@ -173,7 +195,7 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
                         //企业
                         if (!StringTool.validateIdCard(ed_string)) {
                             if (type == 0) {
-                                CustomToast.show(getActivity(), "请输入正确的" + name_textView.getText().toString().trim());
+                                CustomToast.show(getActivity(), "请输入正确的" + item.getName());
                                 return;
                             }
                         }
@@ -181,7 +203,7 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
                         //手机号码
                         if (!StringTool.isMobileNumberNew(ed_string)) {
                             if (type == 1) {
-                                CustomToast.show(getActivity(), "请输入正确的" + name_textView.getText().toString().trim());
+                                CustomToast.show(getActivity(), "请输入正确的" + item.getName());
                                 return;
                             }
                         }
@@ -189,7 +211,7 @@ public class MySignHXBankFragment extends Fragment implements HttpHelper.TaskLis
                         //手机号码
                         if (!StringTool.isMobileNumberNew(ed_string)) {
                             if (type == 0) {
-                                CustomToast.show(getActivity(), "请输入正确的" + name_textView.getText().toString().trim());
+                                CustomToast.show(getActivity(), "请输入正确的" + item.getName());
                                 return;
                             }
                         }
