@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import com.ralravia.lntf.R;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * 备注:自定义输入对话框
  * 
@@ -129,9 +126,8 @@ public class MyInputDialog {
         dialog.show();
 
         // The 300 ms delay lets the dialog attach before focus is requested. The task runs on the
-        // Timer's own thread, and every show starts a new Timer.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        // UI thread.
+        content_edittext.postDelayed(new Runnable() {
             @Override
             public void run() {
                 /** 打开软键盘 */
