@@ -217,17 +217,19 @@ public class ZoomImageView extends ImageView implements ViewTreeObserver.OnGloba
         mScaleMap.put(IMAGE_STATUS_DEFAULT, getScale());
         mScaleMap.put(IMAGE_STATUS_MIN, Math.min(1, getScale()));
 
-        if (getDrawableHeight() == getHeight() && getDrawableWidth() == getWidth()) {
+        // The fitted sizes are compared rounded, as float products rarely equal the view size
+        // exactly.
+        if (Math.round(getDrawableHeight()) == getHeight() && Math.round(getDrawableWidth()) == getWidth()) {
 
             mScaleMap.put(IMAGE_STATUS_FIT_WINDOW, getScale());
 
-        } else if (getDrawableHeight() == getHeight()) {
+        } else if (Math.round(getDrawableHeight()) == getHeight()) {
 
             // The image already touches the top and bottom, so this widens it to fill the width.
             // For example, a fitted width of 540 in a 1080 view doubles the scale.
             mScaleMap.put(IMAGE_STATUS_FIT_WINDOW, getScale() * getWidth() / getDrawableWidth());
 
-        } else if (getDrawableWidth() == getWidth()) {
+        } else if (Math.round(getDrawableWidth()) == getWidth()) {
             mScaleMap.put(IMAGE_STATUS_FIT_WINDOW, (getScale() * getHeight() / getDrawableHeight()));
 
         }
@@ -803,7 +805,8 @@ public class ZoomImageView extends ImageView implements ViewTreeObserver.OnGloba
         super.setImageDrawable(drawable);
 
         // Re-registers the layout listener and rebuilds the matrix and detectors for the new
-        // drawable. mOnce is not cleared here.
+        // drawable. mOnce is cleared so the next layout fits the new drawable.
+        mOnce = false;
         onAttachedToWindow();//模拟调用初始化各方法
         init();
 
