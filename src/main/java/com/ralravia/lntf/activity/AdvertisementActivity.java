@@ -114,4 +114,11 @@ public class AdvertisementActivity extends FragmentActivity implements View.OnCl
         startActivity(intent.setClass(this, MainActivity.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the countdown, so no tick runs or opens MainActivity once the screen is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
