@@ -300,11 +300,13 @@ public class WelcomeActivity extends FragmentActivity implements HttpHelper.Task
 
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown, so no tick runs once the screen is gone.
+        handler.removeCallbacksAndMessages(null);
         try {
-            // The null and isRecycled checks keep a repeated onStop from recycling the welcome
-            // bitmap twice.
+            // The welcome bitmap is released only here, as the picture still shows it after a
+            // stop. The null and isRecycled checks keep it from being recycled twice.
             if (bitMap != null && !bitMap.isRecycled()) {
                 bitMap.recycle();
                 bitMap = null;
