@@ -303,11 +303,13 @@ public class WelcomeActivityNew extends FragmentActivity implements
 	}
 
 	@Override
-	protected void onStop() {
-		super.onStop();
+	protected void onDestroy() {
+		super.onDestroy();
+		// Stops the countdown, so no tick runs once the screen is gone.
+		handler.removeCallbacksAndMessages(null);
 		try {
-			// The background bitmap is recycled when the activity stops and set to null, so it is
-			// not recycled twice.
+			// The background bitmap is recycled when the activity is destroyed, as the background
+			// still shows it after a stop, and set to null, so it is not recycled twice.
 			if (bitMap != null && !bitMap.isRecycled()) {
 				bitMap.recycle();
 				bitMap = null;
@@ -318,7 +320,7 @@ public class WelcomeActivityNew extends FragmentActivity implements
 						&& !adImage.getDrawingCache().isRecycled()) {
 					adImage.getDrawingCache().recycle();
 				}
-				// After onStop, adImage is null.
+				// After onDestroy, adImage is null.
 				adImage = null;
 			}
 		} catch (Exception e) {
