@@ -30,9 +30,10 @@ public class EntrepotHomeAdapter {
     private int mGridShowNum = 3;
 
     /**
-     * Builds a new adapter over datas with the comment item layout and keeps it in mAdapter.
+     * Builds a new adapter over datas with the comment item layout, keeps it in mAdapter and
+     * returns it.
      */
-    public void getCommonAdapter(Context context, List<Commentlist> datas, final CommonAdapter<Commentlist> adapter, final int widthMetrics) {
+    public CommonAdapter<Commentlist> getCommonAdapter(Context context, List<Commentlist> datas, final CommonAdapter<Commentlist> adapter, final int widthMetrics) {
         mContext = context;
         mAdapter = adapter;
         mAdapter = new CommonAdapter<Commentlist>(mContext, datas, R.layout.entrepot_home_fragment_comment, "") {
@@ -40,6 +41,7 @@ public class EntrepotHomeAdapter {
             public void convert(ViewHolder holder, final Commentlist item, int position) {
             }
         };
+        return mAdapter;
     }
 
     /**
