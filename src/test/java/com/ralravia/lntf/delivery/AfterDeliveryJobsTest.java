@@ -1,6 +1,7 @@
 package com.ralravia.lntf.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,12 @@ public class AfterDeliveryJobsTest {
         AppHost.enterPayPassword(pay, "pay654321");
         AppHost.waitToast("只有付款方可以支付");
         assertEquals("1", AppHost.stored("orders", "orderid", "4009", "needpayothermoney"));
+        // the pay screen of an order the platform does not have says so and takes no tap on 支付
+        B2BPayActivity gone = Robolectric.buildActivity(B2BPayActivity.class, new Intent().putExtra("orderid", "4999")
+                .putExtra("orderstatus", "o7").putExtra("traderid", "1003")).setup().get();
+        AppHost.waitToast("订单不存在");
+        AppHost.tap(gone.findViewById(R.id.pay_textview));
+        assertFalse(gone.findViewById(R.id.pay_textview).isEnabled());
         // the seller is offered 支付余款
         AppHost.login("13800000001");
         OrderActivity sellers = Robolectric.buildActivity(OrderActivity.class, orders.getIntent()).setup().get();

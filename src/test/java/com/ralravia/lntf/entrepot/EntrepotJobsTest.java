@@ -454,6 +454,12 @@ public class EntrepotJobsTest {
                 return AppHost.requests("UIController/upload.json").size() == 1 && photos.getAdapter().getCount() == 2;
             }
         }, 10000);
+        // more than is left is refused, and the photo grid keeps its upload cell
+        AppHost.type(delivery.getWindow().getDecorView(), R.id.num_edittext, "200");
+        delivery.findViewById(R.id.commit_textview).performClick();
+        AppHost.waitToast("不超过剩余数量");
+        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals("", photos.getAdapter().getItem(1));
         AppHost.type(delivery.getWindow().getDecorView(), R.id.num_edittext, "20");
         delivery.findViewById(R.id.commit_textview).performClick();
         AppHost.idleUntil(new Callable<Boolean>() {
@@ -463,7 +469,7 @@ public class EntrepotJobsTest {
             }
         }, 10000);
         assertEquals("提货申请已提交", AppHost.toast());
-        String sent = AppHost.requests("entrepotNewDelivery").get(0);
+        String sent = AppHost.requests("entrepotNewDelivery").get(1);
         assertTrue(sent, sent.contains("\"amount\":\"20\"") && sent.contains("\"imgpaths\":\"http"));
 
         // the order's records: both deliveries, the buyer confirms the earlier one

@@ -168,6 +168,29 @@ public class SignJobsTest {
         assertEquals("华夏银行", AppHost.stored("traders", "traderid", "1002", "bankname"));
     }
 
+    /** On a small screen the 华夏银行 enterprise form runs past the screen: rows typed before scrolling are kept and each is sent. */
+    @Test
+    @Config(qualifiers = "w320dp-h480dp")
+    public void huaxiaEnterpriseFormLongerThanTheScreenIsSent() {
+        MySignApplyActivity apply = applyAsPerson("华夏银行");
+        apply.findViewById(R.id.enterprise_layout).performClick();
+        AppHost.idle(500);
+        Fragment firm = apply.getSupportFragmentManager().getFragments().get(0);
+        ListView form = (ListView) firm.getView().findViewById(R.id.listview);
+        field(form, 0, "北方粮食贸易有限公司");
+        field(form, 1, "HX20170001");
+        field(form, 2, "李粮农");
+        form.setSelection(5);
+        AppHost.idle(300);
+        assertTrue(form.getFirstVisiblePosition() > 0);
+        field(form, 3, "22012219850202002X");
+        field(form, 4, "李粮农");
+        field(form, 5, "13800000002");
+        firm.getView().findViewById(R.id.commit_textview).performClick();
+        String sent = AppHost.waitRequest("getHXSignData");
+        assertTrue(sent, sent.contains("北方粮食贸易有限公司") && sent.contains("HX20170001") && sent.contains("\"type\":\"0\""));
+    }
+
     /** A person not yet certified is sent to fill in the real name first; no signing button shows. */
     @Test
     public void uncertifiedPersonIsSentToRealNameFirst() {
