@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Bitmap.CompressFormat;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
@@ -22,6 +23,8 @@ public class CropHelper {
     public static final int REQUEST_CAMERA = 128;
     /** 裁剪的 requestCode */
     public static final int REQUEST_CROP = 127;
+
+    private static final String STATE_CROP_URI = "crop_params_uri";
 
     /**
      * 调相机拍照，照片写到 uri
@@ -60,6 +63,28 @@ public class CropHelper {
         intent.putExtra("outputFormat", CompressFormat.JPEG.toString());
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
+    }
+
+    /**
+     * 相机在前台时页面可能被系统回收重建：onSaveInstanceState 里记下拍照的 uri
+     */
+    public static void saveCropParams(Bundle outState, CropParams params) {
+        if (params != null) {
+            outState.putParcelable(STATE_CROP_URI, params.uri);
+        }
+    }
+
+    /**
+     * onCreate 里取回 saveCropParams 记下的拍照参数，没有则返回 null
+     */
+    public static CropParams restoreCropParams(Bundle savedInstanceState) {
+        Uri uri = savedInstanceState == null ? null : (Uri) savedInstanceState.getParcelable(STATE_CROP_URI);
+        if (uri == null) {
+            return null;
+        }
+        CropParams params = new CropParams();
+        params.uri = uri;
+        return params;
     }
 
     /**

@@ -124,9 +124,17 @@ public class EntrepotNewDeliveryActivity extends ImmerseActivity implements View
      */
     private int net_num = 0;//已完成的初始化网络请求数
 
+    /** The camera's target outlives a recreation while the camera is open. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        CropHelper.saveCropParams(outState, mCropParams);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCropParams = CropHelper.restoreCropParams(savedInstanceState);
         setContentView(R.layout.entrepot_new_delivery_activity);
         ButterKnife.bind(this);
         init();

@@ -85,9 +85,17 @@ public class EntrepotOrderPayActivity extends ImmerseActivity implements View.On
     public ArrayList<String> path = new ArrayList<String>();// 图片选择的路径数据
     public int REQUEST_CODE = 1000;
 
+    /** The camera's target outlives a recreation while the camera is open. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        CropHelper.saveCropParams(outState, mCropParams);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCropParams = CropHelper.restoreCropParams(savedInstanceState);
         setContentView(R.layout.entrepot_order_pay_activity);
         ButterKnife.bind(this);
         // A static reference to the latest instance, so other code can reach this page.

@@ -97,7 +97,7 @@ public class Buyers_Check_Result_Activity extends BasePhotoCropActivity implemen
 	private CheckResultNoCorn noCorn;//请求下来的对象
 	private LoadingDialog dialog;//加载数据的等待框
 	private String deliveryid;//交割单id
-	private CropParams mCropParams;
+	private CropParams mCropParams = new CropParams();
 	/**
 	 * Request code for the gallery picker result. The camera uses CropHelper.REQUEST_CAMERA, so the two values must stay
 	 * different.

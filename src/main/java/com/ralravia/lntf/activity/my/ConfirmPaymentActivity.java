@@ -161,7 +161,7 @@ public class ConfirmPaymentActivity extends BasePhotoCropActivity implements
 	 */
 	private double payamountDouble;
 	private double applydeliverypriceDouble;
-	private CropParams mCropParams;
+	private CropParams mCropParams = new CropParams();
     private String card1Path;
 	private String isCorn = "";
 

@@ -133,9 +133,17 @@ public class ConfirmSupplementAgreementActivity extends ImmerseActivity implemen
      */
     public ArrayList<String> path = new ArrayList<>();
     private ImageConfig imageConfig;
+    /** The camera's target outlives a recreation while the camera is open. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        CropHelper.saveCropParams(outState, mCropParams);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCropParams = CropHelper.restoreCropParams(savedInstanceState);
         setContentView(R.layout.confirm_supplement_agreement_activity);
         ButterKnife.bind(this);
         initViews();

@@ -135,7 +135,7 @@ public class EnterpriseInformationActivity extends BasePhotoCropActivity impleme
 	 * editors use 1 to 9.
 	 */
 	public static final int REQUEST_CODE = 1000;
-	private CropParams mCropParams;
+	private CropParams mCropParams = new CropParams();
 
 	private ImageConfig imageConfig;
 	public ArrayList<String> path = new ArrayList<String>();

@@ -121,7 +121,7 @@ public class EnterpriseInformationActivityNew extends BasePhotoCropActivity impl
     private Entity entity;
     private ImageConfig imageConfig;
     private LoadingDialog dialog;
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
     /**
      * One Intent is shared by every edit launch. setClass and the three extras are overwritten
      * each time, but extras from earlier launches, such as "ModifyAddress_DATA", stay on it.

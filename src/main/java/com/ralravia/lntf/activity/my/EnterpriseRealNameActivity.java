@@ -156,7 +156,7 @@ public class EnterpriseRealNameActivity extends BasePhotoCropActivity implements
         uName = updateListener;
     }
 
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
 
     private void initView() {
         dialog = new LoadingDialog(this, "提交数据中...", R.anim.frame2);

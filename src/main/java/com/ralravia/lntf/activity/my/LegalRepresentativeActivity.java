@@ -85,7 +85,7 @@ public class LegalRepresentativeActivity extends BasePhotoCropActivity implement
      * path below dismisses it.
      */
     private LoadingDialog dialog;//上传图片转圈等待对话框
-    private CropParams mCropParams;//裁剪参数
+    private CropParams mCropParams = new CropParams();//裁剪参数
     /**
      * Exactly one of this flag and isClickBackImage is true after any photo choice. Both are set
      * together in each sheet item, and the result handlers use them to pick which side to upload.

@@ -74,7 +74,7 @@ public class MyMaterialsUploadImageActivity extends BasePhotoCropActivity implem
     @Bind(R.id.next_info_textview)
     TextView next_info_textview;
 
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
 
     public ArrayList<String> path = new ArrayList<>();
 
@@ -305,6 +305,15 @@ public class MyMaterialsUploadImageActivity extends BasePhotoCropActivity implem
         }
 
         actionDialog.show();
+    }
+
+    /**
+     * The camera's target, which the base class keeps across a recreation while the camera is
+     * open.
+     */
+    @Override
+    public CropParams getCropParams() {
+        return mCropParams;
     }
 
     /**

@@ -126,9 +126,17 @@ public class PaySpareMoneyActivity extends ImmerseActivity implements HttpHelper
      */
     public static PaySpareMoneyActivity activity = null;
 
+    /** The camera's target outlives a recreation while the camera is open. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        CropHelper.saveCropParams(outState, mCropParams);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCropParams = CropHelper.restoreCropParams(savedInstanceState);
         setContentView(R.layout.pay_spare_money_activity);
 
         // Must come after setContentView, because the binder looks up every @Bind id in the

@@ -144,7 +144,7 @@ public class PaymentPriceDepositActivity extends BasePhotoCropActivity implement
     public static final int REQUEST_CODE = 1000;
     public ArrayList<String> path = new ArrayList<String>();
     private User user;
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
     private String payState = "";
     private String imagePath;
 

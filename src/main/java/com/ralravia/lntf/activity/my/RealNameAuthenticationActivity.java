@@ -90,7 +90,7 @@ public class RealNameAuthenticationActivity extends BasePhotoCropActivity implem
     private boolean isClickPositiveImage;
     private boolean isClickBackImage;
     private boolean isClickHoldID=false;
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -124,7 +124,7 @@ public class Seller_Confirm_Order_Activity extends BasePhotoCropActivity impleme
 
 	private LoadingDialog dialog;
 
-	private CropParams mCropParams;
+	private CropParams mCropParams = new CropParams();
 	private ImageConfig imageConfig;
 	private ImagePagerAdapter imaAdapter;
 	/**

@@ -131,7 +131,7 @@ public class SupplementAgreementActivity extends BasePhotoCropActivity implement
 
     private SupplementAgreement supp;
     private LoadingDialog dialog;
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
     private   ImageConfig imageConfig;
     /**
      * onActivityResult tests the literal 1000, so this constant and that check must stay equal.

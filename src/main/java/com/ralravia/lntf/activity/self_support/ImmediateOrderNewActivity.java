@@ -976,7 +976,7 @@ public class ImmediateOrderNewActivity extends BasePhotoCropActivity implements 
      * A new instance is created each time the camera option is chosen. Its uri is where the photo
      * is written and later decoded.
      */
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
 
     @Override
     public CropParams getCropParams() {

@@ -130,10 +130,10 @@ public class Self_Support_Buyers_Check_Result_Activity extends BasePhotoCropActi
     private CheckResult con;
     private CheckResultNoCorn noCorn;
     /**
-     * Set only when the camera option is picked, so the camera result in onActivityResult and
-     * onPhotoCropped depend on that choice having been made in this instance.
+     * Replaced when the camera option is picked. The base class keeps its uri across a recreation
+     * while the camera is open, so the camera result in onActivityResult still finds the photo.
      */
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
 
     /**
      * Request code checked in onActivityResult for results that carry a cropImagePath extra. The

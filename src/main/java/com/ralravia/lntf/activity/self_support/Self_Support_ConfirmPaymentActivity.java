@@ -685,9 +685,10 @@ public class Self_Support_ConfirmPaymentActivity extends BasePhotoCropActivity i
 	}
 
 	/**
-	 * Assigned only when the camera option is chosen, so it is null until then.
+	 * Replaced when the camera option is chosen. The base class keeps its uri across a recreation
+	 * while the camera is open.
 	 */
-	private CropParams mCropParams;
+	private CropParams mCropParams = new CropParams();
 
 	private String card1Path;
 

@@ -225,7 +225,7 @@ public class Self_Support_NewDeliveryActivity extends BasePhotoCropActivity impl
     private String postFlag; // 上传标记
     private String orderprice; //单价
     private String orderamount; //交易量
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
     private List<Levelattr> levelattr;//参考指标
     private List<Levelattr> zlbgddimensionbestattr;//最优指标
     private String goodsclassifyname;//商品名称

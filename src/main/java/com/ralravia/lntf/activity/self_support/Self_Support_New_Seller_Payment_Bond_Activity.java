@@ -151,9 +151,17 @@ public class Self_Support_New_Seller_Payment_Bond_Activity extends
 
 	private ImageConfig imageConfig;
 
+	/** The camera's target outlives a recreation while the camera is open. */
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		CropHelper.saveCropParams(outState, mCropParams);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		mCropParams = CropHelper.restoreCropParams(savedInstanceState);
 		setContentView(R.layout.self_support_new_seller_payment_bond_activity);
 		activity = this;
 		ButterKnife.bind(this);

@@ -577,7 +577,7 @@ public class Self_Support_Seller_Confirm_Order_Activity extends BasePhotoCropAct
         return mCropParams;
     }
 
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
 
     /**
      * The bitmap is decoded from mCropParams.uri, while the upload path comes from the uri

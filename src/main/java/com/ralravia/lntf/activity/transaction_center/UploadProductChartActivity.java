@@ -65,7 +65,7 @@ public class UploadProductChartActivity extends BasePhotoCropActivity implements
     private String threeImaPath="";
 
     private List<String> pathList;
-    private CropParams mCropParams;
+    private CropParams mCropParams = new CropParams();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -54,7 +54,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 	 private GridView gridView;
 	 private List<String> pathList;//本地图片的路径列表
 	 private List<String> allPhotosServerPaths=new ArrayList<String>();
-	 private CropParams mCropParams;
+	 private CropParams mCropParams = new CropParams();
 
 	 private LoadingDialog dialog;
 	 private ImageConfig imageConfig; 

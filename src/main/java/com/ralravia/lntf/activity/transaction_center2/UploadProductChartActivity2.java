@@ -62,7 +62,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
 
     private ImageConfig imageConfig; // 配置
 
-    private CropParams mCropParams; //剪裁设置参数
+    private CropParams mCropParams = new CropParams(); //剪裁设置参数
 
     /**
      * Exactly one of the three slot flags is set true just before the camera or album opens.
@@ -341,6 +341,15 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
         }
     }
 
+    /**
+     * The camera's target, which the base class keeps across a recreation while the camera is
+     * open.
+     */
+    @Override
+    public CropParams getCropParams() {
+        return mCropParams;
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
@@ -481,8 +490,7 @@ public class UploadProductChartActivity2 extends BasePhotoCropActivity implement
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        // The cached crop file is found through the base class's getCropParams(), not through the
-        // mCropParams field set for camera captures.
+        // The cached camera file is found through getCropParams().
         if (getCropParams() != null) {
             CropHelper.clearCachedCropFile(getCropParams().uri);
         }
