@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
+import com.ralravia.lntf.app.Zlw_B_App;
+
 import java.io.File;
 import java.io.InputStream;
 
@@ -27,39 +29,45 @@ public class CropHelper {
     private static final String STATE_CROP_URI = "crop_params_uri";
 
     /**
-     * 调相机拍照，照片写到 uri
+     * 调相机拍照，照片写到 uri（经 FileProvider 交给相机，见下）
      */
     public static Intent buildCaptureIntent(Uri uri) {
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        return intent;
+        return buildCaptureIntent(Zlw_B_App.getContext(), uri);
     }
 
     /**
      * 同上；Android 7.0 起文件 uri 不能给别的应用，改用 FileProvider（包名 + ".fileprovider"）的 uri
      */
     public static Intent buildCaptureIntent(Context context, Uri uri) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !"file".equals(uri.getScheme())) {
-            return buildCaptureIntent(uri);
-        }
-        Uri shared = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(uri.getPath()));
-        Intent intent = buildCaptureIntent(shared);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, shareable(context, uri));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
+    }
+
+    /**
+     * Android 7.0 起交给别的应用的文件 uri 换成 FileProvider 的 uri，其余原样返回
+     */
+    private static Uri shareable(Context context, Uri uri) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || !"file".equals(uri.getScheme())) {
+            return uri;
+        }
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(uri.getPath()));
     }
 
     /**
      * 裁剪 params.uri 的图片，结果写回 params.uri
      */
     public static Intent buildCropFromUriIntent(CropParams params) {
+        Uri shared = shareable(Zlw_B_App.getContext(), params.uri);
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(params.uri, "image/*");
+        intent.setDataAndType(shared, "image/*");
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", params.aspectX);
         intent.putExtra("aspectY", params.aspectY);
         intent.putExtra("scale", params.scale);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, params.uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, shared);
         intent.putExtra("outputFormat", CompressFormat.JPEG.toString());
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
