@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.ralravia.lntf.Interface.ContractImgActivityInterface;
 import com.ralravia.lntf.R;
 import com.ralravia.lntf.activity.ImmerseActivity;
@@ -103,10 +105,21 @@ public class ContractImgActivity extends ImmerseActivity implements View.OnClick
                     CustomToast.show(ContractImgActivity.this, "下载图片失败");
                 } else {
                     CustomToast.show(ContractImgActivity.this, "正在保存,请稍后...");
-                    // The file name is the MD5 of the URL, so saving the same image again replaces
-                    // the earlier file instead of adding a copy.
-                    saveBitmap(Zlw_B_App.getImageLoader().loadImageSync(imgUrl.get(mViewPager.getCurrentItem())),
-                            MD5Util.getMD5SmallString(imgUrl.get(mViewPager.getCurrentItem())) + ".jpg");
+                    // Loaded off the UI thread. The file name is the MD5 of the URL, so saving the
+                    // same image again replaces the earlier file instead of adding a copy.
+                    Zlw_B_App.getImageLoader().loadImage(imgUrl.get(mViewPager.getCurrentItem()), new SimpleImageLoadingListener() {
+                        @Override
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                            // saveBitmap recycles what it gets, and the loaded bitmap may be the
+                            // one the pager shows from the memory cache, so it gets a copy.
+                            saveBitmap(loadedImage.copy(loadedImage.getConfig(), false), MD5Util.getMD5SmallString(imageUri) + ".jpg");
+                        }
+
+                        @Override
+                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                            CustomToast.show(ContractImgActivity.this, "保存失败");
+                        }
+                    });
                 }
                 break;
         }
@@ -182,8 +195,7 @@ public class ContractImgActivity extends ImmerseActivity implements View.OnClick
             }
         }
         System.gc();
-        // Runs whether or not the write succeeded. The null check covers an image that failed to
-        // load.
+        // Runs whether or not the write succeeded, and skips a null bm.
         if (bm != null && !bm.isRecycled()) {
             bm.recycle();
         }
