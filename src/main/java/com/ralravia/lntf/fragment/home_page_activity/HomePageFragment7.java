@@ -297,8 +297,8 @@ public class HomePageFragment7  extends Fragment implements HttpHelper.TaskListe
                     try {
                         Thread.sleep(5000);
                     } catch (InterruptedException e) {
-
-                        e.printStackTrace();
+                        // onDestroy interrupts the roller, which ends it.
+                        return;
                     }
                     handler.sendEmptyMessage(i);
                 }
@@ -484,6 +484,9 @@ public class HomePageFragment7  extends Fragment implements HttpHelper.TaskListe
             Log.e("\u63a8\u9001\u4e4b\u540e\u8bf7\u6c42\u7684\u6570\u636e\uff1a",jsonString);
             if(list!=null){
                 list.clear();
+                if(listViewadapter!=null){
+                    listViewadapter.notifyDataSetChanged();
+                }
                 if(gson!=null){
                     FoodColumn food=gson.fromJson(jsonString, FoodColumn.class);
                     if(food.getOpflag()){
@@ -806,6 +809,13 @@ public class HomePageFragment7  extends Fragment implements HttpHelper.TaskListe
     public void onPause() {
         super.onPause();
         getActivity().unregisterReceiver(recceiver);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(thread!=null){
+            thread.interrupt();
+        }
     }
     @Override
     public void onResume() {
