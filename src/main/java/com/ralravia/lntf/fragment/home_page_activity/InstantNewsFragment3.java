@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -84,9 +85,10 @@ public class InstantNewsFragment3 extends Fragment implements
 
         super.onCreateView(inflater, container, savedInstanceState);
 
-        // Later calls return the cached view as is; initViews and ButterKnife.bind run only on the
-        // first call for this fragment instance.
+        // Later calls return the cached view; initViews runs only on the first call for this
+        // fragment instance. onDestroyView unbinds, so the kept view is bound again here.
         if (view != null) {
+            ButterKnife.bind(this, view);
             return view;
         } else {
             // 如果是第一次调onCreateView(),则通过LayoutInflater加载XML布局文件
@@ -123,8 +125,8 @@ public class InstantNewsFragment3 extends Fragment implements
                     case 0:
                         // 判断是否第一次刷新,轮播图的数据赋值只需要赋值一次便可。
                         if(isFirstGetDatas){
-                            // 建一个轮播图集合,集合取carouselList的前三个数据
-                            List<Records> carouselListNew=carouselList.subList(0,3);
+                            // 建一个轮播图集合,集合取carouselList的前三个数据(不足三个时取全部)
+                            List<Records> carouselListNew=carouselList.subList(0,Math.min(3,carouselList.size()));
                             // 给轮播图适配器的构造器赋值
                             loopViewAdapter = new LoopViewPagerAdapter(
                                     carouselListNew, getActivity());
@@ -284,15 +286,13 @@ public class InstantNewsFragment3 extends Fragment implements
                     else if(isFirstGetDatas){
 
                         list.addAll(records);
-                        // list.addAll copied the records, so the three removals below trim only
+                        // list.addAll copied the records, so the removal below trims only
                         // list, and carouselList keeps all of them. With a first page of 15, the
                         // carousel gets 3 and the list shows 12.
                         carouselList = records;
                         handler.sendEmptyMessage(0);
-                        // 删除前三个数据(轮播图与展示界面是重复的)
-                        list.remove(0);
-                        list.remove(0);
-                        list.remove(0);
+                        // 删除前三个数据(轮播图与展示界面是重复的),不足三个时全部删除
+                        list.subList(0, Math.min(3, list.size())).clear();
                         adapter.notifyDataSetChanged();
 
                     }
@@ -364,17 +364,21 @@ public class InstantNewsFragment3 extends Fragment implements
     @Override
     public void viewIsVisible(int position) {
 
-        // Each call with position 1 creates a new dialog, registers mListener again and requests
-        // the next page.
+        // A call with position 1 loads the first page only while nothing is shown and no load is
+        // under way; later pages come from load-more. mListener is registered once.
         if (position == 1) {
+            boolean load = list.isEmpty() && (dialog == null || !dialog.isShowing());
             // 显示Loading状态
-            dialog = new LoadingDialog(getActivity(), "正在加载中...",
-                    R.anim.frame2);
-            dialog.show();
+            if (load) {
+                dialog = new LoadingDialog(getActivity(), "正在加载中...",
+                        R.anim.frame2);
+                dialog.show();
+            }
 
             // 百度地图获取城市和区县
             // -----------location config ------------
             locationService = ((Zlw_B_App) getActivity().getApplication()).locationService;
+            locationService.unregisterListener(mListener);
             locationService.registerListener(mListener);
             // 获取传过来的参数
             int type = getActivity().getIntent().getIntExtra("from", 0);
@@ -387,7 +391,9 @@ public class InstantNewsFragment3 extends Fragment implements
             }
             Log.e("新闻信息", "新闻信息");
             // 请求即时资讯接口
-            getInstantNews();
+            if (load) {
+                getInstantNews();
+            }
 
 
         }
@@ -404,7 +410,7 @@ public class InstantNewsFragment3 extends Fragment implements
         public void onReceiveLocation(BDLocation location) {
             // Null locations, loc type 167 and fixes without a city are ignored, and the service
             // keeps running until a location passes this check.
-            if (location != null && location.getLocType() != 167 && location.getCity() != null) {
+            if (location != null && location.getLocType() != 167 && !TextUtils.isEmpty(location.getCity())) {
                 String city = location.getCity();
                 String district = location.getDistrict();
                 returnInformation(city, district);
