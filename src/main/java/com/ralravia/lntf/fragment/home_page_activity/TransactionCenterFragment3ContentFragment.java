@@ -269,9 +269,13 @@ public class TransactionCenterFragment3ContentFragment extends Fragment implemen
 		screenText = (TextView) view.findViewById(R.id.screen_text);
 		screenText.setOnClickListener(this);
 
-		TextView sureTextView = (TextView) rightMenulayout
-				.findViewById(R.id.confirm_text);
-		sureTextView.setOnClickListener(this);
+		// The drawer menu comes only from the two-argument constructor; a fragment the system
+		// recreates through the empty one has none, and its filter button is hidden (initSidebar).
+		if (rightMenulayout != null) {
+			TextView sureTextView = (TextView) rightMenulayout
+					.findViewById(R.id.confirm_text);
+			sureTextView.setOnClickListener(this);
+		}
 
 		center_refresh_view = (RefreshView) view
 				.findViewById(R.id.center_refresh_view);
