@@ -270,6 +270,8 @@ public class PDFActivity extends ImmerseActivity implements OnLoadCompleteListen
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {   //----权限通过
                     new Thread(networkTask).start();
                 } else {
+                    if (dialog != null)
+                        dialog.dismiss();
                     CustomToast.show(this, "您已拒绝该权限，无法查看PDF，请手动打开该权限");
                 }
                 break;
