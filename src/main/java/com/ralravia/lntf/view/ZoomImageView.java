@@ -391,7 +391,7 @@ public class ZoomImageView extends ImageView implements ViewTreeObserver.OnGloba
 
             IMAGE_STATUS = IMAGE_STATUS_MAX;
 
-            setScaleToMax(detector.getPreviousSpanX(), detector.getPreviousSpanY());
+            setScaleToMax(detector.getFocusX(), detector.getFocusY());
 
         }
 
