@@ -158,11 +158,11 @@ public class SaleInformationFragment extends Fragment implements HttpHelper.Task
     @Override
     public void refresh(String flag) {
         if ("SaleInformationFragment".equals(flag)) {
-            // Back to page 1 with empty filter values. Rows are replaced only when the response
-            // has data.
+            // Back to page 1 with the parent's current filter values, as loadMore uses. Rows are
+            // replaced only when the response has data.
             pageIndex = 1;
             refresh_flag = true;
-            getGuaDanDatas("0", "Desc", "1", "", "", "", "");
+            getGuaDanDatas("0", "Desc", "1", TransactionCenterFragment3ContentFragment.varietyParameter, TransactionCenterFragment3ContentFragment.placeParameter, TransactionCenterFragment3ContentFragment.groundParameter, TransactionCenterFragment3ContentFragment.gradeParameter);
         }
     }
 
