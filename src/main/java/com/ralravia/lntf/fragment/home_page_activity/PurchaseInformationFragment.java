@@ -176,11 +176,10 @@ public class PurchaseInformationFragment extends Fragment implements HttpHelper.
     @Override
     public void refresh(String flag) {
         if ("PurchaseInformationFragment".equals(flag)) {
-            // Back to page 1 with empty filter values, unlike screen and loadMore, which pass the
-            // parent's filter fields.
+            // Back to page 1 with the parent's filter fields, as screen and loadMore pass them.
             pageIndex = 1;
             refresh_flag = true;
-            getGuaDanDatas("0", "Desc", "2", "", "", "", "");
+            getGuaDanDatas("0", "Desc", "2", TransactionCenterFragment3ContentFragment.varietyParameter, TransactionCenterFragment3ContentFragment.placeParameter, TransactionCenterFragment3ContentFragment.groundParameter, TransactionCenterFragment3ContentFragment.gradeParameter);
         }
     }
 
