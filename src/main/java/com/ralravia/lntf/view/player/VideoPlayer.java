@@ -208,7 +208,9 @@ public class VideoPlayer extends FrameLayout implements IVideoPlayer, TextureVie
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-
+        if (mIsFullScreen) {
+            mTextureView.setTransform(new VideoUtil().getSizeChange(width, height, mVideoWidth, mVideoHeight));
+        }
     }
 
     @Override
@@ -364,7 +366,9 @@ public class VideoPlayer extends FrameLayout implements IVideoPlayer, TextureVie
         frameLayout.addView(temp);
         contentView.addView(frameLayout, lpParent);
         mExitFullScreenIv.setVisibility(VISIBLE);
-        mTextureView.setTransform(new VideoUtil().getSizeChange(mVideoWidth, mVideoHeight, mVideoWidth, mVideoHeight));
+        // Fits the video to the wrapper, which fills the content view below the top margin.
+        // onSurfaceTextureSizeChanged fits it again once the wrapper is laid out or turned.
+        mTextureView.setTransform(new VideoUtil().getSizeChange(contentView.getWidth(), contentView.getHeight() - lpParent.topMargin, mVideoWidth, mVideoHeight));
         postInvalidate();
     }
 
@@ -474,7 +478,8 @@ public class VideoPlayer extends FrameLayout implements IVideoPlayer, TextureVie
         }else {
             mCrossScreen = false;
         }
-        // In fullscreen the transform is handled by fullscreen(); here it fits the embedded size.
+        // In fullscreen the transform is handled by fullscreen() and onSurfaceTextureSizeChanged;
+        // here it fits the embedded size.
         if(mIsFullScreen == false){
             mTextureView.setTransform(new VideoUtil().getSizeChange(getWidth(), getHeight(), width, height));
             postInvalidate();
