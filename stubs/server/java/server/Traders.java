@@ -89,7 +89,7 @@ class Traders {
             case "getRegister":
                 return register(r);
             case "resetPassword": {
-                // 找回密码: 该手机号须刚收到过验证码 (sendVerificationCode)
+                // 找回密码: 该手机号须刚收到过验证码 (sendVerificationCode), 且请求带的正是这条验证码
                 JsonObject user = userByAccount(r.p("mobile"));
                 JsonObject code = Db.find("sms_codes", "mobile", r.p("mobile"));
                 if (user == null) {
@@ -97,6 +97,9 @@ class Traders {
                 }
                 if (code == null || !"1".equals(Db.s(code, "sent"))) {
                     return Db.op(false, "请先获取验证码");
+                }
+                if (!Db.s(code, "code").equals(r.p("random"))) {
+                    return Db.op(false, "验证码错误");
                 }
                 if (r.p("password").length() < 6) {
                     return Db.op(false, "密码至少6位");

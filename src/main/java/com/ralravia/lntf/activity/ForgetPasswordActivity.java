@@ -113,7 +113,8 @@ public class ForgetPasswordActivity extends ImmerseLightBlueActivity implements 
 					confirmTextView.setClickable(false);
 					dialog.show();
 					HttpHelper.getInstance(this);
-					HttpHelper.resetPassword(mobile, password);
+					// 验证码随请求发出，由服务器核对
+					HttpHelper.resetPassword(mobile, code, password);
 				}
 				break;
 			default:

@@ -107,7 +107,7 @@
  * getCode -> zlbAppTraderController/getCode.json : mobile, random, type
  * sendVerificationCode -> zlbAppTraderController/sendVerificationCode.json : mobile, code, random, type
  * verificationCodeLogin -> zlbAppTraderController/verificationCodeLogin.json : mobile, random
- * resetPassword -> zlbAppTraderController/resetPassword.json : mobile, password
+ * resetPassword -> zlbAppTraderController/resetPassword.json : mobile, random, password
  * postJPushIDToServer -> zlbAppTraderController/postJPushIDToServer.json : regid, traderuserid  [flag = arg3 + "postJPushIDToServer"]
  * saveAddAppApkInstallLog -> zlbAppTraderController/saveAddAppApkInstallLog.json : apkvercode, traderid, tradername, traderuserid, username, devicebrand, systemmodel, systemversion, imei, platform
  * judgeIdentityState -> zlbAppTraderController/judgeIdentityState.json : traderid  [flag = arg1 + "judgeIdentityState"]
@@ -1384,10 +1384,11 @@ public class HttpHelper {
         baseRequestPost(url, "verificationCodeLogin", map);
     }
 
-    public static void resetPassword(String mobile, String password) {
+    public static void resetPassword(String mobile, String random, String password) {
         String url = Constant.URL_S + "zlbAppTraderController/resetPassword.json";
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
+        map.put("random", random);
         map.put("password", password);
         baseRequestPost(url, "resetPassword", map);
     }
