@@ -1,6 +1,7 @@
 package com.ralravia.lntf.view.loopviewpager;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -125,6 +126,13 @@ public class LoopViewPager extends ViewPager {
 
         LoopAdapterWrapper(PagerAdapter adapter) {
             mAdapter = adapter;
+            // 调用方的notifyDataSetChanged转给包装，页数随之更新
+            mAdapter.registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+            });
         }
 
         boolean isLooping() {
