@@ -37,6 +37,7 @@ public class ViewFlow extends AdapterView<Adapter> {
     private int mTouchSlop;
     private float mLastMotionX;
     private float mDownX;
+    private float mDownY;
     private boolean mDragging;
     private int mNextChildIndex = -1;
     private int mSideBuffer = 1;
@@ -221,6 +222,7 @@ public class ViewFlow extends AdapterView<Adapter> {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();
+                mDownY = ev.getY();
                 mLastMotionX = ev.getX();
                 mDragging = !mScroller.isFinished();
                 if (mViewPager != null) {
@@ -234,6 +236,7 @@ public class ViewFlow extends AdapterView<Adapter> {
                     mLastMotionX = ev.getX();
                     return true;
                 }
+                releaseVerticalDrag(ev);
                 return false;
             default:
                 return false;
@@ -249,10 +252,12 @@ public class ViewFlow extends AdapterView<Adapter> {
             case MotionEvent.ACTION_DOWN:
                 mScroller.forceFinished(true);
                 mDownX = ev.getX();
+                mDownY = ev.getY();
                 mLastMotionX = ev.getX();
                 mDragging = true;
                 return true;
             case MotionEvent.ACTION_MOVE:
+                releaseVerticalDrag(ev);
                 int dx = (int) (mLastMotionX - ev.getX());
                 mLastMotionX = ev.getX();
                 int maxScroll = (getChildCount() - 1) * getWidth();
@@ -275,6 +280,16 @@ public class ViewFlow extends AdapterView<Adapter> {
                 return true;
             default:
                 return true;
+        }
+    }
+
+    /**
+     * 按下时拦住了所有父控件；手指主要是竖着滑时放开，外层的纵向滚动控件便能接手
+     */
+    private void releaseVerticalDrag(MotionEvent ev) {
+        float dy = Math.abs(ev.getY() - mDownY);
+        if (dy > mTouchSlop && dy > Math.abs(ev.getX() - mDownX)) {
+            getParent().requestDisallowInterceptTouchEvent(false);
         }
     }
 
