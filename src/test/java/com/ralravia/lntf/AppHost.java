@@ -9,8 +9,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.view.MotionEvent;
@@ -27,6 +31,8 @@ import com.ralravia.lntf.activity.WelcomeActivityReplace;
 import com.ralravia.lntf.tool.SharedPreferencesUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,11 +43,13 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -62,6 +70,14 @@ public final class AppHost {
 
     public static void startServer() {
         StubServer.start();
+        // FileProvider keeps its roots for the process, but each test has its own external storage
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -389,6 +405,27 @@ public final class AppHost {
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         shadowOf(selector).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         shadowOf(screen).receiveResult(toSelector, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    /**
+     * The user takes a photo with the camera app, and the system recreates the screen meanwhile:
+     * the camera writes its output, and the result goes to the new screen, which is returned.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T takePhotoAcrossRecreation(T screen) throws Exception {
+        Intent toCamera = nextStarted();
+        if (toCamera == null || !MediaStore.ACTION_IMAGE_CAPTURE.equals(toCamera.getAction())) {
+            throw new AssertionError("no camera started: " + toCamera);
+        }
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        T again = (T) Robolectric.buildActivity(screen.getClass(), screen.getIntent()).setup(state).get();
+        // the output is shared as external_files/<name> (res/xml/file_paths.xml)
+        Uri output = toCamera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment());
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(again).receiveResult(toCamera, Activity.RESULT_OK, null);
+        return again;
     }
 
     /** A column of a row in the stand-in's tables, as stored now (the running server is the JVM loader's copy). */

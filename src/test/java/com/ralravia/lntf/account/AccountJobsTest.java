@@ -199,6 +199,8 @@ public class AccountJobsTest {
         reset.findViewById(R.id.confirm_textView).performClick();
         Account.waitFinishing(reset);
         assertEquals(99, shadowOf(reset).getResultCode());
+        // the server checks the code it sent
+        assertEquals(code, Account.param("resetPassword", "random"));
         AppHost.back(login, reset);
         assertEquals("密码修改成功，可直接登录", AppHost.toast());
         assertEquals("abc789", ((EditText) login.findViewById(R.id.password_editText)).getText().toString());

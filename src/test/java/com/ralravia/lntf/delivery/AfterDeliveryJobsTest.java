@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -74,6 +76,19 @@ public class AfterDeliveryJobsTest {
         assertEquals("600000", AppHost.stored("orders", "orderid", "4021", "agreetotalamount"));
         assertEquals("0", AppHost.stored("orders", "orderid", "4021", "agreepayer"));
         assertTrue(AppHost.stored("orders", "orderid", "4021", "agreepath").contains("/uploads/"));
+    }
+
+    /** Job 38: the agreement photo from the camera is uploaded though the screen was recreated meanwhile. */
+    @Test
+    public void supplementAgreementCameraPhotoSurvivesRecreation() throws Exception {
+        OrderActivity orders = Steps.orders("13800000001");
+        Steps.order(orders, "DD20174021").findViewById(R.id.left_button).performClick();
+        SupplementAgreementActivity agreement = AppHost.follow(10000);
+        AppHost.waitFor(agreement, "DD20174021");
+        agreement.findViewById(R.id.post_agreement_image).performClick();
+        AppHost.tapInDialog("拍照");
+        AppHost.takePhotoAcrossRecreation(agreement);
+        AppHost.waitRequest("UIController/upload.json");
     }
 
     /** Job 38: the other side agrees (target 8) with its invoice photo; a balance is then due. */
@@ -283,5 +298,19 @@ public class AfterDeliveryJobsTest {
         assertTrue(AppHost.requests("ZLW20171022012.pdf").get(0).startsWith("GET"));
         assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
         assertTrue(!pdf.isFinishing());
+    }
+
+    /** N9: when the user refuses the storage permission, the loading dialog closes. */
+    @Test
+    public void contractPdfWithStorageRefused() throws Exception {
+        OrderActivity orders = Steps.orders("13800000001");
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        Steps.order(orders, "DD20174012").findViewById(R.id.contract_text).performClick();
+        PDFActivity pdf = AppHost.follow(10000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        pdf.onRequestPermissionsResult(100, storage, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("您已拒绝该权限，无法查看PDF，请手动打开该权限", AppHost.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

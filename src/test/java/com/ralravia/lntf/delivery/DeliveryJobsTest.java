@@ -102,6 +102,18 @@ public class DeliveryJobsTest {
         assertTrue(AppHost.stored("deliveries", "deliveryid", "5005", "checkweightimgurl").contains("/uploads/"));
     }
 
+    /** Job 36: the voucher photo from the camera is uploaded though the screen was recreated meanwhile. */
+    @Test
+    public void inspectionCameraPhotoSurvivesRecreation() throws Exception {
+        Activity records = Steps.deliveries("13800000001", "DD20174004");
+        Buyers_Check_Result_Activity check = Steps.tapDelivery(records, "录入结果", R.id.button);
+        AppHost.waitFor(check, "147500");
+        check.findViewById(R.id.image).performClick();
+        AppHost.tapInDialog("拍照");
+        AppHost.takePhotoAcrossRecreation(check);
+        AppHost.waitRequest("UIController/upload.json");
+    }
+
     /** Job 36: the seller confirms acceptance of a recorded delivery. */
     @Test
     public void sellerConfirmsAcceptance() {

@@ -143,6 +143,24 @@ public class InviteJobsTest {
     }
 
     /** Turning the device re-creates the material list and its restored pages without a crash. */
+    /** Job 49: a camera photo is uploaded though the screen was recreated while the camera was open. */
+    @Test
+    public void materialsCameraPhotoSurvivesRecreation() throws Exception {
+        MainActivity main = Me.open("13800000001");
+        new JavaScriptObject(main).jumpMaterials();
+        MyMaterialsListActivity2 list = AppHost.follow(10000);
+        AppHost.waitFor(list, "法人身份证");
+        Me.tapRow(list, R.id.listview, "法人身份证");
+        Activity photos = AppHost.follow(10000);
+        AppHost.waitRequest("getMaterialsImageData");
+        AppHost.idle(500);
+        tapCell(photos, 0);
+        AppHost.tapInDialog("拍照");
+        AppHost.takePhotoAcrossRecreation(photos);
+        AppHost.waitToast("上传成功");
+        assertTrue(AppHost.waitRequest("uploadMaterialsImage").contains("/uploads/"));
+    }
+
     @Test
     public void materialListSurvivesRecreation() {
         AppHost.login("13800000001");
