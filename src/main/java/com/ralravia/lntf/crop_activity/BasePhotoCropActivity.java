@@ -16,24 +16,19 @@ public class BasePhotoCropActivity extends ImmerseActivity implements CropHandle
 
     protected CropParams mCropParams = new CropParams();
 
-    private static final String STATE_CROP_URI = "crop_params_uri";
-
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        CropParams params = getCropParams();
-        if (params != null && params.uri != null) {
-            outState.putParcelable(STATE_CROP_URI, params.uri);
-        }
+        CropHelper.saveCropParams(outState, getCropParams());
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        Uri saved = savedInstanceState.getParcelable(STATE_CROP_URI);
+        CropParams saved = CropHelper.restoreCropParams(savedInstanceState);
         CropParams params = getCropParams();
         if (saved != null && params != null) {
-            params.uri = saved;
+            params.uri = saved.uri;
         }
     }
 
